@@ -1,0 +1,47 @@
+package com.teltelin.swagbucksmobile.di;
+
+import com.teltelin.swagbucksmobile.model.apiServices.RetrofitBaseURLInterceptor;
+
+import javax.inject.Provider;
+
+import unnamed.ActivityScope;
+import unnamed.ApmDependency;
+import unnamed.Factory;
+import unnamed.GeneratedFactory;
+import unnamed.Preconditions;
+import unnamed.ScopeMetadata;
+
+/**
+ * Builds an ApmDependency through AppModule. The factory holds no instance, so each get() calls
+ * the module again. The Singleton scope applies only where a caller caches it.
+ */
+@ActivityScope
+@GeneratedFactory
+@ScopeMetadata("javax.inject.Singleton")
+public final class AppModule_ProvideAPMDependencyFactory implements Factory<ApmDependency> {
+  private final AppModule module;
+
+  private final Provider<RetrofitBaseURLInterceptor> retrofitBaseURLInterceptorProvider;
+
+  public AppModule_ProvideAPMDependencyFactory(AppModule module,
+      Provider<RetrofitBaseURLInterceptor> retrofitBaseURLInterceptorProvider) {
+    this.module = module;
+    this.retrofitBaseURLInterceptorProvider = retrofitBaseURLInterceptorProvider;
+  }
+
+  @Override
+  public ApmDependency get() {
+    return provideAPMDependency(module, retrofitBaseURLInterceptorProvider.get());
+  }
+
+  public static AppModule_ProvideAPMDependencyFactory create(AppModule module,
+      Provider<RetrofitBaseURLInterceptor> retrofitBaseURLInterceptorProvider) {
+    return new AppModule_ProvideAPMDependencyFactory(module, retrofitBaseURLInterceptorProvider);
+  }
+
+  public static ApmDependency provideAPMDependency(AppModule instance,
+      RetrofitBaseURLInterceptor retrofitBaseURLInterceptor) {
+    // Throws if the module returns null, so this binding never yields null.
+    return Preconditions.checkNotNullFromProvides(instance.provideAPMDependency(retrofitBaseURLInterceptor));
+  }
+}

@@ -1,0 +1,45 @@
+package com.teltelin.swagbucksmobile.di;
+
+import com.teltelin.swagbucksmobile.model.storage.ChannelDao;
+import com.teltelin.swagbucksmobile.model.storage.SBMobildDB;
+
+import javax.inject.Provider;
+
+import unnamed.ActivityScope;
+import unnamed.Factory;
+import unnamed.GeneratedFactory;
+import unnamed.Preconditions;
+import unnamed.ScopeMetadata;
+
+/**
+ * Builds a ChannelDao from the database binding. Each get() fetches the database and calls the
+ * module again.
+ */
+@ActivityScope
+@GeneratedFactory
+@ScopeMetadata("javax.inject.Singleton")
+public final class AppModule_ProvideChannelDaoFactory implements Factory<ChannelDao> {
+  private final AppModule module;
+
+  private final Provider<SBMobildDB> dbProvider;
+
+  public AppModule_ProvideChannelDaoFactory(AppModule module, Provider<SBMobildDB> dbProvider) {
+    this.module = module;
+    this.dbProvider = dbProvider;
+  }
+
+  @Override
+  public ChannelDao get() {
+    return provideChannelDao(module, dbProvider.get());
+  }
+
+  public static AppModule_ProvideChannelDaoFactory create(AppModule module,
+      Provider<SBMobildDB> dbProvider) {
+    return new AppModule_ProvideChannelDaoFactory(module, dbProvider);
+  }
+
+  public static ChannelDao provideChannelDao(AppModule instance, SBMobildDB db) {
+    // Throws rather than return null.
+    return Preconditions.checkNotNullFromProvides(instance.provideChannelDao(db));
+  }
+}

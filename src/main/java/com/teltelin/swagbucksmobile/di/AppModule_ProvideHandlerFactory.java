@@ -1,0 +1,37 @@
+package com.teltelin.swagbucksmobile.di;
+
+import android.os.Handler;
+
+import unnamed.ActivityScope;
+import unnamed.Factory;
+import unnamed.GeneratedFactory;
+import unnamed.Preconditions;
+import unnamed.ScopeMetadata;
+
+/**
+ * Builds a Handler through AppModule. It takes no dependencies, and each get() calls the module.
+ */
+@ActivityScope
+@GeneratedFactory
+@ScopeMetadata("javax.inject.Singleton")
+public final class AppModule_ProvideHandlerFactory implements Factory<Handler> {
+  private final AppModule module;
+
+  public AppModule_ProvideHandlerFactory(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Handler get() {
+    return provideHandler(module);
+  }
+
+  public static AppModule_ProvideHandlerFactory create(AppModule module) {
+    return new AppModule_ProvideHandlerFactory(module);
+  }
+
+  public static Handler provideHandler(AppModule instance) {
+    // Throws rather than return null.
+    return Preconditions.checkNotNullFromProvides(instance.provideHandler());
+  }
+}

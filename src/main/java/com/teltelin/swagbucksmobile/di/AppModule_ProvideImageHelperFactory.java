@@ -1,0 +1,44 @@
+package com.teltelin.swagbucksmobile.di;
+
+import android.app.Application;
+
+import javax.inject.Provider;
+
+import unnamed.ActivityScope;
+import unnamed.Factory;
+import unnamed.GeneratedFactory;
+import unnamed.ImageHelper;
+import unnamed.Preconditions;
+import unnamed.ScopeMetadata;
+
+/**
+ * Builds an ImageHelper from the Application. Each get() calls the module again.
+ */
+@ActivityScope
+@GeneratedFactory
+@ScopeMetadata("javax.inject.Singleton")
+public final class AppModule_ProvideImageHelperFactory implements Factory<ImageHelper> {
+  private final AppModule module;
+
+  private final Provider<Application> appProvider;
+
+  public AppModule_ProvideImageHelperFactory(AppModule module, Provider<Application> appProvider) {
+    this.module = module;
+    this.appProvider = appProvider;
+  }
+
+  @Override
+  public ImageHelper get() {
+    return provideImageHelper(module, appProvider.get());
+  }
+
+  public static AppModule_ProvideImageHelperFactory create(AppModule module,
+      Provider<Application> appProvider) {
+    return new AppModule_ProvideImageHelperFactory(module, appProvider);
+  }
+
+  public static ImageHelper provideImageHelper(AppModule instance, Application app) {
+    // Throws rather than return null.
+    return Preconditions.checkNotNullFromProvides(instance.provideImageHelper(app));
+  }
+}

@@ -1,0 +1,37 @@
+package com.teltelin.swagbucksmobile.di;
+
+import unnamed.ActivityScope;
+import unnamed.Factory;
+import unnamed.GeneratedFactory;
+import unnamed.InAppWebViewWrapper;
+import unnamed.Preconditions;
+import unnamed.ScopeMetadata;
+
+/**
+ * Builds an InAppWebViewWrapper through AppModule. It takes no dependencies, and each get() calls
+ * the module.
+ */
+@ActivityScope
+@GeneratedFactory
+@ScopeMetadata("javax.inject.Singleton")
+public final class AppModule_ProvideInAppWebViewWrapperFactory implements Factory<InAppWebViewWrapper> {
+  private final AppModule module;
+
+  public AppModule_ProvideInAppWebViewWrapperFactory(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public InAppWebViewWrapper get() {
+    return provideInAppWebViewWrapper(module);
+  }
+
+  public static AppModule_ProvideInAppWebViewWrapperFactory create(AppModule module) {
+    return new AppModule_ProvideInAppWebViewWrapperFactory(module);
+  }
+
+  public static InAppWebViewWrapper provideInAppWebViewWrapper(AppModule instance) {
+    // Throws rather than return null.
+    return Preconditions.checkNotNullFromProvides(instance.provideInAppWebViewWrapper());
+  }
+}

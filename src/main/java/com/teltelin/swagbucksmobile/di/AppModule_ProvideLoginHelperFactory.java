@@ -1,0 +1,36 @@
+package com.teltelin.swagbucksmobile.di;
+
+import unnamed.ActivityScope;
+import unnamed.Factory;
+import unnamed.GeneratedFactory;
+import unnamed.Preconditions;
+import unnamed.ScopeMetadata;
+import unnamed.SocialLoginHandler;
+
+/**
+ * Builds a SocialLoginHandler through AppModule. It takes no dependencies and has no caching here.
+ */
+@ActivityScope
+@GeneratedFactory
+@ScopeMetadata("javax.inject.Singleton")
+public final class AppModule_ProvideLoginHelperFactory implements Factory<SocialLoginHandler> {
+  private final AppModule module;
+
+  public AppModule_ProvideLoginHelperFactory(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public SocialLoginHandler get() {
+    return provideLoginHelper(module);
+  }
+
+  public static AppModule_ProvideLoginHelperFactory create(AppModule module) {
+    return new AppModule_ProvideLoginHelperFactory(module);
+  }
+
+  public static SocialLoginHandler provideLoginHelper(AppModule instance) {
+    // Throws rather than return null.
+    return Preconditions.checkNotNullFromProvides(instance.provideLoginHelper());
+  }
+}

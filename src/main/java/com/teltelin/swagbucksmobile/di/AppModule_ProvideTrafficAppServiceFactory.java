@@ -1,0 +1,51 @@
+package com.teltelin.swagbucksmobile.di;
+
+import com.teltelin.swagbucksmobile.model.apiServices.TrafficAppService;
+import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager;
+
+import javax.inject.Provider;
+
+import unnamed.DaggerGenerated;
+import unnamed.Factory;
+import unnamed.Preconditions;
+import unnamed.QualifierMetadata;
+import unnamed.ScopeMetadata;
+
+/**
+ * Supplies TrafficAppService from AppModule. The Singleton scope appears only as metadata; this
+ * class caches nothing, so each get() produces a fresh service.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+public final class AppModule_ProvideTrafficAppServiceFactory implements Factory<TrafficAppService> {
+  private final AppModule module;
+
+  private final Provider<AppPreferenceManager> preferenceManagerProvider;
+
+  public AppModule_ProvideTrafficAppServiceFactory(
+      AppModule module, Provider<AppPreferenceManager> preferenceManagerProvider) {
+    this.module = module;
+    this.preferenceManagerProvider = preferenceManagerProvider;
+  }
+
+  @Override
+  public TrafficAppService get() {
+    return provideTrafficAppService(module, preferenceManagerProvider.get());
+  }
+
+  public static AppModule_ProvideTrafficAppServiceFactory create(
+      AppModule module, Provider<AppPreferenceManager> preferenceManagerProvider) {
+    return new AppModule_ProvideTrafficAppServiceFactory(module, preferenceManagerProvider);
+  }
+
+  /**
+   * Static entry point that builds the service from a module and a preference manager without a
+   * factory instance. A null result is rejected.
+   */
+  public static TrafficAppService provideTrafficAppService(
+      AppModule instance, AppPreferenceManager preferenceManager) {
+    return Preconditions.checkNotNullFromProvides(
+        instance.provideTrafficAppService(preferenceManager));
+  }
+}

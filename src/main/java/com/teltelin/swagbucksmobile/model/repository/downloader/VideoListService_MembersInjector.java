@@ -1,0 +1,42 @@
+package com.teltelin.swagbucksmobile.model.repository.downloader;
+
+import com.teltelin.swagbucksmobile.model.storage.VideoDao;
+
+import javax.inject.Provider;
+
+import unnamed.XS;
+import unnamed.oa1;
+import unnamed.qJ1;
+import unnamed.xG0;
+
+/**
+ * Fills favVideoDao on a VideoListService that already exists. The factory calls the same static
+ * injectFavVideoDao, so both paths set the field the same way.
+ */
+@XS
+@qJ1
+public final class VideoListService_MembersInjector implements oa1<VideoListService> {
+    private final Provider<VideoDao> favVideoDaoProvider;
+
+    public VideoListService_MembersInjector(Provider<VideoDao> favVideoDao) {
+        this.favVideoDaoProvider = favVideoDao;
+    }
+
+    @Override
+    public void injectMembers(VideoListService instance) {
+        injectFavVideoDao(instance, this.favVideoDaoProvider.get());
+    }
+
+    public static oa1<VideoListService> create(Provider<VideoDao> favVideoDao) {
+        return new VideoListService_MembersInjector(favVideoDao);
+    }
+
+    /**
+     * Writes the field directly, so favVideoDao must stay non-private and visible from this
+     * package.
+     */
+    @xG0("com.teltelin.swagbucksmobile.model.repository.downloader.VideoListService.favVideoDao")
+    public static void injectFavVideoDao(VideoListService instance, VideoDao favVideoDao) {
+        instance.favVideoDao = favVideoDao;
+    }
+}

@@ -1,0 +1,6 @@
+package com.teltelin.swagbucksmobile.model.repository.model
+
+/**
+ * Both are mutable constructor properties; title cannot be null.
+ */
+class OfferChannel(var title: String, var iconResId: Int)

@@ -1,0 +1,36 @@
+package com.teltelin.swagbucksmobile.model.storage;
+
+import javax.inject.Provider;
+
+import unnamed.XS;
+import unnamed.qJ1;
+import unnamed.u02;
+import unnamed.vd0;
+
+/**
+ * Builds a DeleteDb around the SBMobildDB taken from the provider. Each get call constructs a new
+ * DeleteDb.
+ */
+@XS
+@qJ1
+@u02
+public final class DeleteDb_Factory implements vd0<DeleteDb> {
+    private final Provider<SBMobildDB> dbProvider;
+
+    public DeleteDb_Factory(Provider<SBMobildDB> db) {
+        this.dbProvider = db;
+    }
+
+    @Override
+    public DeleteDb get() {
+        return newInstance(this.dbProvider.get());
+    }
+
+    public static DeleteDb_Factory create(Provider<SBMobildDB> db) {
+        return new DeleteDb_Factory(db);
+    }
+
+    public static DeleteDb newInstance(SBMobildDB db) {
+        return new DeleteDb(db);
+    }
+}

@@ -1,0 +1,47 @@
+package com.teltelin.swagbucksmobile.utils
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import androidx.lifecycle.p
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.suspendCancellableCoroutine
+import unnamed.yq1
+
+object Connectivity {
+    private fun getNetworkInfo(context: Context): NetworkInfo? {
+        val cm = context
+            .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        return cm.activeNetworkInfo
+    }
+
+    fun isConnected(context: Context?): Boolean {
+        if (context == null) return false
+        val networkInfo = getNetworkInfo(context)
+        return networkInfo != null && networkInfo.isConnected
+    }
+
+    fun isConnectedWifi(context: Context): Boolean {
+        val networkInfo = getNetworkInfo(context)
+        return networkInfo != null && networkInfo.isConnected && networkInfo.type == ConnectivityManager.TYPE_WIFI
+    }
+
+    fun isConnectedMobile(context: Context): Boolean {
+        val networkInfo = getNetworkInfo(context)
+        return networkInfo != null && networkInfo.isConnected && networkInfo.type == ConnectivityManager.TYPE_MOBILE
+    }
+
+    suspend fun <T> p<T>.await(): T = suspendCancellableCoroutine { cont: CancellableContinuation<T> ->
+        val observer = object : yq1<T> {
+            override fun onChanged(t: T) {
+                if (t != null) {
+                    cont.resume(t)
+                    removeObserver(this)
+                }
+            }
+        }
+        observeForever(observer)
+        cont.invokeOnCancellation { removeObserver(observer) }
+    }
+}

@@ -1,0 +1,16 @@
+package com.teltelin.swagbucksmobile.view
+
+import unnamed.ShopActionListener
+import unnamed.ShopDataListener
+
+abstract class ShopBaseFragment : BaseFragment(), ShopDataListener, ShopActionListener {
+
+    abstract val title: String?
+
+    interface ShopResultListener {
+        // All arguments except screenCode may be null.
+        fun onResult(
+            accNum: String?, pendingAmt: String?, screenCode: Int, data: String?
+        )
+    }
+}

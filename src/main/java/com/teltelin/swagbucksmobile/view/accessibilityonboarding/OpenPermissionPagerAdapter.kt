@@ -1,0 +1,19 @@
+package com.teltelin.swagbucksmobile.view.accessibilityonboarding
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import unnamed.Fq0
+
+class OpenPermissionPagerAdapter(fm: FragmentManager?, private val flag: Boolean) : Fq0(fm!!, 1) {
+    override fun e(): Int {
+        return 1
+    }
+
+    override fun v(i: Int): Fragment {
+        return if (i == 0) {
+            OpenPermissionFragment.newInstance(null)
+        } else {
+            OpenPermissionFragment.newInstance(null)
+        }
+    }
+}

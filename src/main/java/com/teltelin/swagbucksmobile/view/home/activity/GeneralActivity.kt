@@ -1,0 +1,87 @@
+package com.teltelin.swagbucksmobile.view.home.activity
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+
+import androidx.appcompat.widget.Toolbar
+
+import com.teltelin.swagbucksmobile.R
+import com.teltelin.swagbucksmobile.utils.FeatureFlag
+import com.teltelin.swagbucksmobile.utils.Features
+
+import unnamed.AndroidEntryPoint
+
+import unnamed.ActivityGeneralBinding
+import unnamed.BindingBase
+import unnamed.ViewInstrumentation
+
+/**
+ * Generic host screen. Launch it through start or startForResult, both of which require non-null
+ * args.
+ */
+@AndroidEntryPoint
+class GeneralActivity : Hilt_GeneralActivity() {
+    private lateinit var tag: String
+    private var binding: ActivityGeneralBinding? = null
+    override val layoutId: Int
+        get() = R.layout.activity_general
+
+    override val toolbar: Toolbar
+        get() = binding!!.toolbarLayout.toolbar
+
+    override fun onDialogCancelled(args: Bundle?, tag: String?) {}
+    override fun onEmptyCallback() {}
+
+    // Back presses are ignored on this screen
+    override fun onBackPressed() {
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun setupViews(binding: BindingBase) {
+        this.binding = binding as ActivityGeneralBinding
+        // To get back arrow for toolbar
+        this.binding!!.toolbarLayout.toolbar.setNavigationIcon(R.drawable.back_web_icon)
+        this.binding!!.toolbarLayout.toolbar.setNavigationOnClickListener { view: View? ->
+            ViewInstrumentation.onViewClicked(view)
+            // onBackPressed is empty in this class, so this click does not leave the screen.
+            onBackPressed()
+        }
+        val bundle = intent.extras
+        if (bundle != null) {
+            // A missing "tag" becomes "". Without any extras, tag stays uninitialized and reading
+            // it throws UninitializedPropertyAccessException.
+            tag = bundle.getString("tag", "")
+            // onDialogCancelled is empty here, so this call has no effect in this class.
+            onDialogCancelled(bundle, tag)
+        }
+
+        if (!FeatureFlag.hasFeature(Features.HEADER_LOGO))
+            this.binding!!.toolbarLayout.headerLogo.visibility = View.GONE
+    }
+
+    companion object {
+        @JvmField
+        val TAG2: String = GeneralActivity::class.java.name
+
+        @JvmStatic
+        fun startForResult(activity: Activity, args: Bundle?, reqCode: Int) {
+            // Null args throw NullPointerException before anything is launched.
+            val starter = Intent(activity, GeneralActivity::class.java)
+                .putExtras(args!!)
+            // The result is returned to the caller's onActivityResult with reqCode.
+            activity.startActivityForResult(starter, reqCode)
+        }
+
+        fun start(context: Context, args: Bundle?) {
+            val starter = Intent(context, GeneralActivity::class.java)
+                .putExtras(args!!)
+            context.startActivity(starter)
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.teltelin.swagbucksmobile.view.home.answer
+
+import android.os.Bundle
+import com.teltelin.swagbucksmobile.R
+import com.teltelin.swagbucksmobile.utils.Dialogs
+import com.teltelin.swagbucksmobile.utils.GlobalUtility
+import com.teltelin.swagbucksmobile.view.home.fragment.AnswerFragment
+import unnamed.AndroidEntryPoint
+import unnamed.ViewBinding
+
+@AndroidEntryPoint
+class AnswerActivity : BaseActivity() {
+    override val layoutId: Int
+        get() = R.layout.activity_splash
+
+    override fun onBackPressed() {
+        closeScreen()
+    }
+
+    /**
+     * Only the AnswerFragment tag is handled. When online, a new AnswerFragment with the same
+     * bundle goes into the container. When offline, a warning is shown.
+     */
+    override fun onDialogCancelled(bundle: Bundle?, tag: String?) {
+        if (tag.equals(AnswerFragment.tagName, true)) {
+            if (GlobalUtility.isNetworkAvailable(this)) {
+                val aFragment: AnswerFragment = AnswerFragment.newInstance(bundle)
+                supportFragmentManager.v().D(R.id.container, aFragment, tag).r()
+            } else {
+                Dialogs.warn(this, getString(R.string.s_dialog_server_unreachable_message), null)
+            }
+        }
+    }
+
+    override fun onViewsInitialized(binding: ViewBinding) {
+        // The launch intent must carry this bundle. The first fragment is shown through the same
+        // path as a cancelled dialog.
+        val args: Bundle = intent.getBundleExtra(getString(R.string.key_tag))!!
+        onDialogCancelled(args, AnswerFragment.tagName)
+    }
+}

@@ -1,0 +1,39 @@
+package com.teltelin.swagbucksmobile.view.home.shop
+
+import com.teltelin.swagbucksmobile.R
+import unnamed.ActivityScanBinding
+import unnamed.AndroidEntryPoint
+import unnamed.ViewBinding
+
+@AndroidEntryPoint
+class ScanActivity : Hilt_ScanActivity() {
+    var binding: ActivityScanBinding? = null
+
+    override val layoutId: Int
+        get() = R.layout.activity_scan
+
+    override fun setupBinding(binding: ViewBinding) {
+        this.binding = binding as ActivityScanBinding
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.replace(R.id.scan_container, ScanMainFragment())
+        transaction.addToBackStack(null)
+        transaction.commit()
+        // The close button always leaves the screen, whatever fragments are stacked.
+        this.binding!!.closeButton.setOnClickListener { closeScreen() }
+    }
+
+    /**
+     * Pops a fragment when one is stacked and closes the screen otherwise.
+     */
+    override fun onBackPressed() {
+        if (fragmentManager.backStackEntryCount > 0) {
+            fragmentManager.popBackStack()
+        } else {
+            closeScreen()
+        }
+    }
+
+    companion object {
+        val TAG: String = ScanActivity::class.java.name
+    }
+}

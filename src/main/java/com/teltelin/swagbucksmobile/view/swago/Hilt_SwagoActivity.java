@@ -1,0 +1,72 @@
+package com.teltelin.swagbucksmobile.view.swago;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.teltelin.swagbucksmobile.view.BaseActivity;
+
+import unnamed.ActivityComponentManager;
+import unnamed.GeneratedComponent;
+import unnamed.OnContextAvailableListener;
+import unnamed.SwagoActivityComponent;
+import unnamed.UnsafeCasts;
+import unnamed.ViewModelFactories;
+
+public abstract class Hilt_SwagoActivity extends BaseActivity implements GeneratedComponent {
+  public volatile ActivityComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_SwagoActivity() {
+    super();
+    registerContextListener();
+  }
+
+  private void registerContextListener() {
+    // Registered in the constructor so it is in place before a context exists; injection then runs
+    // from the callback.
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }});
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final ActivityComponentManager componentManager() {
+    // Volatile field plus lock: the manager is created once, even if several threads call this.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  public void inject() {
+    if (!injected) {
+      // Set before injecting, so a repeated callback does not inject twice.
+      injected = true;
+      ((SwagoActivityComponent) generatedComponent()).inject((SwagoActivity) UnsafeCasts.unsafeCast(this));
+    }
+  }
+}

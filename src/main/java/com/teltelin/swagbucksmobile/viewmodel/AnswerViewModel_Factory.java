@@ -1,0 +1,53 @@
+package com.teltelin.swagbucksmobile.viewmodel;
+
+import com.teltelin.swagbucksmobile.model.repository.DiscoverRepository;
+import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager;
+
+import javax.inject.Provider;
+
+import unnamed.DaggerGenerated;
+import unnamed.Factory;
+import unnamed.QualifierMetadata;
+import unnamed.ScopeMetadata;
+import unnamed.UserRepository;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class AnswerViewModel_Factory implements Factory<AnswerViewModel> {
+  private final Provider<DiscoverRepository> discoverRepositoryProvider;
+
+  private final Provider<UserRepository> userRepositoryProvider;
+
+  private final Provider<AppPreferenceManager> preferenceManagerProvider;
+
+  public AnswerViewModel_Factory(Provider<DiscoverRepository> discoverRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<AppPreferenceManager> preferenceManagerProvider) {
+    this.discoverRepositoryProvider = discoverRepositoryProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.preferenceManagerProvider = preferenceManagerProvider;
+  }
+
+  @Override
+  public AnswerViewModel get() {
+    // Arguments must follow the constructor's order: discover repository, user repository, then
+    // preference manager. Swapping two of them breaks the build only if their types differ.
+    return newInstance(discoverRepositoryProvider.get(), userRepositoryProvider.get(), preferenceManagerProvider.get());
+  }
+
+  public static AnswerViewModel_Factory create(
+      Provider<DiscoverRepository> discoverRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<AppPreferenceManager> preferenceManagerProvider) {
+    return new AnswerViewModel_Factory(discoverRepositoryProvider, userRepositoryProvider, preferenceManagerProvider);
+  }
+
+  /**
+   * Builds directly from dependencies the caller already holds, with no providers involved.
+   */
+  public static AnswerViewModel newInstance(DiscoverRepository discoverRepository,
+      UserRepository userRepository, AppPreferenceManager preferenceManager) {
+    return new AnswerViewModel(discoverRepository, userRepository, preferenceManager);
+  }
+}

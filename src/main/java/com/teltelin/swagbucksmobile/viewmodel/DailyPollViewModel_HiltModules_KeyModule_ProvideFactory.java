@@ -1,0 +1,37 @@
+package com.teltelin.swagbucksmobile.viewmodel;
+
+import unnamed.DaggerGenerated;
+import unnamed.Factory;
+import unnamed.Preconditions;
+import unnamed.QualifierMetadata;
+import unnamed.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class DailyPollViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static DailyPollViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static String provide() {
+    // Throws if provide() returns null, instead of passing null on.
+    return Preconditions.checkNotNullFromProvides(DailyPollViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * The holder class is loaded, and INSTANCE created, only on the first create() call.
+   */
+  public static final class InstanceHolder {
+    public static final DailyPollViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new DailyPollViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    public static DailyPollViewModel_HiltModules_KeyModule_ProvideFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

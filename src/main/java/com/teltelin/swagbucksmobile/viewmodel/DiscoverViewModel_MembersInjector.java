@@ -1,0 +1,42 @@
+package com.teltelin.swagbucksmobile.viewmodel;
+
+import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager;
+
+import javax.inject.Provider;
+
+import unnamed.InjectedFieldSignature;
+import unnamed.MembersInjector;
+import unnamed.QualifierMetadata;
+import unnamed.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+public final class DiscoverViewModel_MembersInjector implements MembersInjector<DiscoverViewModel> {
+  private final Provider<AppPreferenceManager> preferenceManagerProvider;
+
+  public DiscoverViewModel_MembersInjector(
+      Provider<AppPreferenceManager> preferenceManagerProvider) {
+    this.preferenceManagerProvider = preferenceManagerProvider;
+  }
+
+  public static MembersInjector<DiscoverViewModel> create(
+      Provider<AppPreferenceManager> preferenceManagerProvider) {
+    return new DiscoverViewModel_MembersInjector(preferenceManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(DiscoverViewModel instance) {
+    injectPreferenceManager(instance, preferenceManagerProvider.get());
+  }
+
+  /**
+   * The signature names the field written below; renaming that field means this must change with
+   * it.
+   */
+  @InjectedFieldSignature("com.teltelin.swagbucksmobile.viewmodel.DiscoverViewModel.preferenceManager")
+  public static void injectPreferenceManager(DiscoverViewModel instance,
+                                             AppPreferenceManager preferenceManager) {
+      // The field is written directly, so it must stay visible within this package.
+      instance.preferenceManager = preferenceManager;
+  }
+}

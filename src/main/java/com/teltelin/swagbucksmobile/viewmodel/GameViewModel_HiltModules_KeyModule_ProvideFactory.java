@@ -1,0 +1,40 @@
+package com.teltelin.swagbucksmobile.viewmodel;
+
+import unnamed.DaggerGenerated;
+import unnamed.Factory;
+import unnamed.Preconditions;
+import unnamed.QualifierMetadata;
+import unnamed.ScopeMetadata;
+
+/**
+ * Supplies the key-set string. The stateless factory is shared through InstanceHolder.
+ */
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class GameViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static GameViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(GameViewModel_HiltModules.KeyModule.provide());
+  }
+
+  public static final class InstanceHolder {
+    /**
+     * Created when InstanceHolder is first loaded. JVM class initialization ensures only one
+     * instance.
+     */
+    public static final GameViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new GameViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    public static GameViewModel_HiltModules_KeyModule_ProvideFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

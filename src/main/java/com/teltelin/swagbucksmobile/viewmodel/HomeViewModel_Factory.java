@@ -1,0 +1,36 @@
+package com.teltelin.swagbucksmobile.viewmodel;
+
+import unnamed.DaggerGenerated;
+import unnamed.Factory;
+import unnamed.QualifierMetadata;
+import unnamed.ScopeMetadata;
+
+/**
+ * HomeViewModel takes no dependencies, so one shared factory instance is enough and create()
+ * always returns it. get() still builds a new ViewModel each call.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
+  @Override
+  public HomeViewModel get() {
+    return newInstance();
+  }
+
+  public static HomeViewModel_Factory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static HomeViewModel newInstance() {
+    return new HomeViewModel();
+  }
+
+  public static final class InstanceHolder {
+    public static final HomeViewModel_Factory INSTANCE = new HomeViewModel_Factory();
+
+    public static HomeViewModel_Factory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

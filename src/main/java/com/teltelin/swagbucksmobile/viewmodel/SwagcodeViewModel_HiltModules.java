@@ -1,0 +1,47 @@
+package com.teltelin.swagbucksmobile.viewmodel;
+
+import unnamed.ActivityRetainedComponent;
+import unnamed.Binds;
+import unnamed.HiltViewModelMap;
+import unnamed.InstallIn;
+import unnamed.IntoMap;
+import unnamed.IntoSet;
+import unnamed.Module;
+import unnamed.OriginatingElement;
+import unnamed.Provides;
+import unnamed.StringKey;
+import unnamed.ViewModel;
+import unnamed.ViewModelComponent;
+
+@OriginatingElement(topLevelClass = SwagcodeViewModel.class)
+public final class SwagcodeViewModel_HiltModules {
+  private SwagcodeViewModel_HiltModules() {
+  }
+
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.teltelin.swagbucksmobile.viewmodel.SwagcodeViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(SwagcodeViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      return "com.teltelin.swagbucksmobile.viewmodel.SwagcodeViewModel";
+    }
+  }
+}

@@ -1,0 +1,37 @@
+package com.teltelin.swagbucksmobile.viewmodel;
+
+import unnamed.DaggerGenerated;
+import unnamed.Factory;
+import unnamed.NullChecks;
+import unnamed.QualifierMetadata;
+import unnamed.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class SwagoViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static SwagoViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static String provide() {
+    // A null key from KeyModule.provide() throws here instead of entering the key set.
+    return NullChecks.checkNotNullFromProvides(SwagoViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * INSTANCE is built when this holder class is first loaded.
+   */
+  public static final class InstanceHolder {
+    public static final SwagoViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SwagoViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    public static SwagoViewModel_HiltModules_KeyModule_ProvideFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,38 @@
+package com.teltelin.swagbucksmobile.viewmodel;
+
+import com.teltelin.swagbucksmobile.model.repository.TrafficRepository;
+
+import javax.inject.Provider;
+
+import unnamed.DaggerGenerated;
+import unnamed.Factory;
+import unnamed.QualifierMetadata;
+import unnamed.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class TrafficViewModel_Factory implements Factory<TrafficViewModel> {
+  private final Provider<TrafficRepository> trafficRepositoryProvider;
+
+  public TrafficViewModel_Factory(Provider<TrafficRepository> trafficRepositoryProvider) {
+    this.trafficRepositoryProvider = trafficRepositoryProvider;
+  }
+
+  @Override
+  public TrafficViewModel get() {
+    return newInstance(trafficRepositoryProvider.get());
+  }
+
+  public static TrafficViewModel_Factory create(
+      Provider<TrafficRepository> trafficRepositoryProvider) {
+    return new TrafficViewModel_Factory(trafficRepositoryProvider);
+  }
+
+  /**
+   * Static path for callers that already hold a TrafficRepository and need no provider.
+   */
+  public static TrafficViewModel newInstance(TrafficRepository trafficRepository) {
+    return new TrafficViewModel(trafficRepository);
+  }
+}

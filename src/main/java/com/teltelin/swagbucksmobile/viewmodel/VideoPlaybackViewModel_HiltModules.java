@@ -1,0 +1,57 @@
+package com.teltelin.swagbucksmobile.viewmodel;
+
+import unnamed.ActivityRetainedComponent;
+import unnamed.Binds;
+import unnamed.HiltViewModelMap;
+import unnamed.InstallIn;
+import unnamed.IntoMap;
+import unnamed.IntoSet;
+import unnamed.Module;
+import unnamed.OriginatingElement;
+import unnamed.Provides;
+import unnamed.StringKey;
+import unnamed.ViewModel;
+import unnamed.ViewModelComponent;
+
+@OriginatingElement(
+    topLevelClass = VideoPlaybackViewModel.class
+)
+public final class VideoPlaybackViewModel_HiltModules {
+  private VideoPlaybackViewModel_HiltModules() {
+  }
+
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Must equal the string returned by KeyModule.provide(). If the two differ, Hilt cannot supply
+     * VideoPlaybackViewModel.
+     */
+    @StringKey("com.teltelin.swagbucksmobile.viewmodel.VideoPlaybackViewModel")
+    @Binds
+    @IntoMap
+    @HiltViewModelMap
+    public abstract ViewModel binds(VideoPlaybackViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the key to the activity-retained key set. Keep it in step with the map key above when
+     * the class is renamed or moved.
+     */
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      return "com.teltelin.swagbucksmobile.viewmodel.VideoPlaybackViewModel";
+    }
+  }
+}

@@ -1,0 +1,56 @@
+package com.teltelin.swagbucksmobile.viewmodel;
+
+import unnamed.ActivityRetainedComponent;
+import unnamed.Binds;
+import unnamed.HiltViewModelMap;
+import unnamed.InstallIn;
+import unnamed.IntoMap;
+import unnamed.IntoSet;
+import unnamed.Module;
+import unnamed.OriginatingElement;
+import unnamed.Provides;
+import unnamed.StringKey;
+import unnamed.ViewModel;
+import unnamed.ViewModelComponent;
+
+@OriginatingElement(
+    topLevelClass = VideoViewModel.class
+)
+public final class VideoViewModel_HiltModules {
+  private VideoViewModel_HiltModules() {
+  }
+
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Has to match KeyModule.provide() exactly. Otherwise Hilt cannot find VideoViewModel's
+     * binding.
+     */
+    @StringKey("com.teltelin.swagbucksmobile.viewmodel.VideoViewModel")
+    @Binds
+    @IntoMap
+    @HiltViewModelMap
+    public abstract ViewModel binds(VideoViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the key to the activity-retained key set. Change it together with the map key above.
+     */
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      return "com.teltelin.swagbucksmobile.viewmodel.VideoViewModel";
+    }
+  }
+}

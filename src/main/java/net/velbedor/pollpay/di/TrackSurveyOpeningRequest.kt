@@ -1,0 +1,10 @@
+package net.velbedor.pollpay.di
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Serialized with the JSON keys "network" and "survey".
+ */
+class TrackSurveyOpeningRequest(
+    @SerializedName("network") val network: Int,
+    @SerializedName("survey") val survey: String)

@@ -1,0 +1,1 @@
+package net.velbedor.pollpay.mapping

@@ -1,0 +1,3 @@
+package net.velbedor.pollpay.mapping.types
+
+class Quota(val remaining: Int, val questions: List<Question>)

@@ -1,0 +1,33 @@
+package unnamed
+
+import com.teltelin.modules.networking.data.model.Resource
+import retrofit2.HttpException
+import retrofit2.Response
+
+interface APIHandler {
+
+    /**
+     * Runs the request and wraps its outcome in a [Resource], logging any failure.
+     */
+    suspend fun <T : Any> handleApi(
+        block: suspend () -> Response<T>
+    ): Resource<T>? {
+        return try {
+            val response = block()
+            val body = response.body()
+            // A successful response with a null body, such as a 204, becomes an error that carries
+            // the null body.
+            if (response.isSuccessful && body != null) {
+
+                Resource.success(body)
+            } else Resource.error(response.errorBody().toString(), body)
+
+        } catch (e: HttpException) {
+            rt2.a.H("HttpException").f(e, "handleApi")
+            Resource.error(e.message(), null)
+        } catch (e: Throwable) {
+            rt2.a.H("Throwable").f(e, "handleApi")
+            Resource.error(e.message, null)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+@InternalMarker
+public interface ActiveCheck {
+   @InternalMarker
+   boolean isActive();
+}

@@ -1,0 +1,275 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.teltelin.swagbucksmobile.R;
+
+/**
+ * Binding for activity_merchant_details; every view field is final and assigned exactly once in
+ * the constructor.
+ */
+public abstract class ActivityMerchantDetailsBinding extends UG2 {
+	@NonNull
+	public final AppBarLayout appBarLayout;
+
+	@NonNull
+	public final ImageView backBackground;
+
+	@NonNull
+	public final RelativeLayout backButtonLayout;
+
+	@NonNull
+	public final ImageView backIcon;
+
+	@NonNull
+	public final ImageView bannerImage;
+
+	@NonNull
+	public final TextView bonusText;
+
+	@NonNull
+	public final LinearLayout centerLogoLayout;
+
+	@NonNull
+	public final CoordinatorLayout coordinatorLayout;
+
+	@NonNull
+	public final FrameLayout couponFrame;
+
+	@NonNull
+	public final FrameLayout dealFrame;
+
+	@NonNull
+	public final FrameLayout topDealsFrame;
+
+	@NonNull
+	public final ImageView favoriteBackground;
+
+	@NonNull
+	public final LinearLayout activateBannerLayout;
+
+	@NonNull
+	public final ImageView hoverImage;
+
+	@NonNull
+	public final ImageView nextIcon;
+
+	/**
+	 * Holds the binding of an included layout, not a plain view; its own views are reached through
+	 * it.
+	 */
+	@NonNull
+	public final LayoutActivateBonusBottomsheetBinding activateBonusLayout;
+
+	@NonNull
+	public final ImageView likeIcon;
+
+	@NonNull
+	public final CollapsingToolbarLayout collapsingToolbar;
+
+	@NonNull
+	public final LinearLayout activateShopBonusLayout;
+
+	@NonNull
+	public final LinearLayout expiresLayout;
+
+	@NonNull
+	public final ImageView merchantCenterImage;
+
+	@NonNull
+	public final ImageView merchantImage;
+
+	@NonNull
+	public final TextView merchantNameText;
+
+	@NonNull
+	public final ImageView merchantToolbarImage;
+
+	@NonNull
+	public final TextView merchantToolbarNameText;
+
+	@NonNull
+	public final NoDealCouponsLayoutBinding noDealCouponsLayout;
+
+	@NonNull
+	public final LinearLayout onlineSpecial1Layout;
+
+	@NonNull
+	public final TextView onlineSpecial1Text;
+
+	@NonNull
+	public final LinearLayout onlineSpecial2Layout;
+
+	@NonNull
+	public final TextView onlineSpecial2Text;
+
+	@NonNull
+	public final LinearLayout parentLayout;
+
+	@NonNull
+	public final TextView percentageText;
+
+	@NonNull
+	public final TextView saleFormatText;
+
+	@NonNull
+	public final NestedScrollView scrollView;
+
+	@NonNull
+	public final TextView shopNowButton;
+
+	@NonNull
+	public final TextView specialTermDescription;
+
+	@NonNull
+	public final TextView specialTermTitle;
+
+	@NonNull
+	public final LinearLayout specialTermsLayout;
+
+	/**
+	 * Like activateBonusLayout, this field and the next two hold bindings of included layouts.
+	 */
+	@NonNull
+	public final SpLayoutBinding spinnerLayout;
+
+	@NonNull
+	public final SwagcodeLayoutBinding swagCodeLayout;
+
+	@NonNull
+	public final TermsBottomsheetLayoutBinding termsBottomSheetLayout;
+
+	@NonNull
+	public final Toolbar toolbar;
+
+	/**
+	 * Typed as plain View, so anything beyond View methods needs a cast.
+	 */
+	@NonNull
+	public final View toolbarDivider;
+	@NonNull
+	public final TextView activateBannerText;
+
+	@NonNull
+	public final TextView expireText;
+
+	@NonNull
+	public final TextView uptoText;
+
+	@NonNull
+	public final View greyView;
+
+	@NonNull
+	public final View tdView;
+
+	/**
+	 * Parameters follow a mostly alphabetical order of their names, unlike the field order. Many
+	 * share a type, so swapping two arguments of the same type compiles but binds the wrong view;
+	 * match each argument by name, not position.
+	 */
+	public ActivityMerchantDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appToolbar, ImageView backBg, RelativeLayout backBtnLayout, ImageView backIv, ImageView bannerImage, TextView bonusTv, LinearLayout centerLogoLayout, CoordinatorLayout coordinatorLayout, ImageView favBg, FrameLayout frameLayoutCoupon, FrameLayout frameLayoutDeal, FrameLayout frameTopDeals, CollapsingToolbarLayout homeCollapseToolbar, ImageView hover, ImageView ivNextIcon, LayoutActivateBonusBottomsheetBinding layoutActivateBonus, ImageView likeIv, LinearLayout llActivateBanner, LinearLayout llActivateShopBonus10, LinearLayout llExpires, ImageView merchantCenterImageview, ImageView merchantImage, TextView merchantNameTv, ImageView merchantToolbarImageview, TextView merchantToolbarNameTv, NoDealCouponsLayoutBinding noDealCouponsLayout, LinearLayout onlineSpecial1Ll, TextView onlineSpecial1Tv, LinearLayout onlineSpecial2Ll, TextView onlineSpecial2Tv, LinearLayout parentLayout, TextView percentageTv, TextView saleFormatTv, NestedScrollView scrollView, TextView shopNowBtn, TextView specialTermDescription, TextView specialTermTitle, LinearLayout specialTermsLayout, SpLayoutBinding splayout, SwagcodeLayoutBinding swagcodeLayout, TermsBottomsheetLayoutBinding termsBottomsheetLayout, Toolbar toolBar, View toolBarDivider, TextView tvActivateBanner, TextView tvExpire, TextView uptoTv, View viewGrey, View viewTd) {
+		// The base constructor runs before any assignment below, so every view field is still null
+		// while it runs.
+		super(_bindingComponent, _root, _localFieldCount);
+		this.appBarLayout = appToolbar;
+		this.backBackground = backBg;
+		this.backButtonLayout = backBtnLayout;
+		this.backIcon = backIv;
+		this.bannerImage = bannerImage;
+		this.bonusText = bonusTv;
+		this.centerLogoLayout = centerLogoLayout;
+		this.coordinatorLayout = coordinatorLayout;
+		// The order of these assignments has no effect; each writes a different final field.
+		this.favoriteBackground = favBg;
+		this.couponFrame = frameLayoutCoupon;
+		this.dealFrame = frameLayoutDeal;
+		this.topDealsFrame = frameTopDeals;
+		this.collapsingToolbar = homeCollapseToolbar;
+		this.hoverImage = hover;
+		this.nextIcon = ivNextIcon;
+		this.activateBonusLayout = layoutActivateBonus;
+		this.likeIcon = likeIv;
+		this.activateBannerLayout = llActivateBanner;
+		// llActivateShopBonus10 is stored as activateShopBonusLayout; the trailing 10 is not part
+		// of the field name.
+		this.activateShopBonusLayout = llActivateShopBonus10;
+		this.expiresLayout = llExpires;
+		this.merchantCenterImage = merchantCenterImageview;
+		this.merchantImage = merchantImage;
+		this.merchantNameText = merchantNameTv;
+		this.merchantToolbarImage = merchantToolbarImageview;
+		this.merchantToolbarNameText = merchantToolbarNameTv;
+		this.noDealCouponsLayout = noDealCouponsLayout;
+		this.onlineSpecial1Layout = onlineSpecial1Ll;
+		this.onlineSpecial1Text = onlineSpecial1Tv;
+		this.onlineSpecial2Layout = onlineSpecial2Ll;
+		this.onlineSpecial2Text = onlineSpecial2Tv;
+		this.parentLayout = parentLayout;
+		this.percentageText = percentageTv;
+		this.saleFormatText = saleFormatTv;
+		this.scrollView = scrollView;
+		this.shopNowButton = shopNowBtn;
+		this.specialTermDescription = specialTermDescription;
+		this.specialTermTitle = specialTermTitle;
+		this.specialTermsLayout = specialTermsLayout;
+		this.spinnerLayout = splayout;
+		this.swagCodeLayout = swagcodeLayout;
+		this.termsBottomSheetLayout = termsBottomsheetLayout;
+		this.toolbar = toolBar;
+		this.toolbarDivider = toolBarDivider;
+		this.activateBannerText = tvActivateBanner;
+		this.expireText = tvExpire;
+		this.uptoText = uptoTv;
+		this.greyView = viewGrey;
+		this.tdView = viewTd;
+	}
+
+	@NonNull
+	public static ActivityMerchantDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+		// Inflates with no parent and no attach, passing nT.i() as the component.
+		return inflateWithoutRoot(inflater, nT.i());
+	}
+
+	@NonNull
+	public static ActivityMerchantDetailsBinding inflateWithRoot(@NonNull LayoutInflater inflater, @Cm1 ViewGroup root, boolean attachToRoot) {
+		// With a null root and attachToRoot false this gives the same call as inflate.
+		return inflateAttached(inflater, root, attachToRoot, nT.i());
+	}
+
+	@NonNull
+	@Deprecated
+	public static ActivityMerchantDetailsBinding inflateAttached(@NonNull LayoutInflater inflater, @Cm1 ViewGroup root, boolean attachToRoot, @Cm1 Object dbComponent) {
+		return (ActivityMerchantDetailsBinding) UG2.U(inflater,  R.layout.activity_merchant_details, root, attachToRoot, dbComponent);
+	}
+
+	@NonNull
+	@Deprecated
+	public static ActivityMerchantDetailsBinding inflateWithoutRoot(@NonNull LayoutInflater inflater, @Cm1 Object dbComponent) {
+		// The view is left unattached; the caller adds it to a parent.
+		return (ActivityMerchantDetailsBinding) UG2.U(inflater,  R.layout.activity_merchant_details, null, false, dbComponent);
+	}
+
+	public static ActivityMerchantDetailsBinding bindView(@NonNull View view) {
+		return bindViewWithComponent(view, nT.i());
+	}
+
+	@Deprecated
+	public static ActivityMerchantDetailsBinding bindViewWithComponent(@NonNull View view, @Cm1 Object dbComponent) {
+		// Wraps an already inflated view of this layout instead of inflating a new one.
+		return (ActivityMerchantDetailsBinding) UG2.i(dbComponent, view,  R.layout.activity_merchant_details);
+	}
+}

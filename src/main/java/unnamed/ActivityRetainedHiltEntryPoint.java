@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Records for Hilt that DiscoverViewModel's key module belongs to the activity-retained component.
+ */
+@AggregatedDeps(components = "dagger.hilt.android.components.ActivityRetainedComponent", modules = "com.teltelin.swagbucksmobile.viewmodel.DiscoverViewModel_HiltModules.KeyModule")
+public class ActivityRetainedHiltEntryPoint {}

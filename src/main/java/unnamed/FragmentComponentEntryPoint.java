@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Empty class that only carries the Hilt aggregation annotation.
+ */
+@AggregatedDeps(components = "dagger.hilt.android.components.FragmentComponent", entryPoints = "dagger.hilt.android.internal.managers.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint")
+public class FragmentComponentEntryPoint {
+}

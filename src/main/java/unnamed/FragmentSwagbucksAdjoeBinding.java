@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.teltelin.swagbucksmobile.R;
+
+/**
+ * Binding for R.layout.fragment_swagbucks_adjoe. The three view fields are final and are set once,
+ * in the constructor.
+ */
+public abstract class FragmentSwagbucksAdjoeBinding extends ViewDataBinding {
+
+  @NonNull
+  public final RecyclerView discoverAdjoeListview;
+
+  @NonNull
+  public final TextView listviewEmptyViewDiscover;
+
+  @NonNull
+  public final SwipeRefreshLayout swiperefresh;
+
+  public FragmentSwagbucksAdjoeBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, RecyclerView discoverAdjoeListview,
+      TextView listviewEmptyViewDiscover, SwipeRefreshLayout swiperefresh) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.discoverAdjoeListview = discoverAdjoeListview;
+    this.listviewEmptyViewDiscover = listviewEmptyViewDiscover;
+    this.swiperefresh = swiperefresh;
+  }
+
+  @NonNull
+  public static FragmentSwagbucksAdjoeBinding inflate(@NonNull LayoutInflater inflater) {
+    // Uses the default component and inflates without a parent, so the caller must attach the
+    // returned root view.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentSwagbucksAdjoeBinding inflate(@NonNull LayoutInflater inflater,
+      @NullableRef ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentSwagbucksAdjoeBinding inflate(@NonNull LayoutInflater inflater,
+      @NullableRef ViewGroup root, boolean attachToRoot, @NullableRef Object component) {
+    // Passes this layout id so the returned binding matches fragment_swagbucks_adjoe.
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_swagbucks_adjoe, root, attachToRoot, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentSwagbucksAdjoeBinding inflate(@NonNull LayoutInflater inflater,
+      @NullableRef Object component) {
+    // Inflates detached: root is null and attachToRoot is false.
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_swagbucks_adjoe, null, false, component);
+  }
+
+  public static FragmentSwagbucksAdjoeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentSwagbucksAdjoeBinding bind(@NonNull View view, @NullableRef Object component) {
+    // The layout id is passed so that only a view from this layout binds to this type.
+    return (FragmentSwagbucksAdjoeBinding)ViewDataBinding.bind(component, view, R.layout.fragment_swagbucks_adjoe);
+  }
+}

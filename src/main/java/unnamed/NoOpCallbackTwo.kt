@@ -1,0 +1,4 @@
+package unnamed
+
+/** No-op callback. */
+internal val NoOpCallbackTwo: () -> Unit = {}

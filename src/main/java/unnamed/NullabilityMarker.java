@@ -1,0 +1,7 @@
+package unnamed;
+
+import org.jspecify.annotations.NullMarked;
+
+@NullMarked
+public interface NullabilityMarker {
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Has no members; only the annotation values that link the injector to the fragment component
+ * matter.
+ */
+@EntryPointAggregate(
+		components = {"dagger.hilt.android.components.FragmentComponent"},
+		entryPoints = {"com.teltelin.swagbucksmobile.view.home.discover.RevuFragment_GeneratedInjector"}
+		)
+public class RevuEntryPoint {}

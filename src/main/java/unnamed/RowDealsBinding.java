@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.teltelin.swagbucksmobile.R;
+
+/**
+ * Holds the row layout's four views, captured in the constructor.
+ */
+public abstract class RowDealsBinding extends ViewDataBinding {
+   @NonNull
+   public final TextView claimButton;
+   @NonNull
+   public final TextView expirationText;
+   @NonNull
+   public final LinearLayout parentItem;
+   @NonNull
+   public final TextView titleText;
+
+   public RowDealsBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView claimButton, TextView expirationText, LinearLayout parentItem, TextView titleText) {
+      super(_bindingComponent, _root, _localFieldCount);
+      this.claimButton = claimButton;
+      this.expirationText = expirationText;
+      this.parentItem = parentItem;
+      this.titleText = titleText;
+   }
+
+   public static RowDealsBinding bind(@NonNull View view) {
+      // Uses the default binding component.
+      return bindWithComponent(view, DataBindingDefaults.getDefaultComponent());
+   }
+
+   @Deprecated
+   public static RowDealsBinding bindWithComponent(@NonNull View view, @NullAllowed Object component) {
+      return (RowDealsBinding)ViewDataBinding.bind(component, view, R.layout.row_deals);
+   }
+
+   @NonNull
+   public static RowDealsBinding inflate(@NonNull LayoutInflater inflater) {
+      // Inflates with no parent and without attaching, using the default component.
+      return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+   }
+
+   @NonNull
+   public static RowDealsBinding inflate(@NonNull LayoutInflater inflater, @NullAllowed ViewGroup root, boolean attachToRoot) {
+      // Same as the overload below, but with the default binding component.
+      return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+   }
+
+   @Deprecated
+   @NonNull
+   public static RowDealsBinding inflate(@NonNull LayoutInflater inflater, @NullAllowed ViewGroup root, boolean attachToRoot, @NullAllowed Object component) {
+      // Every inflate path ends here or in the no-parent variant with the deals row layout id; the
+      // cast depends on that layout.
+      return (RowDealsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.row_deals, root, attachToRoot, component);
+   }
+
+   @Deprecated
+   @NonNull
+   public static RowDealsBinding inflate(@NonNull LayoutInflater inflater, @NullAllowed Object component) {
+      // A null root with false attaches nothing.
+      return (RowDealsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.row_deals, null, false, component);
+   }
+}

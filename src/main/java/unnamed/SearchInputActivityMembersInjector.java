@@ -1,0 +1,95 @@
+package unnamed;
+
+import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager;
+import com.teltelin.swagbucksmobile.model.storage.DeleteDb;
+import com.teltelin.swagbucksmobile.model.storage.SearchAutocompleteDao;
+import com.teltelin.swagbucksmobile.utils.OfferLauncher;
+import com.teltelin.swagbucksmobile.view.home.activity.SearchInputActivity;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the base-activity fields through BaseActivityMembersInjector, then the activity's own
+ * autocompleteDao.
+ */
+@XS
+@qJ1
+public final class SearchInputActivityMembersInjector implements oa1<SearchInputActivity> {
+  /**
+   * Two providers share this type and feed separate fields. Swapping them would still compile.
+   */
+  public final Provider<MessageDialog> messageDialogsProvider;
+
+  public final Provider<AppPreferenceManager> preferenceManagersProvider;
+
+  public final Provider<OfferLauncher> offerLauncherProvider;
+
+  public final Provider<SocialLoginHandler> loginHelperProvider;
+
+  public final Provider<MessageDialog> messageDialogProvider;
+
+  public final Provider<AppPreferenceManager> preferenceManagerProvider;
+
+  public final Provider<DeleteDb> deleteDbProvider;
+
+  public final Provider<SearchAutocompleteDao> autocompleteDaoProvider;
+
+  /**
+   * The argument order must match create() and the fields. Same-typed providers make a wrong order
+   * silent.
+   */
+  public SearchInputActivityMembersInjector(Provider<MessageDialog> messageDialogsProvider,
+      Provider<AppPreferenceManager> preferenceManagersProvider,
+      Provider<OfferLauncher> offerLauncherProvider,
+      Provider<SocialLoginHandler> loginHelperProvider,
+      Provider<MessageDialog> messageDialogProvider,
+      Provider<AppPreferenceManager> preferenceManagerProvider,
+      Provider<DeleteDb> deleteDbProvider,
+      Provider<SearchAutocompleteDao> autocompleteDaoProvider) {
+    this.messageDialogsProvider = messageDialogsProvider;
+    this.preferenceManagersProvider = preferenceManagersProvider;
+    this.offerLauncherProvider = offerLauncherProvider;
+    this.loginHelperProvider = loginHelperProvider;
+    this.messageDialogProvider = messageDialogProvider;
+    this.preferenceManagerProvider = preferenceManagerProvider;
+    this.deleteDbProvider = deleteDbProvider;
+    this.autocompleteDaoProvider = autocompleteDaoProvider;
+  }
+
+  public static oa1<SearchInputActivity> create(
+      Provider<MessageDialog> messageDialogsProvider,
+      Provider<AppPreferenceManager> preferenceManagersProvider,
+      Provider<OfferLauncher> offerLauncherProvider,
+      Provider<SocialLoginHandler> loginHelperProvider,
+      Provider<MessageDialog> messageDialogProvider,
+      Provider<AppPreferenceManager> preferenceManagerProvider,
+      Provider<DeleteDb> deleteDbProvider,
+      Provider<SearchAutocompleteDao> autocompleteDaoProvider) {
+    return new SearchInputActivityMembersInjector(messageDialogsProvider, preferenceManagersProvider, offerLauncherProvider, loginHelperProvider, messageDialogProvider, preferenceManagerProvider, deleteDbProvider, autocompleteDaoProvider);
+  }
+
+  /**
+   * Each provider's get() runs once per call, so the instance injected is whatever the provider
+   * returns at that moment.
+   */
+  @Override
+  public void injectMembers(SearchInputActivity instance) {
+    BaseActivityMembersInjector.injectMessageDialogs(instance, messageDialogsProvider.get());
+    BaseActivityMembersInjector.injectPreferenceManagers(instance, preferenceManagersProvider.get());
+    BaseActivityMembersInjector.injectOfferLauncher(instance, offerLauncherProvider.get());
+    BaseActivityMembersInjector.injectLoginHelper(instance, loginHelperProvider.get());
+    BaseActivityMembersInjector.injectMessageDialog(instance, messageDialogProvider.get());
+    BaseActivityMembersInjector.injectPreferenceManager(instance, preferenceManagerProvider.get());
+    BaseActivityMembersInjector.injectDeleteDb(instance, deleteDbProvider.get());
+    injectAutocompleteDao(instance, autocompleteDaoProvider.get());
+  }
+
+  /**
+   * Assigns the field directly, so autocompleteDao must stay visible from this package.
+   */
+  @xG0("com.teltelin.swagbucksmobile.view.home.activity.SearchInputActivity.autocompleteDao")
+  public static void injectAutocompleteDao(SearchInputActivity instance,
+      SearchAutocompleteDao autocompleteDao) {
+    instance.autocompleteDao = autocompleteDao;
+  }
+}

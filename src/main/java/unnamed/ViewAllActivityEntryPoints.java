@@ -1,0 +1,4 @@
+package unnamed;
+
+@GeneratedComponentInfo(components = "dagger.hilt.android.components.ActivityComponent", entryPoints = "com.teltelin.swagbucksmobile.view.home.shop.newshop.ViewAllActivity_GeneratedInjector")
+public class ViewAllActivityEntryPoints {}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Records for Hilt that the view-model factory module belongs to the view-model component.
+ */
+@AggregatedDeps(components = "dagger.hilt.android.components.ViewModelComponent", modules = "dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule")
+public class ViewModelHiltEntryPoint {}
