@@ -1,7 +1,7 @@
 package com.teltelin.swagbucksmobile.model.common
 
 import com.google.gson.annotations.SerializedName
-import unnamed.ApiField
+import com.google.gson.annotations.Expose as ApiField
 
 open class GeneralResponse {
 

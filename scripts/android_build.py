@@ -1,0 +1,120 @@
+#!/usr/bin/env python3
+"""Android build steps that Maven has no plug-in for here (run by pom.xml at generate-sources).
+
+1. Copies src/main/java to target/build-src, leaving out each file that README lists under
+   "Kept out of the build".
+2. Links src/main/res with each unpacked AAR's res through Debian's aapt into one resource APK,
+   and writes R for the app's packages and for each library package.
+3. Unpacks each AAR that the dependency plug-in lists in target/aars.txt, and puts its classes.jar (and its libs/*.jar) into target/classes, where both compilers
+   and the tests find them.
+4. Writes com/android/tools/test_config.properties, through which Robolectric finds the
+   resource APK, the manifest and the package.
+"""
+import glob
+import os
+import re
+import shutil
+import subprocess
+import sys
+import zipfile
+
+BASE = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+TARGET = os.path.join(BASE, 'target')
+FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
+# Packages whose R the app's own code reads, besides the manifest's package.
+APP_PACKAGES = ['com.teltelin.swagbucksmobile', 'com.microblink.camera.ui', 'com.microblink.recognizer']
+
+
+def kept_out():
+    """Paths listed in README's section "Kept out of the build" (`path` in list items)."""
+    paths, inside = set(), False
+    with open(os.path.join(BASE, 'README.md'), encoding='utf-8') as f:
+        for line in f:
+            if line.startswith('## '):
+                inside = line.strip() == '## Kept out of the build'
+            elif inside and line.lstrip().startswith('- '):
+                paths.update(re.findall(r'`(src/main/java/[^`]+)`', line))
+    return paths
+
+
+def copy_sources():
+    src, out = os.path.join(BASE, 'src/main/java'), os.path.join(TARGET, 'build-src')
+    shutil.rmtree(out, ignore_errors=True)
+    left_out = kept_out()
+    for root, _, files in os.walk(src):
+        for name in files:
+            path = os.path.join(root, name)
+            rel = os.path.relpath(path, BASE)
+            if rel in left_out:
+                continue
+            dest = os.path.join(out, os.path.relpath(path, src))
+            os.makedirs(os.path.dirname(dest), exist_ok=True)
+            shutil.copyfile(path, dest)
+
+
+def libraries():
+    """(package, res dir or None) of each unpacked AAR, and its jars into target/classes."""
+    classes = os.path.join(TARGET, 'classes')
+    os.makedirs(classes, exist_ok=True)
+    libs = []
+    for path in open(os.path.join(TARGET, 'aars.txt')).read().strip().split(os.pathsep):
+        aar = os.path.join(TARGET, 'aar', os.path.basename(path)[:-4])
+        if not os.path.isdir(aar):
+            with zipfile.ZipFile(path) as z:
+                z.extractall(aar)
+            # Debian's aapt knows <item type="id"> but not the newer <id> tag, and its framework
+            # (API 29) has no android:lStar: an app attr of that field name stands in for it.
+            for values in glob.glob(os.path.join(aar, 'res', 'values*', '*.xml')):
+                text = open(values, encoding='utf-8').read()
+                text = text.replace('<id name=', '<item type="id" name=')
+                text = text.replace('<attr name="android:lStar"/>', '<attr name="android_lStar" format="float"/>')
+                with open(values, 'w', encoding='utf-8') as f:
+                    f.write(text)
+        manifest = os.path.join(aar, 'AndroidManifest.xml')
+        if not os.path.exists(manifest):
+            continue
+        package = re.search(r'package="([^"]+)"', open(manifest, encoding='utf-8').read()).group(1)
+        for jar in [os.path.join(aar, 'classes.jar')] + glob.glob(os.path.join(aar, 'libs', '*.jar')):
+            if os.path.exists(jar):
+                with zipfile.ZipFile(jar) as z:
+                    z.extractall(classes, [n for n in z.namelist() if not n.startswith('META-INF/')])
+        res = os.path.join(aar, 'res')
+        libs.append((package, res if os.path.isdir(res) and os.listdir(res) else None))
+    return libs
+
+
+def link_resources(libs):
+    gen = os.path.join(TARGET, 'generated-sources', 'r')
+    shutil.rmtree(gen, ignore_errors=True)
+    os.makedirs(gen)
+    apk = os.path.join(TARGET, 'resources.ap_')
+    packages = APP_PACKAGES + sorted({p for p, _ in libs} - set(APP_PACKAGES))
+    command = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
+               '-M', os.path.join(BASE, 'src/main/AndroidManifest.xml'), '-I', FRAMEWORK,
+               '-S', os.path.join(BASE, 'src/main/res')]
+    for _, res in libs:
+        if res:
+            command += ['-S', res]
+    command += ['-A', os.path.join(BASE, 'src/main/assets')] if os.path.isdir(os.path.join(BASE, 'src/main/assets')) else []
+    command += ['-F', apk, '-J', gen, '--extra-packages', ':'.join(packages)]
+    result = subprocess.run(command)
+    if result.returncode:
+        sys.exit('aapt failed')
+    return apk
+
+
+def test_config(apk):
+    folder = os.path.join(TARGET, 'test-classes', 'com', 'android', 'tools')
+    os.makedirs(folder, exist_ok=True)
+    package = re.search(r'package="([^"]+)"', open(os.path.join(BASE, 'src/main/AndroidManifest.xml')).read()).group(1)
+    with open(os.path.join(folder, 'test_config.properties'), 'w') as f:
+        f.write(f'android_resource_apk={apk}\n')
+        f.write(f'android_merged_manifest={os.path.join(BASE, "src/main/AndroidManifest.xml")}\n')
+        f.write(f'android_merged_assets={os.path.join(BASE, "src/main/assets")}\n')
+        f.write(f'android_custom_package={package}\n')
+
+
+if __name__ == '__main__':
+    copy_sources()
+    libs = libraries()
+    test_config(link_resources(libs))

@@ -1,0 +1,124 @@
+package start;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts a program the way Android does, with Robolectric as the host: the Application, then the
+ * launcher activity, then each activity that it starts, running the main looper between them.
+ * It prints each activity it reaches and saves a picture of the last screen under target/.
+ * Run with -Dapp=main (the manifest's Application and launcher) or -Dapp=old (OLD's; OLD's
+ * issue gives Launch its Application once OLD is in the build).
+ * Not part of the test suite (pom.xml leaves it out); README gives the command.
+ */
+public class StartApp {
+
+    static final String PROGRAM = System.getProperty("app", "main");
+
+    /** {application, launcher activity} of the chosen program. */
+    static String[] entryPoints() {
+        if (PROGRAM.equals("old")) {
+            return new String[] {"net.velbedor.pollpay.BaseApplication",
+                    "net.velbedor.pollpay.activities.ActivitySplash"};
+        }
+        try {
+            String manifest = new String(Files.readAllBytes(Paths.get("src/main/AndroidManifest.xml")));
+            Matcher app = Pattern.compile("<application[^>]*android:name=\"([^\"]+)\"").matcher(manifest);
+            Matcher launcher = Pattern.compile(
+                    "<activity[^>]*android:name=\"([^\"]+)\"(?:(?!</activity>).)*android.intent.category.LAUNCHER",
+                    Pattern.DOTALL).matcher(manifest);
+            return new String[] {app.find() ? app.group(1) : Application.class.getName(),
+                    launcher.find() ? launcher.group(1) : null};
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Why the program can't start, or null when both its entry points are in the build. */
+    static String missing() {
+        for (String name : entryPoints()) {
+            try {
+                Class.forName(name, false, StartApp.class.getClassLoader());
+            } catch (Throwable e) {
+                return name + " is not in the build (README, \"Kept out of the build\")";
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void start() {
+        String why = missing();
+        if (why != null) {
+            System.out.println(PROGRAM.toUpperCase() + " can't start: " + why);
+            return;
+        }
+        Result result = JUnitCore.runClasses(Launch.class);
+        for (Failure failure : result.getFailures()) {
+            throw new AssertionError(failure.getMessage(), failure.getException());
+        }
+    }
+
+    /** Robolectric creates the manifest's Application before this runs. */
+    @RunWith(RobolectricTestRunner.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public static class Launch {
+        @Test
+        public void launch() throws Exception {
+            launchActivities();
+        }
+    }
+
+    static void launchActivities() throws Exception {
+        System.out.println("application: " + RuntimeEnvironment.getApplication().getClass().getName());
+        Activity activity = Robolectric.buildActivity(Class.forName(entryPoints()[1]).asSubclass(Activity.class))
+                .setup().get();
+        System.out.println("reached: " + activity.getClass().getName());
+        for (int i = 0; i < 10; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next == null || next.getComponent() == null) {
+                break;
+            }
+            activity = Robolectric.buildActivity(
+                    Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            System.out.println("reached: " + activity.getClass().getName());
+        }
+        save(activity.getWindow().getDecorView());
+    }
+
+    static void save(View view) throws Exception {
+        int width = view.getWidth() > 0 ? view.getWidth() : 1080;
+        int height = view.getHeight() > 0 ? view.getHeight() : 1920;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        File file = new File("target/start-" + PROGRAM + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("screen: " + file.getPath());
+    }
+}
