@@ -30,9 +30,9 @@ import java.lang.ref.WeakReference;
 import java.util.ListIterator;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.CallSuper;
+import androidx.annotation.CallSuper;
 import unnamed.ContextCompat;
-import unnamed.RequiresPermission;
+import androidx.annotation.RequiresPermission;
 
 /**
  * Base service that promotes itself to the foreground while bound and forwards high-frequency

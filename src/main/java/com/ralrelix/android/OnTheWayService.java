@@ -17,7 +17,7 @@ import com.ralrelix.sdk.services.ServiceLocator;
 
 import java.io.IOException;
 
-import unnamed.CallSuper;
+import androidx.annotation.CallSuper;
 import unnamed.ExistingWorkPolicy;
 import unnamed.Nullable2;
 

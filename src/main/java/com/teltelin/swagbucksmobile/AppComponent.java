@@ -366,7 +366,7 @@ import unnamed.UserServices_MembersInjector;
 import unnamed.V2;
 import unnamed.VerifyYourAccountMainFragment_MembersInjector;
 import unnamed.WelcomeActivity_MembersInjector;
-import unnamed.XS;
+import dagger.internal.DaggerGenerated;
 import unnamed.aX;
 import unnamed.bX;
 import unnamed.cI2;
@@ -382,7 +382,7 @@ import unnamed.z4;
  * view-with-fragment, with side branches for services, view models and views. Every nested
  * component holds references to all of its ancestors.
  */
-@XS
+@DaggerGenerated
 public final class AppComponent {
   public static Builder builder() {
     return new Builder();

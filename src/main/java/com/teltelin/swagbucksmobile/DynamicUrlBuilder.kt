@@ -4,7 +4,7 @@ import com.teltelin.swagbucksmobile.model.constants.AppConstants
 import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
 import com.teltelin.swagbucksmobile.utils.AppUtility
 import com.teltelin.swagbucksmobile.utils.EncryptionUtils
-import unnamed.Timber
+import timber.log.Timber
 import unnamed.ApiEndpoints
 import unnamed.UrlChecker
 

@@ -1,6 +1,6 @@
 package com.rallelio.sdk.browser;
 
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Immutable set of optional browser settings; every field may be null. Instances come only from

@@ -1,6 +1,6 @@
 package com.rallelio.sdk.browser;
 
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Interface definition for a callback to be invoked when an attempt to open the browser has

@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.ActivityOptionsCompat;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Shows a bar of cached browser tabs on whitelisted screens and refreshes it on every foreground

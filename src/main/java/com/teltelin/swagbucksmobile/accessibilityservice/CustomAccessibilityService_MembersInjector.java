@@ -7,8 +7,8 @@ import javax.inject.Provider;
 
 import unnamed.ActivityScope;
 import unnamed.GeneratedFactory;
-import unnamed.InjectedFieldSignature;
-import unnamed.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
+import dagger.MembersInjector;
 
 /**
  * Sets the injected fields of an existing CustomAccessibilityService from two providers. It never

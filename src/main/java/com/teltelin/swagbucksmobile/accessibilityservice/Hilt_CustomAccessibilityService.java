@@ -2,10 +2,10 @@ package com.teltelin.swagbucksmobile.accessibilityservice;
 
 import android.accessibilityservice.AccessibilityService;
 
-import unnamed.CallSuper;
-import unnamed.GeneratedComponentManagerHolder;
-import unnamed.ServiceComponentManager;
-import unnamed.UnsafeCasts;
+import androidx.annotation.CallSuper;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for CustomAccessibilityService that injects its fields when the service is created.

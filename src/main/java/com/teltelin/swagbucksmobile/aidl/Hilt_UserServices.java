@@ -2,10 +2,10 @@ package com.teltelin.swagbucksmobile.aidl;
 
 import android.app.Service;
 
-import unnamed.CallSuper;
-import unnamed.GeneratedComponentManagerHolder;
-import unnamed.ServiceComponentManager;
-import unnamed.UnsafeCasts;
+import androidx.annotation.CallSuper;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 import unnamed.UserServicesConsumer;
 
 /**

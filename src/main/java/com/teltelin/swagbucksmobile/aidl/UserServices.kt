@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.IBinder
 import androidx.compose.runtime.internal.StabilityInferred
 import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
-import unnamed.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint

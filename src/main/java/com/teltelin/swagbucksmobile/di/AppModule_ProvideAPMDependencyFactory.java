@@ -6,10 +6,10 @@ import javax.inject.Provider;
 
 import unnamed.ActivityScope;
 import unnamed.ApmDependency;
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.GeneratedFactory;
-import unnamed.Preconditions;
-import unnamed.ScopeMetadata;
+import dagger.internal.Preconditions;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Builds an ApmDependency through AppModule. The factory holds no instance, so each get() calls

@@ -7,10 +7,10 @@ import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager;
 import javax.inject.Provider;
 
 import unnamed.ActivityScope;
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.GeneratedFactory;
-import unnamed.Preconditions;
-import unnamed.ScopeMetadata;
+import dagger.internal.Preconditions;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Builds an AppService through AppModule. Caching for the Singleton scope is left to whatever

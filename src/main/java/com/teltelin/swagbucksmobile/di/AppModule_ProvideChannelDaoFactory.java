@@ -6,10 +6,10 @@ import com.teltelin.swagbucksmobile.model.storage.SBMobildDB;
 import javax.inject.Provider;
 
 import unnamed.ActivityScope;
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.GeneratedFactory;
-import unnamed.Preconditions;
-import unnamed.ScopeMetadata;
+import dagger.internal.Preconditions;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Builds a ChannelDao from the database binding. Each get() fetches the database and calls the

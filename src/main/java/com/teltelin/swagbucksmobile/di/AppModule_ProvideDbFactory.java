@@ -7,10 +7,10 @@ import com.teltelin.swagbucksmobile.model.storage.SBMobildDB;
 import javax.inject.Provider;
 
 import unnamed.ActivityScope;
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.GeneratedFactory;
-import unnamed.Preconditions;
-import unnamed.ScopeMetadata;
+import dagger.internal.Preconditions;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Builds the SBMobildDB from the Application. There is no caching here, so a single database

@@ -3,10 +3,10 @@ package com.teltelin.swagbucksmobile.di;
 import android.os.Handler;
 
 import unnamed.ActivityScope;
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.GeneratedFactory;
-import unnamed.Preconditions;
-import unnamed.ScopeMetadata;
+import dagger.internal.Preconditions;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Builds a Handler through AppModule. It takes no dependencies, and each get() calls the module.

@@ -5,11 +5,11 @@ import android.app.Application;
 import javax.inject.Provider;
 
 import unnamed.ActivityScope;
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.GeneratedFactory;
 import unnamed.ImageHelper;
-import unnamed.Preconditions;
-import unnamed.ScopeMetadata;
+import dagger.internal.Preconditions;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Builds an ImageHelper from the Application. Each get() calls the module again.

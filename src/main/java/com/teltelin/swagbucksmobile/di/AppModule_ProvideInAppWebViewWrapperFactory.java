@@ -1,11 +1,11 @@
 package com.teltelin.swagbucksmobile.di;
 
 import unnamed.ActivityScope;
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.GeneratedFactory;
 import unnamed.InAppWebViewWrapper;
-import unnamed.Preconditions;
-import unnamed.ScopeMetadata;
+import dagger.internal.Preconditions;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Builds an InAppWebViewWrapper through AppModule. It takes no dependencies, and each get() calls

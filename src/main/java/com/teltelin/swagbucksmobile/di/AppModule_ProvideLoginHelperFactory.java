@@ -1,10 +1,10 @@
 package com.teltelin.swagbucksmobile.di;
 
 import unnamed.ActivityScope;
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.GeneratedFactory;
-import unnamed.Preconditions;
-import unnamed.ScopeMetadata;
+import dagger.internal.Preconditions;
+import dagger.internal.ScopeMetadata;
 import unnamed.SocialLoginHandler;
 
 /**

@@ -3,10 +3,10 @@ package com.teltelin.swagbucksmobile.di;
 import com.teltelin.swagbucksmobile.model.apiServices.RetrofitBaseURLInterceptor;
 
 import unnamed.ActivityScope;
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.GeneratedFactory;
-import unnamed.Preconditions;
-import unnamed.ScopeMetadata;
+import dagger.internal.Preconditions;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Builds the RetrofitBaseURLInterceptor that ApmDependency and AppService depend on. It takes no

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import javax.inject.Inject
 import javax.inject.Provider
 import javax.inject.Singleton
-import unnamed.Timber
+import timber.log.Timber
 
 /**
  * A creator is just a Provider<T>, where we're expecting T to be a subclass of ViewModel (for the

@@ -4,11 +4,11 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
-import unnamed.DaggerGenerated;
-import unnamed.Factory;
-import unnamed.QualifierMetadata;
-import unnamed.ScopeMetadata;
-import unnamed.ViewModel;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Builds AppViewModelFactory from a map keyed by ViewModel class. Each value is a Provider, so a

@@ -2,8 +2,8 @@ package com.teltelin.swagbucksmobile.di;
 
 import android.content.Context;
 
-import unnamed.DaggerGenerated;
-import unnamed.Preconditions;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Preconditions;
 
 @DaggerGenerated
 public final class DaggerAppComponent {

@@ -8,7 +8,7 @@ import com.urbanairship.push.NotificationListener
 import com.urbanairship.push.PushListener
 import com.urbanairship.push.PushMessage
 import javax.inject.Inject
-import unnamed.Timber
+import timber.log.Timber
 
 /**
  * CustomAutopilot.onAirshipReady hands this same instance to Airship twice.

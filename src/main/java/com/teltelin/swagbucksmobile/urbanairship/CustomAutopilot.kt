@@ -11,7 +11,7 @@ import com.teltelin.swagbucksmobile.R
 import com.urbanairship.AirshipConfigOptions
 import com.urbanairship.Autopilot
 import com.urbanairship.UAirship
-import unnamed.Timber
+import timber.log.Timber
 import unnamed.Ga2
 import unnamed.Qy1
 import unnamed.y01

@@ -3,10 +3,10 @@ package com.teltelin.swagbucksmobile.utils;
 import javax.inject.Provider;
 
 import unnamed.AppDialogManager;
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.GeneratedMarker;
 import unnamed.InjectionMetadata;
-import unnamed.ScopeMetadata;
+import dagger.internal.ScopeMetadata;
 
 @GeneratedMarker
 @InjectionMetadata

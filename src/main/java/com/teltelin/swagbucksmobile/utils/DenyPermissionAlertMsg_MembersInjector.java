@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 import unnamed.AppDialogManager;
 import unnamed.GeneratedMarker;
-import unnamed.InjectedFieldSignature;
+import dagger.internal.InjectedFieldSignature;
 import unnamed.InjectionMetadata;
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 @GeneratedMarker
 @InjectionMetadata

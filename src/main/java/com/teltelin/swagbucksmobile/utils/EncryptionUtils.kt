@@ -2,7 +2,7 @@ package com.teltelin.swagbucksmobile.utils
 
 import java.math.BigInteger
 import java.security.MessageDigest
-import unnamed.Timber
+import timber.log.Timber
 
 /**
  * Hashing utility

@@ -1,6 +1,6 @@
 package com.teltelin.swagbucksmobile.utils
 
-import unnamed.Timber
+import timber.log.Timber
 import unnamed.BuildConfig
 
 /**

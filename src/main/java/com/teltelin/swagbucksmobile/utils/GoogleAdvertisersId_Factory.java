@@ -4,10 +4,10 @@ import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.GeneratedMarker;
 import unnamed.InjectionMetadata;
-import unnamed.ScopeMetadata;
+import dagger.internal.ScopeMetadata;
 
 @GeneratedMarker
 @InjectionMetadata

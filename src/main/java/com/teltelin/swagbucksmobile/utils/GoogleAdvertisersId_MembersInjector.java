@@ -5,9 +5,9 @@ import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager;
 import javax.inject.Provider;
 
 import unnamed.GeneratedMarker;
-import unnamed.InjectedFieldSignature;
+import dagger.internal.InjectedFieldSignature;
 import unnamed.InjectionMetadata;
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 @GeneratedMarker
 @InjectionMetadata

@@ -1,9 +1,9 @@
 package com.teltelin.swagbucksmobile.utils;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.GeneratedMarker;
 import unnamed.InjectionMetadata;
-import unnamed.ScopeMetadata;
+import dagger.internal.ScopeMetadata;
 
 @GeneratedMarker
 @InjectionMetadata

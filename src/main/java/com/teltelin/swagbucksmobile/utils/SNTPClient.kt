@@ -7,7 +7,7 @@ import java.net.DatagramSocket
 import java.net.InetAddress
 import java.text.SimpleDateFormat
 import java.util.TimeZone
-import unnamed.Timber
+import timber.log.Timber
 
 /**
  * requestTime blocks on network I/O for up to the timeout, so getDate runs it on a separate

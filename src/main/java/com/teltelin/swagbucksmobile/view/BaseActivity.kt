@@ -52,8 +52,8 @@ import com.teltelin.swagbucksmobile.view.login.LoginActivity
 import com.teltelin.swagbucksmobile.viewmodel.LogoutViewModel
 import com.rallelio.sdk.Button
 import javax.inject.Inject
-import unnamed.ActivityResultContracts
-import unnamed.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.result.ActivityResultLauncher
 import unnamed.AlertDialogListener
 import unnamed.AppDialogManager
 import unnamed.BaseView
@@ -67,7 +67,7 @@ import unnamed.LogoutCallback
 import unnamed.NetworkCallback
 import unnamed.ProgressDialogFactory
 import unnamed.SocialLoginHandler
-import unnamed.Timber
+import timber.log.Timber
 
 /** BaseActivity to provide common utilities. */
 abstract class BaseActivity :

@@ -4,10 +4,10 @@ import com.teltelin.swagbucksmobile.model.repository.AccessibilityRepository;
 
 import javax.inject.Provider;
 
-import unnamed.DaggerGenerated;
-import unnamed.Factory;
-import unnamed.QualifierMetadata;
-import unnamed.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Builds an AccessibilityViewModel. Each get() asks the provider for a repository again and always

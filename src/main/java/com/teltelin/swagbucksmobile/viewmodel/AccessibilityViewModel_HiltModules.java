@@ -1,17 +1,17 @@
 package com.teltelin.swagbucksmobile.viewmodel;
 
 import unnamed.Binding;
-import unnamed.Binds;
-import unnamed.InstallIn;
-import unnamed.IntoMap;
+import dagger.Binds;
+import dagger.hilt.InstallIn;
+import dagger.multibindings.IntoMap;
 import unnamed.IntoMapProvides;
 import unnamed.Keyed;
-import unnamed.Module;
-import unnamed.OriginatingElement;
-import unnamed.Provides;
-import unnamed.SingletonComponent;
-import unnamed.StringKey;
-import unnamed.ViewModelComponent;
+import dagger.Module;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.Provides;
+import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.StringKey;
+import dagger.hilt.android.components.ViewModelComponent;
 
 @OriginatingElement(
     topLevelClass = AccessibilityViewModel.class

@@ -4,10 +4,10 @@ import com.teltelin.swagbucksmobile.model.repository.DiscoverRepository;
 
 import javax.inject.Provider;
 
-import unnamed.DaggerGenerated;
-import unnamed.Factory;
-import unnamed.QualifierMetadata;
-import unnamed.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Creates a fresh GameViewModel per get(). The factory is unscoped and caches nothing.

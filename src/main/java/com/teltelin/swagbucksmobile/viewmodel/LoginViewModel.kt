@@ -36,12 +36,12 @@ import com.rallelio.sdk.Button
 import javax.inject.Inject
 
 import unnamed.AbsentLiveData
-import unnamed.HiltViewModel
-import unnamed.MutableLiveData
+import dagger.hilt.android.lifecycle.HiltViewModel
+import androidx.lifecycle.MutableLiveData
 import unnamed.NetworkUserRepository
-import unnamed.StringRes
-import unnamed.Timber
-import unnamed.ViewModel
+import androidx.annotation.StringRes
+import timber.log.Timber
+import androidx.lifecycle.ViewModel
 import unnamed.launch
 import unnamed.switchMap
 import unnamed.viewModelScope

@@ -6,11 +6,11 @@ import com.teltelin.swagbucksmobile.model.storage.DeleteDb;
 
 import javax.inject.Provider;
 
-import unnamed.DaggerGenerated;
-import unnamed.Factory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 import unnamed.NetworkUserRepository;
-import unnamed.QualifierMetadata;
-import unnamed.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Creates a new LoginViewModel per get() from four dependencies. Nothing is cached here because no

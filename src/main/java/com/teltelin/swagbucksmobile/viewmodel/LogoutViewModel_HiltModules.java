@@ -1,17 +1,17 @@
 package com.teltelin.swagbucksmobile.viewmodel;
 
-import unnamed.ActivityRetainedComponent;
-import unnamed.Binds;
-import unnamed.HiltViewModelMap;
-import unnamed.InstallIn;
-import unnamed.IntoMap;
-import unnamed.IntoSet;
-import unnamed.Module;
-import unnamed.OriginatingElement;
-import unnamed.Provides;
-import unnamed.SingletonComponent;
-import unnamed.StringKey;
-import unnamed.ViewModel;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.InstallIn;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.Module;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.Provides;
+import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.StringKey;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Registers LogoutViewModel: its name goes into the singleton key set, and its instance goes into

@@ -4,10 +4,10 @@ import com.teltelin.swagbucksmobile.model.repository.ShopRepository;
 
 import javax.inject.Provider;
 
-import unnamed.DaggerGenerated;
-import unnamed.Factory;
-import unnamed.QualifierMetadata;
-import unnamed.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Builds a new ShopViewModel on every get(). The factory is unscoped and caches nothing.

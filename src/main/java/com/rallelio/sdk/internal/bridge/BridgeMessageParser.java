@@ -8,7 +8,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.Nullable2;
-import unnamed.VisibleForTesting;
+import androidx.annotation.VisibleForTesting;
 
 /**
  * Parses incoming bridge message JSONObjects from the Javascript API,

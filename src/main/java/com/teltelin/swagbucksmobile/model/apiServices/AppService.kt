@@ -59,7 +59,7 @@ import retrofit2.http.Query
 import retrofit2.http.QueryMap
 import retrofit2.http.Url
 
-import unnamed.Keep
+import androidx.annotation.Keep
 
 /**
  * Each path starts with "/", so Retrofit resolves it against the host root and drops any path in

@@ -4,16 +4,16 @@ import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.ScopeMetadata;
-import unnamed.XS;
-import unnamed.qJ1;
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 /**
  * {@link Factory} for {@link ReceivedCookiesInterceptor}.
  */
-@XS
-@qJ1
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class ReceivedCookiesInterceptor_Factory
     implements Factory<ReceivedCookiesInterceptor> {

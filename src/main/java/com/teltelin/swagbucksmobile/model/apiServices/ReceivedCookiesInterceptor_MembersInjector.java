@@ -4,16 +4,16 @@ import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager;
 
 import javax.inject.Provider;
 
-import unnamed.InjectedFieldSignature;
-import unnamed.MembersInjector;
-import unnamed.XS;
-import unnamed.qJ1;
+import dagger.internal.InjectedFieldSignature;
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 /**
  * {@link MembersInjector} implementation for {@link ReceivedCookiesInterceptor}.
  */
-@XS
-@qJ1
+@DaggerGenerated
+@QualifierMetadata
 public final class ReceivedCookiesInterceptor_MembersInjector implements
     MembersInjector<ReceivedCookiesInterceptor> {
   private final Provider<AppPreferenceManager> mPrefsProvider;

@@ -1,15 +1,15 @@
 package com.teltelin.swagbucksmobile.model.apiServices;
 
-import unnamed.Factory;
-import unnamed.ScopeMetadata;
-import unnamed.XS;
-import unnamed.qJ1;
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 /**
  * {@link Factory} for {@link SignUp}.
  */
-@XS
-@qJ1
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class SignUp_Factory implements Factory<SignUp> {
   @Override

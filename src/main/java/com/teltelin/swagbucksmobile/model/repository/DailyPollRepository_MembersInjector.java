@@ -4,16 +4,16 @@ import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager;
 
 import javax.inject.Provider;
 
-import unnamed.InjectedFieldSignature;
-import unnamed.MembersInjector;
-import unnamed.XS;
-import unnamed.qJ1;
+import dagger.internal.InjectedFieldSignature;
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 /**
  * {@link MembersInjector} implementation for {@link DailyPollRepository}.
  */
-@XS
-@qJ1
+@DaggerGenerated
+@QualifierMetadata
 public final class DailyPollRepository_MembersInjector implements
     MembersInjector<DailyPollRepository> {
   private final Provider<AppPreferenceManager> preferenceManagerProvider;

@@ -7,16 +7,16 @@ import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.ScopeMetadata;
-import unnamed.XS;
-import unnamed.qJ1;
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 /**
  * {@link Factory} for {@link DiscoverRepository}.
  */
-@XS
-@qJ1
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class DiscoverRepository_Factory implements Factory<DiscoverRepository> {
   private final Provider<AppService> appServiceProvider;

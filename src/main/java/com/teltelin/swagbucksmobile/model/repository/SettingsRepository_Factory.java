@@ -5,16 +5,16 @@ import com.teltelin.swagbucksmobile.model.apiServices.AppService;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.ScopeMetadata;
-import unnamed.XS;
-import unnamed.qJ1;
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 /**
  * {@link Factory} for {@link SettingsRepository}.
  */
-@XS
-@qJ1
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class SettingsRepository_Factory implements Factory<SettingsRepository> {
   private final Provider<AppExecutors> appExecutorsProvider;

@@ -7,16 +7,16 @@ import com.teltelin.swagbucksmobile.model.storage.PushAlertDao;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.ScopeMetadata;
-import unnamed.XS;
-import unnamed.qJ1;
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 /**
  * {@link Factory} for {@link SwagcodeRepository}.
  */
-@XS
-@qJ1
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class SwagcodeRepository_Factory implements Factory<SwagcodeRepository> {
   private final Provider<AppService> appServiceProvider;

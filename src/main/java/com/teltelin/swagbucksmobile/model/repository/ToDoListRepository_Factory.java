@@ -5,13 +5,13 @@ import com.teltelin.swagbucksmobile.model.apiServices.AppService;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.ScopeMetadata;
-import unnamed.XS;
-import unnamed.qJ1;
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-@XS
-@qJ1
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class ToDoListRepository_Factory implements Factory<ToDoListRepository> {
   private final Provider<AppExecutors> appExecutorsProvider;

@@ -4,13 +4,13 @@ import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager;
 
 import javax.inject.Provider;
 
-import unnamed.InjectedFieldSignature;
-import unnamed.MembersInjector;
-import unnamed.XS;
-import unnamed.qJ1;
+import dagger.internal.InjectedFieldSignature;
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-@XS
-@qJ1
+@DaggerGenerated
+@QualifierMetadata
 public final class UserRepository_MembersInjector implements MembersInjector<UserRepository> {
   private final Provider<AppPreferenceManager> preferenceManagerProvider;
 

@@ -9,13 +9,13 @@ import com.teltelin.swagbucksmobile.model.storage.VideoDao;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.ScopeMetadata;
-import unnamed.XS;
-import unnamed.qJ1;
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-@XS
-@qJ1
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class VideoRepository_Factory implements Factory<VideoRepository> {
   private final Provider<AppService> appServiceProvider;

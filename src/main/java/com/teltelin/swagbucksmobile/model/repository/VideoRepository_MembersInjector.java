@@ -5,13 +5,13 @@ import com.teltelin.swagbucksmobile.model.repository.downloader.VideoListService
 
 import javax.inject.Provider;
 
-import unnamed.InjectedFieldSignature;
-import unnamed.MembersInjector;
-import unnamed.XS;
-import unnamed.qJ1;
+import dagger.internal.InjectedFieldSignature;
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-@XS
-@qJ1
+@DaggerGenerated
+@QualifierMetadata
 public final class VideoRepository_MembersInjector implements MembersInjector<VideoRepository> {
   private final Provider<ChannelServices> channelServicesProvider;
   private final Provider<VideoListService> videoListServiceProvider;

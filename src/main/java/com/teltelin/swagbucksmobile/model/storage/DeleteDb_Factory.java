@@ -2,8 +2,8 @@ package com.teltelin.swagbucksmobile.model.storage;
 
 import javax.inject.Provider;
 
-import unnamed.XS;
-import unnamed.qJ1;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 import unnamed.u02;
 import unnamed.vd0;
 
@@ -11,8 +11,8 @@ import unnamed.vd0;
  * Builds a DeleteDb around the SBMobildDB taken from the provider. Each get call constructs a new
  * DeleteDb.
  */
-@XS
-@qJ1
+@DaggerGenerated
+@QualifierMetadata
 @u02
 public final class DeleteDb_Factory implements vd0<DeleteDb> {
     private final Provider<SBMobildDB> dbProvider;

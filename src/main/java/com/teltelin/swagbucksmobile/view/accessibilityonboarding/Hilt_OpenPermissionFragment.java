@@ -10,15 +10,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.teltelin.swagbucksmobile.view.BaseFragment;
 
-import unnamed.CallSuper;
-import unnamed.DefaultViewModelFactories;
-import unnamed.FragmentComponentManager;
-import unnamed.GeneratedComponentManagerHolder;
+import androidx.annotation.CallSuper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import unnamed.GetContextFix;
-import unnamed.MainThread;
+import androidx.annotation.MainThread;
 import unnamed.OpenPermissionFragmentComponent;
-import unnamed.Preconditions;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_OpenPermissionFragment extends BaseFragment implements GeneratedComponentManagerHolder {
     /* Context wrapper created from the host context when the fragment is attached */

@@ -4,7 +4,7 @@ import android.util.DisplayMetrics
 import android.view.View
 import com.teltelin.swagbucksmobile.R
 import javax.inject.Inject
-import unnamed.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import unnamed.FragmentForgetPasswordStep2Binding
 import unnamed.Validation
 import unnamed.ViewBinding

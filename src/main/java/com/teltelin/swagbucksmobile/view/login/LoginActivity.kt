@@ -23,7 +23,7 @@ import com.teltelin.swagbucksmobile.utils.Lg
 import com.teltelin.swagbucksmobile.view.marketing.MigratedMembersFragment
 import javax.inject.Inject
 import unnamed.ActivityLoginBinding
-import unnamed.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ContextCompat
 import unnamed.LinkActions
 import unnamed.ViewBinding

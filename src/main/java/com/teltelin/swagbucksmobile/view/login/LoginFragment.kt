@@ -66,7 +66,7 @@ import com.teltelin.swagbucksmobile.view.marketing.MigratedMembersFragment
 import com.teltelin.swagbucksmobile.viewmodel.LoginViewModel
 import com.teltelin.swagbucksmobile.viewmodel.LoginViewModel.LoginPageState
 import com.teltelin.swagbucksmobile.viewmodel.SplashViewModel
-import unnamed.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import io.heap.core.Heap
 import java.util.Locale
 import javax.inject.Inject

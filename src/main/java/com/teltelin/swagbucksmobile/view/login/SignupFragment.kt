@@ -61,11 +61,11 @@ import com.teltelin.swagbucksmobile.view.marketing.MigratedMembersFragment
 import com.teltelin.swagbucksmobile.viewmodel.LoginViewModel
 import com.teltelin.swagbucksmobile.viewmodel.LoginViewModel.LoginPageState
 import com.teltelin.swagbucksmobile.viewmodel.SplashViewModel
-import unnamed.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import unnamed.Timber
+import timber.log.Timber
 import unnamed.AppDialogManager
 import unnamed.BlackBoxAnalyzer
 import unnamed.DialogListener

@@ -10,7 +10,7 @@ import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
 import io.adjoe.sdk.Adjoe
 import io.adjoe.sdk.AdjoeException
 import javax.inject.Inject
-import unnamed.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import unnamed.FragmentAppusagePermissionBinding
 import unnamed.ViewBinding
 import unnamed.ViewInstrumentation

@@ -21,7 +21,7 @@ import com.urbanairship.UAirship
 import java.util.Locale
 import javax.inject.Inject
 import unnamed.ActivityOnBoardingBinding
-import unnamed.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import unnamed.Color
 import unnamed.ContextCompat
 import unnamed.FullScreenPermission
@@ -32,7 +32,7 @@ import unnamed.FullScreenPermission.LOCATION
 import unnamed.FullScreenPermission.NOTIFICATIONS
 import unnamed.LinkTextHandler
 import unnamed.OnBoardingPagerAdapter
-import unnamed.Timber
+import timber.log.Timber
 import unnamed.ViewBinding
 import unnamed.WindowCompat
 import unnamed.toArgb

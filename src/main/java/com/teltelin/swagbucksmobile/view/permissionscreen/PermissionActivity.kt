@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.teltelin.swagbucksmobile.R
 import com.teltelin.swagbucksmobile.view.home.activity.HomeActivity
-import unnamed.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.UG2
 import unnamed.xN

@@ -10,14 +10,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.teltelin.swagbucksmobile.view.BaseFragment;
 
-import unnamed.CallSuper;
+import androidx.annotation.CallSuper;
 import unnamed.ComponentManager;
 import unnamed.ContextHelper;
 import unnamed.DeprecatedApi;
-import unnamed.GeneratedComponent;
-import unnamed.Preconditions;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.Preconditions;
 import unnamed.SplashFragmentComponent;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 import unnamed.ViewModelFactories;
 
 /**

@@ -37,7 +37,7 @@ import javax.inject.Inject
 import unnamed.ActivitiesAdapter
 import unnamed.ActivityPagerAdapter
 import unnamed.ActivitySwagoBinding
-import unnamed.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import unnamed.BoardAdapter
 import unnamed.CouponClickListener
 import unnamed.DataBinderUtil

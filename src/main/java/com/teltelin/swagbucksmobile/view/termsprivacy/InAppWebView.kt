@@ -13,7 +13,7 @@ import com.teltelin.swagbucksmobile.utils.Features
 import com.teltelin.swagbucksmobile.utils.GlobalUtility
 import javax.inject.Inject
 import unnamed.ActivityWebViewBinding
-import unnamed.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AppDialogManager
 import unnamed.BaseViewBinding
 import unnamed.InAppWebViewContract

@@ -10,8 +10,8 @@ import com.nortafen.m2m.internal.data.LocalData;
 
 import javax.inject.Singleton;
 
-import unnamed.Module;
-import unnamed.Provides;
+import dagger.Module;
+import dagger.Provides;
 
 @Module
 public class ABTestsModule {

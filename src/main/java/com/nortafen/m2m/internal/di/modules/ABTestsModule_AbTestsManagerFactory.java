@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import unnamed.ActivityScope;
 import unnamed.Checks;
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.Generated;
 import unnamed.GeneratedFactory;
 

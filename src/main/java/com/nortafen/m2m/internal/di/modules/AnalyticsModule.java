@@ -12,8 +12,8 @@ import com.nortafen.m2m.internal.util.DebugUtils;
 
 import javax.inject.Singleton;
 
-import unnamed.Module;
-import unnamed.Provides;
+import dagger.Module;
+import dagger.Provides;
 
 @Module
 public class AnalyticsModule {

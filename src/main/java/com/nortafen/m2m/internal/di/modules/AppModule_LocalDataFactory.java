@@ -4,7 +4,7 @@ import com.nortafen.m2m.internal.data.LocalData;
 
 import unnamed.ActivityScope;
 import unnamed.Checks;
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.Generated;
 import unnamed.GeneratedFactory;
 

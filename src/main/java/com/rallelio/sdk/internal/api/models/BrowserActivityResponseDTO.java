@@ -2,7 +2,7 @@ package com.rallelio.sdk.internal.api.models;
 
 import org.json.JSONObject;
 
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Model object for the activity response

@@ -3,7 +3,7 @@ package com.rallelio.sdk.internal.api.models;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Model object for the browser options

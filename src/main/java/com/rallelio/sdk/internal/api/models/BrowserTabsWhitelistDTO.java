@@ -7,7 +7,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Maps a screen name to the bottom margin configured for it.

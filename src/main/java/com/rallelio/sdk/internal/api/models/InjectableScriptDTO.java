@@ -7,8 +7,8 @@ import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.Keep;
-import unnamed.Nullable;
+import androidx.annotation.Keep;
+import androidx.annotation.Nullable;
 
 public class InjectableScriptDTO {
     @Nullable

@@ -4,8 +4,8 @@ import com.teltelin.swagbucksmobile.model.apiServices.AppExecutors;
 
 import javax.inject.Provider;
 
-import unnamed.XS;
-import unnamed.qJ1;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 import unnamed.u02;
 import unnamed.vd0;
 
@@ -13,8 +13,8 @@ import unnamed.vd0;
  * Builds a ChannelServices from the AppExecutors provider. Each get call asks the provider again
  * and constructs a new ChannelServices.
  */
-@XS
-@qJ1
+@DaggerGenerated
+@QualifierMetadata
 @u02
 public final class ChannelServices_Factory implements vd0<ChannelServices> {
     private final Provider<AppExecutors> appExecutorsProvider;

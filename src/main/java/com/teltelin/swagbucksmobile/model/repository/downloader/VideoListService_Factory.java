@@ -5,8 +5,8 @@ import com.teltelin.swagbucksmobile.model.storage.VideoDao;
 
 import javax.inject.Provider;
 
-import unnamed.XS;
-import unnamed.qJ1;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 import unnamed.u02;
 import unnamed.vd0;
 
@@ -14,8 +14,8 @@ import unnamed.vd0;
  * Builds a VideoListService in two steps: the constructor takes AppExecutors, then favVideoDao is
  * assigned as a field.
  */
-@XS
-@qJ1
+@DaggerGenerated
+@QualifierMetadata
 @u02
 public final class VideoListService_Factory implements vd0<VideoListService> {
     private final Provider<AppExecutors> appExecutorsProvider;

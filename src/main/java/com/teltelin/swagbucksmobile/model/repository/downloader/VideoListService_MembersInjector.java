@@ -4,17 +4,17 @@ import com.teltelin.swagbucksmobile.model.storage.VideoDao;
 
 import javax.inject.Provider;
 
-import unnamed.XS;
+import dagger.internal.DaggerGenerated;
 import unnamed.oa1;
-import unnamed.qJ1;
+import dagger.internal.QualifierMetadata;
 import unnamed.xG0;
 
 /**
  * Fills favVideoDao on a VideoListService that already exists. The factory calls the same static
  * injectFavVideoDao, so both paths set the field the same way.
  */
-@XS
-@qJ1
+@DaggerGenerated
+@QualifierMetadata
 public final class VideoListService_MembersInjector implements oa1<VideoListService> {
     private final Provider<VideoDao> favVideoDaoProvider;
 

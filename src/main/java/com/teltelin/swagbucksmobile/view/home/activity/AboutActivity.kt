@@ -10,7 +10,7 @@ import com.teltelin.swagbucksmobile.R
 import com.teltelin.swagbucksmobile.utils.FeatureFlag
 import com.teltelin.swagbucksmobile.utils.Features
 
-import unnamed.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 
 import java.util.Calendar
 

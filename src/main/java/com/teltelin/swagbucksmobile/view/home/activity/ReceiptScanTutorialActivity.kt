@@ -11,7 +11,7 @@ import com.teltelin.swagbucksmobile.blinksdk.ReceiptScanActivity
 import com.teltelin.swagbucksmobile.utils.AppUtility
 import com.teltelin.swagbucksmobile.utils.FeatureFlag
 import com.teltelin.swagbucksmobile.utils.Features
-import unnamed.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ActivityScanreceIntroBinding
 import unnamed.BasePagerAdapter
 import unnamed.UG2

@@ -19,10 +19,10 @@ import com.teltelin.swagbucksmobile.utils.GlobalUtility
 import com.teltelin.swagbucksmobile.utils.StringConstants
 import java.io.FileOutputStream
 import java.util.Locale
-import unnamed.ActivityResultContracts
-import unnamed.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.result.ActivityResultLauncher
 import unnamed.ActivitySettingsBinding
-import unnamed.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import unnamed.LocaleHelper
 import unnamed.ViewBinding
 import unnamed.ViewInstrumentation

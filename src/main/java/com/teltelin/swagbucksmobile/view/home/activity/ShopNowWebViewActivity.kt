@@ -49,7 +49,7 @@ import com.teltelin.swagbucksmobile.view.BaseActivity
 import com.teltelin.swagbucksmobile.view.ui.ExtendedBottomSheetBehavior
 import com.teltelin.swagbucksmobile.viewmodel.ShopViewModel
 
-import unnamed.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 
 import java.net.URLDecoder
 import java.io.UnsupportedEncodingException

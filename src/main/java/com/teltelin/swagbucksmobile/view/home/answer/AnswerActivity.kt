@@ -5,7 +5,7 @@ import com.teltelin.swagbucksmobile.R
 import com.teltelin.swagbucksmobile.utils.Dialogs
 import com.teltelin.swagbucksmobile.utils.GlobalUtility
 import com.teltelin.swagbucksmobile.view.home.fragment.AnswerFragment
-import unnamed.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ViewBinding
 
 @AndroidEntryPoint

@@ -2,7 +2,7 @@ package com.teltelin.swagbucksmobile.view.home.discover
 
 import android.view.View
 import com.teltelin.swagbucksmobile.R
-import unnamed.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import unnamed.FragmentMyChipsBinding
 import unnamed.ViewBinding
 

@@ -30,7 +30,7 @@ import com.teltelin.swagbucksmobile.utils.toVisibleAmount
 import com.teltelin.swagbucksmobile.view.home.activity.PhoneVerificationMainActivity
 import com.teltelin.swagbucksmobile.view.home.discover.games.ui.gamedetails.GameDetailFragment
 import com.teltelin.swagbucksmobile.viewmodel.DiscoverViewModel
-import unnamed.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import java.util.Locale
 import kotlin.math.abs

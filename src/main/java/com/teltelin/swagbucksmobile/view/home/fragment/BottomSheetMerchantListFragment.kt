@@ -22,7 +22,7 @@ import com.teltelin.swagbucksmobile.viewmodel.DailyPollViewModel
 import java.util.Locale
 import javax.inject.Inject
 import unnamed.AllStoreAdapter
-import unnamed.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AppDialogManager
 import unnamed.DataBindingDefaults
 import unnamed.FragmentNativeAllShopStoreBinding

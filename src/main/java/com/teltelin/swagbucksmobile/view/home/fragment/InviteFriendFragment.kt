@@ -17,7 +17,7 @@ import com.teltelin.swagbucksmobile.utils.FeatureFlag
 import com.teltelin.swagbucksmobile.utils.GlobalUtility
 import javax.inject.Inject
 import unnamed.ActivityInviteFriendBinding
-import unnamed.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AppDialogManager
 import unnamed.InviteFriendAdapter
 import unnamed.ViewBinding

@@ -32,7 +32,7 @@ import unnamed.RestrictedMerchantAdapter
 import unnamed.SpacingItemDecoration
 import com.teltelin.swagbucksmobile.view.home.home.magic.HomeMagicReceiptsFragment
 import com.teltelin.swagbucksmobile.viewmodel.ShopViewModel
-import unnamed.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import androidx.viewbinding.ViewBinding
 
 /**

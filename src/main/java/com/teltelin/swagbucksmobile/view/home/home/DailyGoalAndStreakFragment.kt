@@ -46,7 +46,7 @@ import java.util.TimeZone
 
 import javax.inject.Inject
 
-import unnamed.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 
 import unnamed.ApiEndpoints
 import unnamed.AppDialogManager

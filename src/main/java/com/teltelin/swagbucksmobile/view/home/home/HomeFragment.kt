@@ -28,7 +28,7 @@ import com.teltelin.swagbucksmobile.view.swago.SwagoActivity
 import com.teltelin.swagbucksmobile.view.swago.SwagoCongratsActivity
 import com.teltelin.swagbucksmobile.viewmodel.SwagoViewModel
 import com.teltelin.swagbucksmobile.viewmodel.ToDoListViewModel
-import unnamed.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import javax.inject.Inject
 import kotlin.math.abs

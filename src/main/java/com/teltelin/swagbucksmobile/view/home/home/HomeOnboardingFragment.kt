@@ -18,7 +18,7 @@ import com.teltelin.swagbucksmobile.view.home.activity.HomeActivity
 import com.teltelin.swagbucksmobile.view.home.home.onboarding.OnBoardingListActivity
 import com.teltelin.swagbucksmobile.viewmodel.DailyPollViewModel
 import com.teltelin.swagbucksmobile.viewmodel.ToDoListViewModel
-import unnamed.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.HashSet

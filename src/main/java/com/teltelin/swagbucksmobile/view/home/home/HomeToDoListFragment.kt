@@ -25,7 +25,7 @@ import com.teltelin.swagbucksmobile.view.home.activity.HomeActivity
 import com.teltelin.swagbucksmobile.viewmodel.DailyPollViewModel
 import com.teltelin.swagbucksmobile.viewmodel.LogoutViewModel
 import com.teltelin.swagbucksmobile.viewmodel.ToDoListViewModel
-import unnamed.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import java.util.HashMap
 import java.util.Locale
 import javax.inject.Inject

@@ -17,10 +17,10 @@ import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
 import com.teltelin.swagbucksmobile.utils.GlobalUtility
 import com.teltelin.swagbucksmobile.utils.checkIfFragmentAttached
 import javax.inject.Inject
-import unnamed.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AppDialogManager
 import unnamed.FragmentMoreBinding
-import unnamed.Timber
+import timber.log.Timber
 import unnamed.ViewDataBinding
 
 @AndroidEntryPoint

@@ -31,10 +31,10 @@ import com.teltelin.swagbucksmobile.view.home.activity.ReceiptScanTutorialActivi
 import java.io.File
 import java.io.IOException
 import javax.inject.Inject
-import unnamed.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ApiEndpoints
 import unnamed.FragmentInStoreBinding
-import unnamed.Timber
+import timber.log.Timber
 import unnamed.ViewBinding
 
 @AndroidEntryPoint

@@ -59,7 +59,7 @@ import com.teltelin.swagbucksmobile.viewmodel.SwagcodeViewModel
 import com.rallelio.sdk.Button
 import com.rallelio.sdk.purchasepath.PurchasePath
 import com.rallelio.sdk.purchasepath.PurchasePathRequest
-import unnamed.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import java.util.Arrays
 import java.util.Calendar

@@ -2,7 +2,7 @@ package com.teltelin.swagbucksmobile.view.home.shop
 
 import com.teltelin.swagbucksmobile.R
 import unnamed.ActivityScanBinding
-import unnamed.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ViewBinding
 
 @AndroidEntryPoint

@@ -18,7 +18,7 @@ import javax.inject.Inject
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import unnamed.FragmentScanBinding
 import unnamed.OnStoreClickListener
 import unnamed.ScanStoresAdapter

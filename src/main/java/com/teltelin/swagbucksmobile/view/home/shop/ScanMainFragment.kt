@@ -6,7 +6,7 @@ import com.teltelin.swagbucksmobile.R
 import com.teltelin.swagbucksmobile.model.repository.model.response.InMarketStores
 import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
 import javax.inject.Inject
-import unnamed.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import unnamed.UG2
 
 @AndroidEntryPoint

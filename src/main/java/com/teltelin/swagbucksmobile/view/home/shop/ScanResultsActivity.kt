@@ -24,7 +24,7 @@ import com.teltelin.swagbucksmobile.view.termsprivacy.InAppWebView
 import com.teltelin.swagbucksmobile.view.ui.ExtendedBottomSheetBehavior
 import com.teltelin.swagbucksmobile.viewmodel.ShopViewModel
 
-import unnamed.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 

@@ -44,7 +44,7 @@ import com.teltelin.swagbucksmobile.view.home.fragment.OfferDetailActivity
 import com.teltelin.swagbucksmobile.viewmodel.DailyPollViewModel
 import com.teltelin.swagbucksmobile.viewmodel.ShopViewModel
 import com.teltelin.swagbucksmobile.viewmodel.SplashViewModel
-import unnamed.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

@@ -10,7 +10,7 @@ import com.teltelin.swagbucksmobile.utils.GlobalUtility
 import com.teltelin.swagbucksmobile.view.home.activity.ShopNowWebViewActivity
 import com.teltelin.swagbucksmobile.view.home.shop.MerchantDetailActivity
 import unnamed.ActivityAllCouponsBinding
-import unnamed.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import unnamed.CouponsAdapter
 import unnamed.ItemClickListener
 import unnamed.ViewBinding

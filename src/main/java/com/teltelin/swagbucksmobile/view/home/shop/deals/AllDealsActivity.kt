@@ -10,7 +10,7 @@ import com.teltelin.swagbucksmobile.view.home.activity.ShopNowWebViewActivity
 import com.teltelin.swagbucksmobile.view.home.shop.MerchantDetailActivity
 import com.teltelin.swagbucksmobile.DynamicUrlBuilder
 import unnamed.ActivityAllDealsBinding
-import unnamed.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import unnamed.CouponAdapter
 import unnamed.ItemClickListener
 import unnamed.TextSetter

@@ -13,11 +13,11 @@ import com.teltelin.swagbucksmobile.view.BaseFragment;
 import unnamed.ContextAttachHook;
 import unnamed.ContextChecks;
 import unnamed.DeprecatedAttachHook;
-import unnamed.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import unnamed.FragmentStoresComponent;
 import unnamed.GeneratedComponentOwner;
-import unnamed.Preconditions;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import unnamed.ViewModelFactoryHelper;
 
 /**

@@ -13,11 +13,11 @@ import com.teltelin.swagbucksmobile.utils.RuntimePermissionFragment;
 import unnamed.ContextAttachHook;
 import unnamed.ContextChecks;
 import unnamed.DeprecatedAttachHook;
-import unnamed.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import unnamed.GeneratedComponentOwner;
-import unnamed.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import unnamed.ShopFragmentNewComponent;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 import unnamed.ViewModelFactoryHelper;
 
 /**

@@ -8,9 +8,9 @@ import com.teltelin.swagbucksmobile.model.repository.model.SettingsResponsePojo
 import com.teltelin.swagbucksmobile.model.repository.model.response.HomeInstoreOfferResp
 import com.teltelin.swagbucksmobile.model.repository.model.response.InStoreMobileVerification
 import javax.inject.Inject
-import unnamed.Flow
-import unnamed.HiltViewModel
-import unnamed.ViewModel
+import kotlinx.coroutines.flow.Flow
+import dagger.hilt.android.lifecycle.HiltViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.asFlow
 
 @HiltViewModel

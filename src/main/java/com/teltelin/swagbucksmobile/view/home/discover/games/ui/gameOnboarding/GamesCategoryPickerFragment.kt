@@ -52,7 +52,7 @@ import com.teltelin.swagbucksmobile.utils.FeatureFlag
 import com.teltelin.swagbucksmobile.utils.Features
 import com.teltelin.swagbucksmobile.view.home.activity.HomeActivity
 import com.teltelin.swagbucksmobile.viewmodel.GameCategoriesViewModel
-import unnamed.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
