@@ -3,6 +3,7 @@ package unnamed
 import com.teltelin.modules.networking.data.model.Resource
 import retrofit2.HttpException
 import retrofit2.Response
+import timber.log.Timber
 
 interface APIHandler {
 
@@ -23,10 +24,10 @@ interface APIHandler {
             } else Resource.error(response.errorBody().toString(), body)
 
         } catch (e: HttpException) {
-            rt2.a.H("HttpException").f(e, "handleApi")
+            Timber.tag("HttpException").e(e, "handleApi")
             Resource.error(e.message(), null)
         } catch (e: Throwable) {
-            rt2.a.H("Throwable").f(e, "handleApi")
+            Timber.tag("Throwable").e(e, "handleApi")
             Resource.error(e.message, null)
         }
     }

@@ -14,7 +14,7 @@ object EncryptionUtils {
      */
     @JvmStatic
     fun getHashMd5FromString(h: String): String {
-        Timber.tag("Utility").k("createHashFromString()")
+        Timber.tag("Utility").i("createHashFromString()")
         return try {
             val md5Digest = MessageDigest.getInstance("MD5")
             md5Digest.reset()

@@ -24,7 +24,7 @@ object FeatureFlag {
         // The lookup uses the enum constant's name, so a feature is on unless the build disables
         // it.
         val enable = !BuildConfig.DISABLED_FEATURES.contains(feature.name)
-        Timber.tag(FeatureFlag::class.java.simpleName).a("PollPay hasFeature ${feature.name}:$enable ")
+        Timber.tag(FeatureFlag::class.java.simpleName).d("PollPay hasFeature ${feature.name}:$enable ")
         return enable
     }
 

@@ -1,6 +1,6 @@
 package com.teltelin.swagbucksmobile.model.apiServices
 
-import androidx.lifecycle.p
+import androidx.lifecycle.LiveData as p
 
 import com.teltelin.swagbucksmobile.model.common.GeneralResponse
 import com.teltelin.swagbucksmobile.model.repository.model.AdvertiserResponseBean

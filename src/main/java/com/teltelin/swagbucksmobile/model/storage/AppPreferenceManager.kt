@@ -8,7 +8,7 @@ import com.teltelin.swagbucksmobile.model.repository.model.SettingsResponsePojo
 import com.teltelin.swagbucksmobile.utils.FeatureFlag
 import com.teltelin.swagbucksmobile.utils.Features
 import com.teltelin.swagbucksmobile.utils.GlobalUtility
-import unnamed.rt2
+import timber.log.Timber
 
 /**
  * Manages two private preference files. clearSharedPreference wipes the first, and the second
@@ -198,7 +198,7 @@ class AppPreferenceManager(val application: Application){
         setSharedPrefGlobalStringData("discoverTab", data.message?.DISCO_TABORDER)
         // LIKE_DISLIKE_TIMER is dereferenced with !!, so a null value or message throws
         // NullPointerException here, and every save after this line is skipped.
-        setSharedPrefGlobalLongData("likeDislikeTimer", data.message?.LIKE_DISLIKE_TIMER)
+        setSharedPrefGlobalLongData("likeDislikeTimer", data.message?.LIKE_DISLIKE_TIMER?.toLong())
         setSharedPrefGlobalStringData("pref_key_acc", data.message?.XX_ACC_SERVICE)
         save("max_ad_requests", data.message?.PREROLLS_GOAL)
         save("prerolls_goal", data.message?.MAX_AD_REQUESTS)
@@ -228,7 +228,7 @@ class AppPreferenceManager(val application: Application){
         save("onboarding_time_" + getString("member_id_key"), time)
     }
     fun setIsLanguageSelected(value: Boolean) {
-        rt2.a.k("IS_LANGUAGE_SELECTED $value")
+        Timber.i("IS_LANGUAGE_SELECTED $value")
         save("is_language_selected", value)
     }
     fun setSharedPrefGlobalBooleanData(key: String?, value: Boolean) {

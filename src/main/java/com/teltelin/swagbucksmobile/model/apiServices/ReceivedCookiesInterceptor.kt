@@ -1,0 +1,26 @@
+package com.teltelin.swagbucksmobile.model.apiServices
+
+import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
+import okhttp3.Interceptor
+import okhttp3.Response
+import javax.inject.Inject
+
+/**
+ * Keeps the cookies the server sets: each Set-Cookie's name=value, joined with "; ", is saved as
+ * the "cookies" preference, which the clients' header interceptors send back as Cookie.
+ */
+class ReceivedCookiesInterceptor : Interceptor {
+
+    @Inject
+    lateinit var mPrefs: AppPreferenceManager
+
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val originalResponse = chain.proceed(chain.request())
+        val setCookies = originalResponse.headers("Set-Cookie")
+        if (setCookies.isNotEmpty()) {
+            val cookies = setCookies.joinToString("; ") { it.substringBefore(';').trim() }
+            mPrefs.save("cookies", cookies)
+        }
+        return originalResponse
+    }
+}

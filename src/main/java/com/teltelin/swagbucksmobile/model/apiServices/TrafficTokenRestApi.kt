@@ -1,0 +1,6 @@
+package com.teltelin.swagbucksmobile.model.apiServices
+
+/**
+ * The traffic token service. No code calls it yet, so it declares no endpoint.
+ */
+interface TrafficTokenRestApi

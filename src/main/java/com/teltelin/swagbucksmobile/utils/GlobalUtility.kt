@@ -1,0 +1,32 @@
+package com.teltelin.swagbucksmobile.utils
+
+import java.net.Inet4Address
+import java.net.NetworkInterface
+
+/**
+ * Helpers shared across the app.
+ */
+class GlobalUtility {
+    companion object {
+        /**
+         * The first non-loopback address of the device's network interfaces, IPv4 or IPv6 as asked
+         * (IPv6 without its zone suffix), or "" when there is none.
+         */
+        @JvmStatic
+        fun getIPAddress(useIPv4: Boolean): String {
+            try {
+                for (networkInterface in NetworkInterface.getNetworkInterfaces()) {
+                    for (address in networkInterface.inetAddresses) {
+                        if (address.isLoopbackAddress) continue
+                        val text = address.hostAddress ?: continue
+                        val isIPv4 = address is Inet4Address
+                        if (useIPv4 && isIPv4) return text
+                        if (!useIPv4 && !isIPv4) return text.substringBefore('%').uppercase()
+                    }
+                }
+            } catch (e: Exception) {
+            }
+            return ""
+        }
+    }
+}
