@@ -7,9 +7,9 @@ import com.google.gson.reflect.TypeToken
 import com.squareup.picasso.Picasso
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.BindableProperty
-import unnamed.BindingAttribute
-import unnamed.ObservableModel
+import androidx.databinding.Bindable as BindableProperty
+import androidx.databinding.BindingAdapter as BindingAttribute
+import androidx.databinding.BaseObservable as ObservableModel
 
 /**
  * Only question tells listeners it changed; assigning image or any other field here sends no
