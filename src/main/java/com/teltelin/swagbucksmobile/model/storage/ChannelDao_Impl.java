@@ -3,6 +3,13 @@ package com.teltelin.swagbucksmobile.model.storage;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.teltelin.swagbucksmobile.model.repository.model.Channel;
 
@@ -11,78 +18,70 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.Ck2;
-import unnamed.EV1;
-import unnamed.IV1;
-import unnamed.J80;
-import unnamed.NS;
-import unnamed.m72;
-import unnamed.pR;
-
 /**
  * Data access for the Channel table. Each write runs in its own transaction, and each method calls
  * assertNotSuspendingTransaction before using the database.
  */
 public final class ChannelDao_Impl implements ChannelDao {
-    private final EV1 db;
+    private final RoomDatabase db;
 
-    private final J80<Channel> insertionAdapterOfChannel;
+    private final EntityInsertionAdapter<Channel> insertionAdapterOfChannel;
 
-    private final m72 preparedStmtOfUpdate;
+    private final SharedSQLiteStatement preparedStmtOfUpdate;
 
-    private final m72 preparedStmtOfDeleteAll;
+    private final SharedSQLiteStatement preparedStmtOfDeleteAll;
 
-    public ChannelDao_Impl(EV1 __db) {
+    public ChannelDao_Impl(RoomDatabase __db) {
         this.db = __db;
-        this.insertionAdapterOfChannel = new J80<Channel>(__db) {
+        this.insertionAdapterOfChannel = new EntityInsertionAdapter<Channel>(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // INSERT OR REPLACE means a row that collides on a unique key replaces the old row
                 // instead of raising an error. The placeholder order must match indexes 1 to 8 in
-                // i below.
+                // bind below.
                 return "INSERT OR REPLACE INTO `Channel` (`content_url`,`title`,`thumbnail_url`,`device_id`,`update_at`,`videos_updated_at`,`selectedPos`,`currentPos`) VALUES (?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void i(Ck2 stmt, Channel value) {
+            public void bind(SupportSQLiteStatement stmt, Channel value) {
                 // The four string columns check for null first and take a separate branch; the
                 // numeric columns at 5 to 8 are primitives and need no check.
                 if (value.getContent_url() == null) {
-                    stmt.E0(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.i0(1, value.getContent_url());
+                    stmt.bindString(1, value.getContent_url());
                 }
                 if (value.getTitle() == null) {
-                    stmt.E0(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.i0(2, value.getTitle());
+                    stmt.bindString(2, value.getTitle());
                 }
                 if (value.getThumbnail_url() == null) {
-                    stmt.E0(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.i0(3, value.getThumbnail_url());
+                    stmt.bindString(3, value.getThumbnail_url());
                 }
                 if (value.getDevice_id() == null) {
-                    stmt.E0(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.i0(4, value.getDevice_id());
+                    stmt.bindString(4, value.getDevice_id());
                 }
-                stmt.p0(5, value.getUpdate_at());
-                stmt.p0(6, value.getVideos_updated_at());
-                stmt.p0(7, value.getSelectedPos());
-                stmt.p0(8, value.getCurrentPos());
+                stmt.bindLong(5, value.getUpdate_at());
+                stmt.bindLong(6, value.getVideos_updated_at());
+                stmt.bindLong(7, value.getSelectedPos());
+                stmt.bindLong(8, value.getCurrentPos());
             }
         };
-        this.preparedStmtOfUpdate = new m72(__db) {
+        this.preparedStmtOfUpdate = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String _query = "UPDATE Channel SET videos_updated_at = ? WHERE title = ? AND device_id = ?";
                 return _query;
             }
         };
-        this.preparedStmtOfDeleteAll = new m72(__db) {
+        this.preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String _query = "DELETE FROM Channel";
                 return _query;
             }
@@ -94,15 +93,15 @@ public final class ChannelDao_Impl implements ChannelDao {
         this.db.assertNotSuspendingTransaction();
         // The statement is taken before the transaction and handed back in finally, after
         // endTransaction, so it is returned even when execution throws.
-        final Ck2 _stmt = this.preparedStmtOfDeleteAll.b();
+        final SupportSQLiteStatement _stmt = this.preparedStmtOfDeleteAll.acquire();
         // Removes every Channel row, for all device_id values, not only the current device.
         this.db.beginTransaction();
         try {
-            _stmt.u();
+            _stmt.executeUpdateDelete();
             this.db.setTransactionSuccessful();
         } finally {
             this.db.endTransaction();
-            this.preparedStmtOfDeleteAll.h(_stmt);
+            this.preparedStmtOfDeleteAll.release(_stmt);
         }
     }
 
@@ -111,9 +110,9 @@ public final class ChannelDao_Impl implements ChannelDao {
         this.db.assertNotSuspendingTransaction();
         this.db.beginTransaction();
         try {
-            // If k throws, setTransactionSuccessful is skipped, so endTransaction does not commit
+            // If insert throws, setTransactionSuccessful is skipped, so endTransaction does not commit
             // the insert.
-            this.insertionAdapterOfChannel.k(channel);
+            this.insertionAdapterOfChannel.insert(channel);
             this.db.setTransactionSuccessful();
         } finally {
             this.db.endTransaction();
@@ -123,29 +122,29 @@ public final class ChannelDao_Impl implements ChannelDao {
     @Override
     public LiveData<List<Channel>> retrieve(final String device_id) {
         final String _sql = "SELECT * FROM Channel WHERE device_id = ?";
-        final IV1 _statement = IV1.d(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (device_id == null) {
-            _statement.E0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.i0(_argIndex, device_id);
+            _statement.bindString(_argIndex, device_id);
         }
         // The query does not run here. It runs whenever the Channel table is reported changed.
         // _statement must outlive this method, so it is released only in finalize.
-        return this.db.getInvalidationTracker().f(new String[]{"Channel"}, false, new Callable<List<Channel>>() {
+        return this.db.getInvalidationTracker().createLiveData(new String[]{"Channel"}, false, new Callable<List<Channel>>() {
             @Override
             public List<Channel> call() throws Exception {
                 // The cursor is closed after each run, but _statement is kept for later runs.
-                final Cursor _cursor = NS.f(ChannelDao_Impl.this.db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(ChannelDao_Impl.this.db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfContentUrl = pR.e(_cursor, "content_url");
-                    final int _cursorIndexOfTitle = pR.e(_cursor, "title");
-                    final int _cursorIndexOfThumbnailUrl = pR.e(_cursor, "thumbnail_url");
-                    final int _cursorIndexOfDeviceId = pR.e(_cursor, "device_id");
-                    final int _cursorIndexOfUpdateAt = pR.e(_cursor, "update_at");
-                    final int _cursorIndexOfVideosUpdatedAt = pR.e(_cursor, "videos_updated_at");
-                    final int _cursorIndexOfSelectedPos = pR.e(_cursor, "selectedPos");
-                    final int _cursorIndexOfCurrentPos = pR.e(_cursor, "currentPos");
+                    final int _cursorIndexOfContentUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "content_url");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail_url");
+                    final int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "device_id");
+                    final int _cursorIndexOfUpdateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "update_at");
+                    final int _cursorIndexOfVideosUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "videos_updated_at");
+                    final int _cursorIndexOfSelectedPos = CursorUtil.getColumnIndexOrThrow(_cursor, "selectedPos");
+                    final int _cursorIndexOfCurrentPos = CursorUtil.getColumnIndexOrThrow(_cursor, "currentPos");
                     // Sized from getCount. No matching rows gives an empty list, never null.
                     final List<Channel> _result = new ArrayList<Channel>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -213,31 +212,31 @@ public final class ChannelDao_Impl implements ChannelDao {
         // LIMIT 1: if several rows share a title and device_id, only the first is used. With no
         // ORDER BY, which row comes first is not fixed.
         final String _sql = "SELECT * FROM Channel WHERE title = ? AND device_id = ? LIMIT 1";
-        final IV1 _statement = IV1.d(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (title == null) {
-            _statement.E0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.i0(_argIndex, title);
+            _statement.bindString(_argIndex, title);
         }
         _argIndex = 2;
         if (device_id == null) {
-            _statement.E0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.i0(_argIndex, device_id);
+            _statement.bindString(_argIndex, device_id);
         }
         // Unlike retrieve, this runs synchronously on the calling thread.
         this.db.assertNotSuspendingTransaction();
-        final Cursor _cursor = NS.f(this.db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(this.db, _statement, false, null);
         try {
-            final int _cursorIndexOfContentUrl = pR.e(_cursor, "content_url");
-            final int _cursorIndexOfTitle = pR.e(_cursor, "title");
-            final int _cursorIndexOfThumbnailUrl = pR.e(_cursor, "thumbnail_url");
-            final int _cursorIndexOfDeviceId = pR.e(_cursor, "device_id");
-            final int _cursorIndexOfUpdateAt = pR.e(_cursor, "update_at");
-            final int _cursorIndexOfVideosUpdatedAt = pR.e(_cursor, "videos_updated_at");
-            final int _cursorIndexOfSelectedPos = pR.e(_cursor, "selectedPos");
-            final int _cursorIndexOfCurrentPos = pR.e(_cursor, "currentPos");
+            final int _cursorIndexOfContentUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "content_url");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail_url");
+            final int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "device_id");
+            final int _cursorIndexOfUpdateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "update_at");
+            final int _cursorIndexOfVideosUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "videos_updated_at");
+            final int _cursorIndexOfSelectedPos = CursorUtil.getColumnIndexOrThrow(_cursor, "selectedPos");
+            final int _cursorIndexOfCurrentPos = CursorUtil.getColumnIndexOrThrow(_cursor, "currentPos");
             final Channel _result;
             if (_cursor.moveToFirst()) {
                 _result = new Channel();
@@ -297,30 +296,30 @@ public final class ChannelDao_Impl implements ChannelDao {
     @Override
     public void update(final long videos_updated_at, final String title, final String device_id) {
         this.db.assertNotSuspendingTransaction();
-        final Ck2 _stmt = this.preparedStmtOfUpdate.b();
+        final SupportSQLiteStatement _stmt = this.preparedStmtOfUpdate.acquire();
         // Bind order follows the SQL: 1 is videos_updated_at, 2 is title, 3 is device_id. Only
         // videos_updated_at changes, and only on rows matching both title and device_id.
         int _argIndex = 1;
-        _stmt.p0(_argIndex, videos_updated_at);
+        _stmt.bindLong(_argIndex, videos_updated_at);
         _argIndex = 2;
         if (title == null) {
-            _stmt.E0(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.i0(_argIndex, title);
+            _stmt.bindString(_argIndex, title);
         }
         _argIndex = 3;
         if (device_id == null) {
-            _stmt.E0(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.i0(_argIndex, device_id);
+            _stmt.bindString(_argIndex, device_id);
         }
         this.db.beginTransaction();
         try {
-            _stmt.u();
+            _stmt.executeUpdateDelete();
             this.db.setTransactionSuccessful();
         } finally {
             this.db.endTransaction();
-            this.preparedStmtOfUpdate.h(_stmt);
+            this.preparedStmtOfUpdate.release(_stmt);
         }
     }
 

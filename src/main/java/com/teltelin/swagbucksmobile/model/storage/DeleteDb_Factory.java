@@ -3,9 +3,9 @@ package com.teltelin.swagbucksmobile.model.storage;
 import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import unnamed.u02;
-import unnamed.vd0;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Builds a DeleteDb around the SBMobildDB taken from the provider. Each get call constructs a new
@@ -13,8 +13,8 @@ import unnamed.vd0;
  */
 @DaggerGenerated
 @QualifierMetadata
-@u02
-public final class DeleteDb_Factory implements vd0<DeleteDb> {
+@ScopeMetadata
+public final class DeleteDb_Factory implements Factory<DeleteDb> {
     private final Provider<SBMobildDB> dbProvider;
 
     public DeleteDb_Factory(Provider<SBMobildDB> db) {

@@ -3,6 +3,13 @@ package com.teltelin.swagbucksmobile.model.storage;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.teltelin.swagbucksmobile.model.repository.model.response.MerchantListResponse.MerchantsBean;
 
@@ -11,40 +18,32 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.Ck2;
-import unnamed.EV1;
-import unnamed.IV1;
-import unnamed.J80;
-import unnamed.NS;
-import unnamed.m72;
-import unnamed.pR;
-
 /**
  * Data access for the merchant_access table. Every write runs in its own transaction on __db. Each
  * method first checks that it is not called from inside a suspending transaction.
  */
 public final class MerchantDao_Impl implements MerchantDao {
-  private final EV1 __db;
+  private final RoomDatabase __db;
 
-  private final J80<MerchantsBean> __insertionAdapterOfMerchantsBean;
+  private final EntityInsertionAdapter<MerchantsBean> __insertionAdapterOfMerchantsBean;
 
-  private final m72 __preparedStmtOfUpdateMerchantNo;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateMerchantNo;
 
-  private final m72 __preparedStmtOfUpdateMerchantYes;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateMerchantYes;
 
-  private final m72 __preparedStmtOfDeleteData;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteData;
 
   /**
    * The insert SQL and the three fixed update and delete statements are built once here and reused
    * on every call. Their placeholders must stay in step with the bind positions used by the
    * methods below.
    */
-  public MerchantDao_Impl(EV1 __db) {
+  public MerchantDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfMerchantsBean =
-        new J80<MerchantsBean>(__db) {
+        new EntityInsertionAdapter<MerchantsBean>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // INSERT OR REPLACE removes any existing row that clashes on a unique key and writes this
         // one in its place, so re-inserting a merchant overwrites it instead of failing. nullif(?,
         // 0) turns a bound s_NO of 0 into NULL, so a bean whose s_NO is 0 is never written with
@@ -53,66 +52,66 @@ public final class MerchantDao_Impl implements MerchantDao {
       }
 
       @Override
-      public void i(Ck2 statement, MerchantsBean entity) {
-        statement.p0(1, entity.getS_NO());
+      public void bind(SupportSQLiteStatement statement, MerchantsBean entity) {
+        statement.bindLong(1, entity.getS_NO());
         if (entity.getId() == null) {
-          statement.E0(2);
+          statement.bindNull(2);
         } else {
-          statement.i0(2, entity.getId());
+          statement.bindString(2, entity.getId());
         }
         if (entity.getName() == null) {
-          statement.E0(3);
+          statement.bindNull(3);
         } else {
-          statement.i0(3, entity.getName());
+          statement.bindString(3, entity.getName());
         }
         if (entity.getDesc1() == null) {
-          statement.E0(4);
+          statement.bindNull(4);
         } else {
-          statement.i0(4, entity.getDesc1());
+          statement.bindString(4, entity.getDesc1());
         }
         if (entity.getPrevCashback() == null) {
-          statement.E0(5);
+          statement.bindNull(5);
         } else {
-          statement.i0(5, entity.getPrevCashback());
+          statement.bindString(5, entity.getPrevCashback());
         }
         if (entity.getSource_url() == null) {
-          statement.E0(6);
+          statement.bindNull(6);
         } else {
-          statement.i0(6, entity.getSource_url());
+          statement.bindString(6, entity.getSource_url());
         }
         // The two time values are bound without a null check, unlike the string columns, so they
         // never go in as NULL.
-        statement.p0(7, entity.getNo_thanks_time());
-        statement.p0(8, entity.getYes_time());
+        statement.bindLong(7, entity.getNo_thanks_time());
+        statement.bindLong(8, entity.getYes_time());
         if (entity.getNo_thanks() == null) {
-          statement.E0(9);
+          statement.bindNull(9);
         } else {
-          statement.i0(9, entity.getNo_thanks());
+          statement.bindString(9, entity.getNo_thanks());
         }
         if (entity.getYes_thanks() == null) {
-          statement.E0(10);
+          statement.bindNull(10);
         } else {
-          statement.i0(10, entity.getYes_thanks());
+          statement.bindString(10, entity.getYes_thanks());
         }
       }
     };
-    this.__preparedStmtOfUpdateMerchantNo = new m72(__db) {
+    this.__preparedStmtOfUpdateMerchantNo = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "UPDATE merchant_access SET no_thanks = ?, no_thanks_time = ? WHERE merchant_id = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateMerchantYes = new m72(__db) {
+    this.__preparedStmtOfUpdateMerchantYes = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "UPDATE merchant_access SET yes_thanks = ?, yes_time = ? WHERE merchant_id = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteData = new m72(__db) {
+    this.__preparedStmtOfDeleteData = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM merchant_access";
         return _query;
       }
@@ -128,7 +127,7 @@ public final class MerchantDao_Impl implements MerchantDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfMerchantsBean.j(merchantListResponses);
+      __insertionAdapterOfMerchantsBean.insert(merchantListResponses);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -144,27 +143,27 @@ public final class MerchantDao_Impl implements MerchantDao {
   public void updateMerchantNo(final String merchantId, final String noThanks,
       final long timeNoThanks) {
     __db.assertNotSuspendingTransaction();
-    final Ck2 _stmt = __preparedStmtOfUpdateMerchantNo.b();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateMerchantNo.acquire();
     if (noThanks == null) {
-      _stmt.E0(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.i0(1, noThanks);
+      _stmt.bindString(1, noThanks);
     }
-    _stmt.p0(2, timeNoThanks);
+    _stmt.bindLong(2, timeNoThanks);
     if (merchantId == null) {
-      _stmt.E0(3);
+      _stmt.bindNull(3);
     } else {
-      _stmt.i0(3, merchantId);
+      _stmt.bindString(3, merchantId);
     }
     // Values are bound before the transaction opens. The statement is handed back in finally,
     // after endTransaction, so it is returned even when the update throws.
     __db.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfUpdateMerchantNo.h(_stmt);
+      __preparedStmtOfUpdateMerchantNo.release(_stmt);
     }
   }
 
@@ -176,25 +175,25 @@ public final class MerchantDao_Impl implements MerchantDao {
   public void updateMerchantYes(final String merchantId, final String yesThanks,
       final long timeYesThanks) {
     __db.assertNotSuspendingTransaction();
-    final Ck2 _stmt = __preparedStmtOfUpdateMerchantYes.b();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateMerchantYes.acquire();
     if (yesThanks == null) {
-      _stmt.E0(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.i0(1, yesThanks);
+      _stmt.bindString(1, yesThanks);
     }
-    _stmt.p0(2, timeYesThanks);
+    _stmt.bindLong(2, timeYesThanks);
     if (merchantId == null) {
-      _stmt.E0(3);
+      _stmt.bindNull(3);
     } else {
-      _stmt.i0(3, merchantId);
+      _stmt.bindString(3, merchantId);
     }
     __db.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfUpdateMerchantYes.h(_stmt);
+      __preparedStmtOfUpdateMerchantYes.release(_stmt);
     }
   }
 
@@ -204,14 +203,14 @@ public final class MerchantDao_Impl implements MerchantDao {
   @Override
   public void deleteData() {
     __db.assertNotSuspendingTransaction();
-    final Ck2 _stmt = __preparedStmtOfDeleteData.b();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteData.acquire();
     __db.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfDeleteData.h(_stmt);
+      __preparedStmtOfDeleteData.release(_stmt);
     }
   }
 
@@ -223,24 +222,24 @@ public final class MerchantDao_Impl implements MerchantDao {
   @Override
   public LiveData<List<MerchantsBean>> getMerchantListFromDB() {
     final String _sql = "SELECT * FROM merchant_access";
-    final IV1 _statement = IV1.d(_sql, 0);
-    return __db.getInvalidationTracker().f(new String[]{"merchant_access"}, false, new Callable<List<MerchantsBean>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"merchant_access"}, false, new Callable<List<MerchantsBean>>() {
       @Override
       public List<MerchantsBean> call() throws Exception {
-        final Cursor _cursor = NS.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column positions are looked up by name once per run, before the row loop, so they do
           // not depend on the column order of SELECT *.
-          final int _cursorIndexOfSNO = pR.e(_cursor, "s_NO");
-          final int _cursorIndexOfId = pR.e(_cursor, "merchant_id");
-          final int _cursorIndexOfName = pR.e(_cursor, "merchant_name");
-          final int _cursorIndexOfDesc1 = pR.e(_cursor, "merchant_desc");
-          final int _cursorIndexOfPrevCashback = pR.e(_cursor, "prevCashback");
-          final int _cursorIndexOfSourceUrl = pR.e(_cursor, "source_url");
-          final int _cursorIndexOfNoThanksTime = pR.e(_cursor, "no_thanks_time");
-          final int _cursorIndexOfYesTime = pR.e(_cursor, "yes_time");
-          final int _cursorIndexOfNoThanks = pR.e(_cursor, "no_thanks");
-          final int _cursorIndexOfYesThanks = pR.e(_cursor, "yes_thanks");
+          final int _cursorIndexOfSNO = CursorUtil.getColumnIndexOrThrow(_cursor, "s_NO");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "merchant_id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "merchant_name");
+          final int _cursorIndexOfDesc1 = CursorUtil.getColumnIndexOrThrow(_cursor, "merchant_desc");
+          final int _cursorIndexOfPrevCashback = CursorUtil.getColumnIndexOrThrow(_cursor, "prevCashback");
+          final int _cursorIndexOfSourceUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "source_url");
+          final int _cursorIndexOfNoThanksTime = CursorUtil.getColumnIndexOrThrow(_cursor, "no_thanks_time");
+          final int _cursorIndexOfYesTime = CursorUtil.getColumnIndexOrThrow(_cursor, "yes_time");
+          final int _cursorIndexOfNoThanks = CursorUtil.getColumnIndexOrThrow(_cursor, "no_thanks");
+          final int _cursorIndexOfYesThanks = CursorUtil.getColumnIndexOrThrow(_cursor, "yes_thanks");
           // getCount only sizes the list up front. An empty table gives an empty list, never null.
           final List<MerchantsBean> _result = new ArrayList<MerchantsBean>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -329,9 +328,9 @@ public final class MerchantDao_Impl implements MerchantDao {
   @Override
   public int isTableEmpty() {
     final String _sql = "SELECT count(*) FROM merchant_access";
-    final IV1 _statement = IV1.d(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = NS.f(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       // count(*) yields one row; the 0 fallback only covers a cursor that comes back empty.
@@ -355,26 +354,26 @@ public final class MerchantDao_Impl implements MerchantDao {
   @Override
   public MerchantsBean getMerchantInfo(final String sourceUrl) {
     final String _sql = "SELECT * FROM merchant_access WHERE source_url = ?";
-    final IV1 _statement = IV1.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (sourceUrl == null) {
-      _statement.E0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.i0(_argIndex, sourceUrl);
+      _statement.bindString(_argIndex, sourceUrl);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = NS.f(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfSNO = pR.e(_cursor, "s_NO");
-      final int _cursorIndexOfId = pR.e(_cursor, "merchant_id");
-      final int _cursorIndexOfName = pR.e(_cursor, "merchant_name");
-      final int _cursorIndexOfDesc1 = pR.e(_cursor, "merchant_desc");
-      final int _cursorIndexOfPrevCashback = pR.e(_cursor, "prevCashback");
-      final int _cursorIndexOfSourceUrl = pR.e(_cursor, "source_url");
-      final int _cursorIndexOfNoThanksTime = pR.e(_cursor, "no_thanks_time");
-      final int _cursorIndexOfYesTime = pR.e(_cursor, "yes_time");
-      final int _cursorIndexOfNoThanks = pR.e(_cursor, "no_thanks");
-      final int _cursorIndexOfYesThanks = pR.e(_cursor, "yes_thanks");
+      final int _cursorIndexOfSNO = CursorUtil.getColumnIndexOrThrow(_cursor, "s_NO");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "merchant_id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "merchant_name");
+      final int _cursorIndexOfDesc1 = CursorUtil.getColumnIndexOrThrow(_cursor, "merchant_desc");
+      final int _cursorIndexOfPrevCashback = CursorUtil.getColumnIndexOrThrow(_cursor, "prevCashback");
+      final int _cursorIndexOfSourceUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "source_url");
+      final int _cursorIndexOfNoThanksTime = CursorUtil.getColumnIndexOrThrow(_cursor, "no_thanks_time");
+      final int _cursorIndexOfYesTime = CursorUtil.getColumnIndexOrThrow(_cursor, "yes_time");
+      final int _cursorIndexOfNoThanks = CursorUtil.getColumnIndexOrThrow(_cursor, "no_thanks");
+      final int _cursorIndexOfYesThanks = CursorUtil.getColumnIndexOrThrow(_cursor, "yes_thanks");
       final MerchantsBean _result;
       // Only the first row is mapped; any further matches are ignored.
       if(_cursor.moveToFirst()) {
@@ -454,26 +453,26 @@ public final class MerchantDao_Impl implements MerchantDao {
   @Override
   public MerchantsBean getMerchantInfoById(final String merchantId) {
     final String _sql = "SELECT * FROM merchant_access WHERE merchant_id = ?";
-    final IV1 _statement = IV1.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (merchantId == null) {
-      _statement.E0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.i0(_argIndex, merchantId);
+      _statement.bindString(_argIndex, merchantId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = NS.f(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfSNO = pR.e(_cursor, "s_NO");
-      final int _cursorIndexOfId = pR.e(_cursor, "merchant_id");
-      final int _cursorIndexOfName = pR.e(_cursor, "merchant_name");
-      final int _cursorIndexOfDesc1 = pR.e(_cursor, "merchant_desc");
-      final int _cursorIndexOfPrevCashback = pR.e(_cursor, "prevCashback");
-      final int _cursorIndexOfSourceUrl = pR.e(_cursor, "source_url");
-      final int _cursorIndexOfNoThanksTime = pR.e(_cursor, "no_thanks_time");
-      final int _cursorIndexOfYesTime = pR.e(_cursor, "yes_time");
-      final int _cursorIndexOfNoThanks = pR.e(_cursor, "no_thanks");
-      final int _cursorIndexOfYesThanks = pR.e(_cursor, "yes_thanks");
+      final int _cursorIndexOfSNO = CursorUtil.getColumnIndexOrThrow(_cursor, "s_NO");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "merchant_id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "merchant_name");
+      final int _cursorIndexOfDesc1 = CursorUtil.getColumnIndexOrThrow(_cursor, "merchant_desc");
+      final int _cursorIndexOfPrevCashback = CursorUtil.getColumnIndexOrThrow(_cursor, "prevCashback");
+      final int _cursorIndexOfSourceUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "source_url");
+      final int _cursorIndexOfNoThanksTime = CursorUtil.getColumnIndexOrThrow(_cursor, "no_thanks_time");
+      final int _cursorIndexOfYesTime = CursorUtil.getColumnIndexOrThrow(_cursor, "yes_time");
+      final int _cursorIndexOfNoThanks = CursorUtil.getColumnIndexOrThrow(_cursor, "no_thanks");
+      final int _cursorIndexOfYesThanks = CursorUtil.getColumnIndexOrThrow(_cursor, "yes_thanks");
       final MerchantsBean _result;
       if(_cursor.moveToFirst()) {
         _result = new MerchantsBean();

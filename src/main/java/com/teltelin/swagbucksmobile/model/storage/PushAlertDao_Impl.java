@@ -2,40 +2,40 @@ package com.teltelin.swagbucksmobile.model.storage;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.teltelin.swagbucksmobile.model.repository.model.response.PushAlertBean;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.Ck2;
-import unnamed.EV1;
-import unnamed.IV1;
-import unnamed.J80;
-import unnamed.NS;
-import unnamed.m72;
-import unnamed.pR;
-
 /**
  * Data access for the push_alert table. Each write runs in its own transaction and first checks
  * that it is not called from inside a suspending transaction.
  */
 public final class PushAlertDao_Impl implements PushAlertDao {
-  private final EV1 __db;
+  private final RoomDatabase __db;
 
-  private final J80<PushAlertBean> __insertionAdapterOfPushAlertBean;
+  private final EntityInsertionAdapter<PushAlertBean> __insertionAdapterOfPushAlertBean;
 
-  private final m72 __preparedStmtOfUpdateMemberId;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateMemberId;
 
-  private final m72 __preparedStmtOfDeleteSinglePush;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteSinglePush;
 
-  private final m72 __preparedStmtOfDeleteAllPush;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllPush;
 
-  public PushAlertDao_Impl(EV1 __db) {
+  public PushAlertDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfPushAlertBean = new J80<PushAlertBean>(__db) {
+    this.__insertionAdapterOfPushAlertBean = new EntityInsertionAdapter<PushAlertBean>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // INSERT OR REPLACE overwrites a row that clashes on a unique key instead of failing.
         // nullif(?, 0) binds a row_id of 0 as NULL, so an alert whose row_id is 0 is never written
         // with the value 0.
@@ -43,57 +43,57 @@ public final class PushAlertDao_Impl implements PushAlertDao {
       }
 
       @Override
-      public void i(Ck2 statement, PushAlertBean entity) {
+      public void bind(SupportSQLiteStatement statement, PushAlertBean entity) {
         // Positions 1 to 7 follow the column list above. row_id and swagcode_alert_type are bound
         // with no null check, while null string fields become SQL NULL.
-        statement.p0(1, entity.getRow_id());
+        statement.bindLong(1, entity.getRow_id());
         if (entity.getTitle() == null) {
-          statement.E0(2);
+          statement.bindNull(2);
         } else {
-          statement.i0(2, entity.getTitle());
+          statement.bindString(2, entity.getTitle());
         }
         if (entity.getMessage() == null) {
-          statement.E0(3);
+          statement.bindNull(3);
         } else {
-          statement.i0(3, entity.getMessage());
+          statement.bindString(3, entity.getMessage());
         }
         if (entity.getDeeplinkUrl() == null) {
-          statement.E0(4);
+          statement.bindNull(4);
         } else {
-          statement.i0(4, entity.getDeeplinkUrl());
+          statement.bindString(4, entity.getDeeplinkUrl());
         }
-        statement.p0(5, entity.getSwagcode_alert_type());
+        statement.bindLong(5, entity.getSwagcode_alert_type());
         if (entity.getDate() == null) {
-          statement.E0(6);
+          statement.bindNull(6);
         } else {
-          statement.i0(6, entity.getDate());
+          statement.bindString(6, entity.getDate());
         }
         if (entity.getMember_id() == null) {
-          statement.E0(7);
+          statement.bindNull(7);
         } else {
-          statement.i0(7, entity.getMember_id());
+          statement.bindString(7, entity.getMember_id());
         }
       }
     };
-    this.__preparedStmtOfUpdateMemberId = new m72(__db) {
+    this.__preparedStmtOfUpdateMemberId = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Hands every alert stored with member_id 0 to the given member and leaves rows that
         // already carry another id alone. A null memberId sets the matched rows to NULL.
         final String _query = "UPDATE push_alert SET member_id = ? WHERE member_id = 0";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteSinglePush = new m72(__db) {
+    this.__preparedStmtOfDeleteSinglePush = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM push_alert WHERE row_id = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAllPush = new m72(__db) {
+    this.__preparedStmtOfDeleteAllPush = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM push_alert";
         return _query;
       }
@@ -109,7 +109,7 @@ public final class PushAlertDao_Impl implements PushAlertDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfPushAlertBean.k(object);
+      __insertionAdapterOfPushAlertBean.insert(object);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -123,19 +123,19 @@ public final class PushAlertDao_Impl implements PushAlertDao {
   @Override
   public void updateMemberId(final String memberId) {
     __db.assertNotSuspendingTransaction();
-    final Ck2 _stmt = __preparedStmtOfUpdateMemberId.b();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateMemberId.acquire();
     if (memberId == null) {
-      _stmt.E0(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.i0(1, memberId);
+      _stmt.bindString(1, memberId);
     }
     __db.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfUpdateMemberId.h(_stmt);
+      __preparedStmtOfUpdateMemberId.release(_stmt);
     }
   }
 
@@ -146,29 +146,29 @@ public final class PushAlertDao_Impl implements PushAlertDao {
   @Override
   public void deleteSinglePush(final int rowId) {
     __db.assertNotSuspendingTransaction();
-    final Ck2 _stmt = __preparedStmtOfDeleteSinglePush.b();
-    _stmt.p0(1, rowId);
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteSinglePush.acquire();
+    _stmt.bindLong(1, rowId);
     __db.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfDeleteSinglePush.h(_stmt);
+      __preparedStmtOfDeleteSinglePush.release(_stmt);
     }
   }
 
   @Override
   public void deleteAllPush() {
     __db.assertNotSuspendingTransaction();
-    final Ck2 _stmt = __preparedStmtOfDeleteAllPush.b();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllPush.acquire();
     __db.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfDeleteAllPush.h(_stmt);
+      __preparedStmtOfDeleteAllPush.release(_stmt);
     }
   }
 
@@ -177,25 +177,25 @@ public final class PushAlertDao_Impl implements PushAlertDao {
     // Orders newest first by the date column. Dates are stored and read back as strings, so the
     // order is SQLite's comparison of the stored values, and NULL dates sort last under DESC.
     final String _sql = "SELECT * FROM push_alert WHERE member_id = ? ORDER BY date DESC ";
-    final IV1 _statement = IV1.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null memberId is bound as NULL, which never matches under =, so the result is then an
     // empty list.
     if (memberId == null) {
-      _statement.E0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.i0(_argIndex, memberId);
+      _statement.bindString(_argIndex, memberId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = NS.f(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfRowId = pR.e(_cursor, "row_id");
-      final int _cursorIndexOfTitle = pR.e(_cursor, "title");
-      final int _cursorIndexOfMessage = pR.e(_cursor, "message");
-      final int _cursorIndexOfDeeplinkUrl = pR.e(_cursor, "deeplinkUrl");
-      final int _cursorIndexOfSwagcodeAlertType = pR.e(_cursor, "swagcode_alert_type");
-      final int _cursorIndexOfDate = pR.e(_cursor, "date");
-      final int _cursorIndexOfMemberId = pR.e(_cursor, "member_id");
+      final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "row_id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+      final int _cursorIndexOfDeeplinkUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "deeplinkUrl");
+      final int _cursorIndexOfSwagcodeAlertType = CursorUtil.getColumnIndexOrThrow(_cursor, "swagcode_alert_type");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfMemberId = CursorUtil.getColumnIndexOrThrow(_cursor, "member_id");
       // The list is never null; when nothing matches it comes back empty.
       final List<PushAlertBean> _result = new ArrayList<PushAlertBean>(_cursor.getCount());
       while(_cursor.moveToNext()) {

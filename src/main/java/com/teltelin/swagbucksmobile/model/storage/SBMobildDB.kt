@@ -19,7 +19,7 @@ import com.teltelin.swagbucksmobile.model.repository.model.response.PushAlertBea
     entities = [UserStatusResponseBean::class,
         Channel::class, Video::class,
         MerchantListResponse.MerchantsBean::class, SearchAutocompleteBean::class,PushAlertBean::class],
-    version = 13, exportSchema = false
+    version = DBConstants.NEW_VERSION, exportSchema = false
 )
 abstract class SBMobildDB : RoomDatabase() {
     abstract fun channelDao(): ChannelDao
@@ -52,13 +52,18 @@ abstract class SBMobildDB : RoomDatabase() {
         /**
          * Using applicationContext keeps the process-wide singleton from holding on to a caller's
          * Activity. AUTOMATIC lets Room choose write-ahead logging where the device supports it.
+         * No migrations are supplied, so a database file of another version is dropped and created
+         * again. Main-thread queries are allowed because some callers (SearchInputActivity's
+         * keyword check, the logout in BaseActivity) run DAO calls on the main thread.
          */
         private fun buildDatabase(context: Context) =
             Room.databaseBuilder(
                 context.applicationContext,
                 SBMobildDB::class.java,
-                "SwagbucksDB"
-            )  .setJournalMode(RoomDatabase.JournalMode.AUTOMATIC)  .e().n()
+                DBConstants.NAME
+            ).setJournalMode(RoomDatabase.JournalMode.AUTOMATIC)
+                .fallbackToDestructiveMigration()
+                .allowMainThreadQueries()
                 .build()
     }
 }

@@ -2,30 +2,30 @@ package com.teltelin.swagbucksmobile.model.storage;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.teltelin.swagbucksmobile.model.repository.model.SearchAutocompleteBean;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.Database;
-import unnamed.DbUtil;
-import unnamed.InsertionAdapter;
-import unnamed.QueryStatement;
-import unnamed.SqlStatement;
-
 /**
  * Key-value cache of search keywords, read back in full for autocomplete and checked one keyword
  * at a time.
  */
 public final class SearchAutocompleteDao_Impl implements SearchAutocompleteDao {
-  private final Database __db;
+  private final RoomDatabase __db;
 
-  private final InsertionAdapter<SearchAutocompleteBean> __insertionAdapterOfSearchAutocompleteBean;
+  private final EntityInsertionAdapter<SearchAutocompleteBean> __insertionAdapterOfSearchAutocompleteBean;
 
-  public SearchAutocompleteDao_Impl(Database __db) {
+  public SearchAutocompleteDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfSearchAutocompleteBean = new InsertionAdapter<SearchAutocompleteBean>(__db) {
+    this.__insertionAdapterOfSearchAutocompleteBean = new EntityInsertionAdapter<SearchAutocompleteBean>(__db) {
       @Override
       public String createQuery() {
         // nullif turns a row_id of 0 into NULL, so 0 means "no id yet" and never counts as a real
@@ -34,7 +34,7 @@ public final class SearchAutocompleteDao_Impl implements SearchAutocompleteDao {
       }
 
       @Override
-      public void bind(SqlStatement stmt, SearchAutocompleteBean value) {
+      public void bind(SupportSQLiteStatement stmt, SearchAutocompleteBean value) {
         stmt.bindLong(1, value.getRow_id());
         if (value.getKeyword() == null) {
           stmt.bindNull(2);
@@ -53,9 +53,9 @@ public final class SearchAutocompleteDao_Impl implements SearchAutocompleteDao {
   @Override
   public List<String> getAllKeywords() {
     final String _sql = "SELECT keyword FROM Search_autocomplete_table";
-    final QueryStatement _statement = QueryStatement.create(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // The cursor's row count is the capacity, so the list is sized once; NULL keywords are kept
       // as null entries, not skipped.
@@ -92,7 +92,7 @@ public final class SearchAutocompleteDao_Impl implements SearchAutocompleteDao {
   @Override
   public int isKeywordExist(final String mkeyword) {
     final String _sql = "SELECT count(keyword) FROM Search_autocomplete_table WHERE keyword =?";
-    final QueryStatement _statement = QueryStatement.create(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // A null keyword never matches "keyword = ?", and count(keyword) skips NULLs, so null input
     // always yields 0.
     if (mkeyword == null) {
@@ -101,7 +101,7 @@ public final class SearchAutocompleteDao_Impl implements SearchAutocompleteDao {
       _statement.bindString(1, mkeyword);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       if(_cursor.moveToFirst()) {

@@ -3,6 +3,13 @@ package com.teltelin.swagbucksmobile.model.storage;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.teltelin.swagbucksmobile.model.repository.model.UserStatusResponseBean;
 
@@ -10,30 +17,22 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.ColumnUtil;
-import unnamed.Database;
-import unnamed.DbUtil;
-import unnamed.InsertionAdapter;
-import unnamed.QueryStatement;
-import unnamed.SharedSqlStatement;
-import unnamed.SqlStatement;
-
 /**
  * Table of one cached user status per memberId, with bucks updated in place and the whole table
  * cleared on nuke.
  */
 public final class UserDao_Impl implements UserDao {
-  private final Database __db;
+  private final RoomDatabase __db;
 
-  private final InsertionAdapter<UserStatusResponseBean> __insertionAdapterOfUserStatusResponseBean;
+  private final EntityInsertionAdapter<UserStatusResponseBean> __insertionAdapterOfUserStatusResponseBean;
 
-  private final SharedSqlStatement __preparedStmtOfUpdateSb;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateSb;
 
-  private final SharedSqlStatement __preparedStmtOfNuke;
+  private final SharedSQLiteStatement __preparedStmtOfNuke;
 
-  public UserDao_Impl(Database __db) {
+  public UserDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfUserStatusResponseBean = new InsertionAdapter<UserStatusResponseBean>(__db) {
+    this.__insertionAdapterOfUserStatusResponseBean = new EntityInsertionAdapter<UserStatusResponseBean>(__db) {
       @Override
       public String createQuery() {
         // The 26 placeholders follow this column order; bind() must use the same positions, so
@@ -42,7 +41,7 @@ public final class UserDao_Impl implements UserDao {
       }
 
       @Override
-      public void bind(SqlStatement stmt, UserStatusResponseBean value) {
+      public void bind(SupportSQLiteStatement stmt, UserStatusResponseBean value) {
         // Bound as a long but read back with getInt, so only ids in int range round-trip
         // unchanged.
         stmt.bindLong(1, value.getMemberId());
@@ -122,14 +121,14 @@ public final class UserDao_Impl implements UserDao {
     };
     // Built once and shared; acquire/release in updateSb hand out the same compiled statement
     // instead of recompiling it per call.
-    this.__preparedStmtOfUpdateSb = new SharedSqlStatement(__db) {
+    this.__preparedStmtOfUpdateSb = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "UPDATE UserStatusResponseBean SET bucks = ? WHERE memberId = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfNuke = new SharedSqlStatement(__db) {
+    this.__preparedStmtOfNuke = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM UserStatusResponseBean";
@@ -157,7 +156,7 @@ public final class UserDao_Impl implements UserDao {
   @Override
   public void updateSb(final String memberId, final int sb) {
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __preparedStmtOfUpdateSb.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSb.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, sb);
     _argIndex = 2;
@@ -170,7 +169,7 @@ public final class UserDao_Impl implements UserDao {
     // open.
     __db.beginTransaction();
     try {
-      _stmt.executeUpdate();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -183,10 +182,10 @@ public final class UserDao_Impl implements UserDao {
   @Override
   public void nuke() {
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __preparedStmtOfNuke.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfNuke.acquire();
     __db.beginTransaction();
     try {
-      _stmt.executeUpdate();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -201,7 +200,7 @@ public final class UserDao_Impl implements UserDao {
     final String _sql = "SELECT DISTINCT * FROM UserStatusResponseBean WHERE memberId = ? LIMIT 1";
     // The argument is bound here, once, so the returned LiveData always tracks the memberId given
     // on this call; a different member needs a new retrieve.
-    final QueryStatement _statement = QueryStatement.create(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (memberId == null) {
       _statement.bindNull(1);
     } else {
@@ -212,36 +211,36 @@ public final class UserDao_Impl implements UserDao {
     return __db.getInvalidationTracker().createLiveData(new String[]{"UserStatusResponseBean"}, false, new Callable<UserStatusResponseBean>() {
       @Override
       public UserStatusResponseBean call() throws Exception {
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are found by name because SELECT * gives no fixed order; a missing column
           // throws here instead of reading the wrong field.
-          final int _cursorIndexOfMemberId = ColumnUtil.getColumnIndexOrThrow(_cursor, "memberId");
-          final int _cursorIndexOfEmailVerified = ColumnUtil.getColumnIndexOrThrow(_cursor, "emailVerified");
-          final int _cursorIndexOfExpgrids = ColumnUtil.getColumnIndexOrThrow(_cursor, "expgrids");
-          final int _cursorIndexOfIsOtpExempt = ColumnUtil.getColumnIndexOrThrow(_cursor, "isOtpExempt");
-          final int _cursorIndexOfIsGdprMember = ColumnUtil.getColumnIndexOrThrow(_cursor, "isGdprMember");
-          final int _cursorIndexOfLifetimeEarnings = ColumnUtil.getColumnIndexOrThrow(_cursor, "lifetimeEarnings");
-          final int _cursorIndexOfLoggedIn = ColumnUtil.getColumnIndexOrThrow(_cursor, "loggedIn");
-          final int _cursorIndexOfMemberStatus = ColumnUtil.getColumnIndexOrThrow(_cursor, "memberStatus");
-          final int _cursorIndexOfNeedsDataPrivacyResponse = ColumnUtil.getColumnIndexOrThrow(_cursor, "needsDataPrivacyResponse");
-          final int _cursorIndexOfNeedsGdprConsent = ColumnUtil.getColumnIndexOrThrow(_cursor, "needsGdprConsent");
-          final int _cursorIndexOfNewUser = ColumnUtil.getColumnIndexOrThrow(_cursor, "newUser");
-          final int _cursorIndexOfOtpVerified = ColumnUtil.getColumnIndexOrThrow(_cursor, "otpVerified");
-          final int _cursorIndexOfPendingEarnings = ColumnUtil.getColumnIndexOrThrow(_cursor, "pendingEarnings");
-          final int _cursorIndexOfPhoneNumberLastFour = ColumnUtil.getColumnIndexOrThrow(_cursor, "phoneNumberLastFour");
-          final int _cursorIndexOfProfileComplete = ColumnUtil.getColumnIndexOrThrow(_cursor, "profileComplete");
-          final int _cursorIndexOfRateApp = ColumnUtil.getColumnIndexOrThrow(_cursor, "rateApp");
-          final int _cursorIndexOfRegisteredDate = ColumnUtil.getColumnIndexOrThrow(_cursor, "registeredDate");
-          final int _cursorIndexOfRequireEmailReverification = ColumnUtil.getColumnIndexOrThrow(_cursor, "requireEmailReverification");
-          final int _cursorIndexOfRequireReverification = ColumnUtil.getColumnIndexOrThrow(_cursor, "requireReverification");
-          final int _cursorIndexOfBucks = ColumnUtil.getColumnIndexOrThrow(_cursor, "bucks");
-          final int _cursorIndexOfVerificationEarningThreshold = ColumnUtil.getColumnIndexOrThrow(_cursor, "verificationEarningThreshold");
-          final int _cursorIndexOfXpBalance = ColumnUtil.getColumnIndexOrThrow(_cursor, "xpBalance");
-          final int _cursorIndexOfBitlabsUid = ColumnUtil.getColumnIndexOrThrow(_cursor, "bitlabsUid");
-          final int _cursorIndexOfHttpStatus = ColumnUtil.getColumnIndexOrThrow(_cursor, "httpStatus");
-          final int _cursorIndexOfIsSuccess = ColumnUtil.getColumnIndexOrThrow(_cursor, "isSuccess");
-          final int _cursorIndexOfErrorCodes = ColumnUtil.getColumnIndexOrThrow(_cursor, "errorCodes");
+          final int _cursorIndexOfMemberId = CursorUtil.getColumnIndexOrThrow(_cursor, "memberId");
+          final int _cursorIndexOfEmailVerified = CursorUtil.getColumnIndexOrThrow(_cursor, "emailVerified");
+          final int _cursorIndexOfExpgrids = CursorUtil.getColumnIndexOrThrow(_cursor, "expgrids");
+          final int _cursorIndexOfIsOtpExempt = CursorUtil.getColumnIndexOrThrow(_cursor, "isOtpExempt");
+          final int _cursorIndexOfIsGdprMember = CursorUtil.getColumnIndexOrThrow(_cursor, "isGdprMember");
+          final int _cursorIndexOfLifetimeEarnings = CursorUtil.getColumnIndexOrThrow(_cursor, "lifetimeEarnings");
+          final int _cursorIndexOfLoggedIn = CursorUtil.getColumnIndexOrThrow(_cursor, "loggedIn");
+          final int _cursorIndexOfMemberStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "memberStatus");
+          final int _cursorIndexOfNeedsDataPrivacyResponse = CursorUtil.getColumnIndexOrThrow(_cursor, "needsDataPrivacyResponse");
+          final int _cursorIndexOfNeedsGdprConsent = CursorUtil.getColumnIndexOrThrow(_cursor, "needsGdprConsent");
+          final int _cursorIndexOfNewUser = CursorUtil.getColumnIndexOrThrow(_cursor, "newUser");
+          final int _cursorIndexOfOtpVerified = CursorUtil.getColumnIndexOrThrow(_cursor, "otpVerified");
+          final int _cursorIndexOfPendingEarnings = CursorUtil.getColumnIndexOrThrow(_cursor, "pendingEarnings");
+          final int _cursorIndexOfPhoneNumberLastFour = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneNumberLastFour");
+          final int _cursorIndexOfProfileComplete = CursorUtil.getColumnIndexOrThrow(_cursor, "profileComplete");
+          final int _cursorIndexOfRateApp = CursorUtil.getColumnIndexOrThrow(_cursor, "rateApp");
+          final int _cursorIndexOfRegisteredDate = CursorUtil.getColumnIndexOrThrow(_cursor, "registeredDate");
+          final int _cursorIndexOfRequireEmailReverification = CursorUtil.getColumnIndexOrThrow(_cursor, "requireEmailReverification");
+          final int _cursorIndexOfRequireReverification = CursorUtil.getColumnIndexOrThrow(_cursor, "requireReverification");
+          final int _cursorIndexOfBucks = CursorUtil.getColumnIndexOrThrow(_cursor, "bucks");
+          final int _cursorIndexOfVerificationEarningThreshold = CursorUtil.getColumnIndexOrThrow(_cursor, "verificationEarningThreshold");
+          final int _cursorIndexOfXpBalance = CursorUtil.getColumnIndexOrThrow(_cursor, "xpBalance");
+          final int _cursorIndexOfBitlabsUid = CursorUtil.getColumnIndexOrThrow(_cursor, "bitlabsUid");
+          final int _cursorIndexOfHttpStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "httpStatus");
+          final int _cursorIndexOfIsSuccess = CursorUtil.getColumnIndexOrThrow(_cursor, "isSuccess");
+          final int _cursorIndexOfErrorCodes = CursorUtil.getColumnIndexOrThrow(_cursor, "errorCodes");
           final UserStatusResponseBean _result;
           // No matching row gives null, which observers see as "no cached user".
           if(_cursor.moveToFirst()) {
