@@ -24,13 +24,11 @@ class DailyGoalMeter : GeneralResponse() {
     /**
      * Only delegates to the base class, so status behaviour is unchanged.
      */
-    override fun getStatus(): Int {
-        return super.getStatus()
-    }
-
-    override fun setStatus(status: Int) {
-        super.setStatus(status)
-    }
+    override var status: Int
+        get() = super.status
+        set(status) {
+            super.status = status
+        }
 
     /**
      * Only meter and memberLevelInfo are printed; streaks and the scalar fields are left out.
