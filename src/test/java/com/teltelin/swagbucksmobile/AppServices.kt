@@ -1,0 +1,59 @@
+package com.teltelin.swagbucksmobile
+
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import com.teltelin.swagbucksmobile.model.apiServices.ApiConstants
+import com.teltelin.swagbucksmobile.model.apiServices.AppService
+import com.teltelin.swagbucksmobile.model.apiServices.LiveDataCallAdapterFactory
+import com.teltelin.swagbucksmobile.model.apiServices.ReceivedCookiesInterceptor_Factory
+import com.teltelin.swagbucksmobile.model.apiServices.Resource
+import com.teltelin.swagbucksmobile.model.apiServices.RetrofitBaseURLInterceptor_Factory
+import com.teltelin.swagbucksmobile.model.apiServices.Status
+import com.teltelin.swagbucksmobile.model.apiServices.ToStringConverter
+import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
+import okhttp3.OkHttpClient
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import unnamed.ApiEndpoints
+
+/**
+ * The app's AppService built as AppModule.provideAppService builds it (AppModule is not in the
+ * build yet): the cookie and base-URL interceptors, the User-Agent and stored cookies, the
+ * converters and the LiveData call adapter, against ApiEndpoints' base URL (the app.baseUrl
+ * setting).
+ */
+object AppServices {
+
+    fun appService(prefs: AppPreferenceManager): AppService {
+        val client = OkHttpClient.Builder()
+            .addInterceptor(ReceivedCookiesInterceptor_Factory.create { prefs }.get())
+            .addInterceptor(RetrofitBaseURLInterceptor_Factory.create().get())
+            .addInterceptor { chain ->
+                val builder = chain.request().newBuilder().header("User-Agent", ApiConstants.USER_AGENT_VALUE)
+                prefs.getString("cookies")?.let { builder.header("Cookie", it) }
+                chain.proceed(builder.build())
+            }
+            .build()
+        return Retrofit.Builder()
+            .baseUrl(ApiEndpoints.getBaseUrl())
+            .addConverterFactory(ToStringConverter())
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(LiveDataCallAdapterFactory())
+            .client(client)
+            .build()
+            .create(AppService::class.java)
+    }
+
+    /** The first value that is no longer LOADING, running the main looper while it waits. */
+    fun <T> await(live: LiveData<Resource<T>>): Resource<T> {
+        var result: Resource<T>? = null
+        live.observeForever { if (it.status != Status.LOADING) result = it }
+        val end = System.currentTimeMillis() + 10_000
+        while (result == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return result ?: throw AssertionError("no result within 10 s")
+    }
+}
