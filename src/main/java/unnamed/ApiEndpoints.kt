@@ -21,5 +21,17 @@ class ApiEndpoints {
             val url = System.getProperty(BASE_URL_PROPERTY)
             return if (url.isNullOrEmpty()) DEFAULT_BASE_URL else url.trimEnd('/')
         }
+
+        /**
+         * How long a stored daily poll is served before DailyPollRepository asks again: one hour,
+         * the interval its comment works through.
+         */
+        const val POLL_REFRESH_INTERVAL_MS = 60 * 60 * 1000L
+
+        /** How long VideoRepository serves the stored channel list before refetching it: a day. */
+        const val CHANNEL_CACHE_TIME = 24 * 60 * 60 * 1000L
+
+        /** How long VideoRepository serves a channel's stored videos before refetching them: an hour. */
+        const val VIDEO_CACHE_TIME = 60 * 60 * 1000L
     }
 }

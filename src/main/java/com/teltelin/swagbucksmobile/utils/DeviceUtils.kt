@@ -101,7 +101,7 @@ object DeviceUtils {
             if (adInfo != null) {
                 ADVERTISER_ID = adInfo.id
                 isLimitAdTrackingEnabled = adInfo.isLimitAdTrackingEnabled
-                Timber.tag(TAG).k("AdvertiserResponseBean ID - $ADVERTISER_ID")
+                Timber.tag(TAG).d("AdvertiserResponseBean ID - $ADVERTISER_ID")
             }
         }.start()
     }

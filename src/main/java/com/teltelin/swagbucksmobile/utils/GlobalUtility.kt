@@ -1,5 +1,6 @@
 package com.teltelin.swagbucksmobile.utils
 
+import com.google.gson.Gson
 import java.net.Inet4Address
 import java.net.NetworkInterface
 
@@ -28,5 +29,13 @@ class GlobalUtility {
             }
             return ""
         }
+
+        /**
+         * A request bean as form fields: each non-null property, under its JSON name, becomes one
+         * field (as Request.getMapFormUrlEncodedRequest does for the modules' requests).
+         */
+        @JvmStatic
+        fun getMapFormUrlEncodedRequest(request: Any?): Map<String, String>? =
+            Gson().fromJson(Gson().toJson(request), GlobalUtilityMapFormUrlEncodedRequestType().type)
     }
 }

@@ -19,7 +19,7 @@ import com.teltelin.swagbucksmobile.model.repository.model.response.MerchantStor
 import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
 import javax.inject.Inject
 import unnamed.ApiEndpoints
-import unnamed.SettableLiveData
+import androidx.lifecycle.MutableLiveData as SettableLiveData
 
 class DailyPollRepository @Inject constructor(
     private val appExecutors: AppExecutors,
@@ -158,7 +158,7 @@ class DailyPollRepository @Inject constructor(
             }
 
             override fun createCall(): LiveData<ApiResponse<SwagUpDataResponse>> {
-                return appService.getSwagUps(body)
+                return appService.getSwagUps(body as Map<String, Any>?)
             }
 
         }.asLiveData()
@@ -212,7 +212,7 @@ class DailyPollRepository @Inject constructor(
             }
 
             override fun createCall(): LiveData<ApiResponse<GeneralResponse>> {
-                return appService.activateSwagUp(body)
+                return appService.activateSwagUp(body as Map<String, Any>?)
             }
         }.asLiveData()
 
@@ -259,7 +259,7 @@ class DailyPollRepository @Inject constructor(
             }
 
             override fun createCall(): LiveData<ApiResponse<GeneralResponse>> {
-                return appService.resendEmail(body)
+                return appService.resendEmail(body?.toMutableMap()) as LiveData<ApiResponse<GeneralResponse>>
             }
         }.asLiveData()
     }

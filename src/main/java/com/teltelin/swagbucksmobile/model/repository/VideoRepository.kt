@@ -95,7 +95,7 @@ class VideoRepository @Inject constructor(
             }
 
             override fun loadFromDb(): LiveData<List<Channel?>?> {
-                return channelDao.retrieve(DeviceUtils.DEVICE_ID)
+                return channelDao.retrieve(DeviceUtils.DEVICE_ID) as LiveData<List<Channel?>?>
             }
         }.asLiveData()
     }
@@ -106,7 +106,7 @@ class VideoRepository @Inject constructor(
     fun getFavVideo(): LiveData<Resource<List<Video?>?>> {
         return object : DBBoundResource<List<Video?>?, String>(appExecutors) {
             override fun loadFromDb(): LiveData<List<Video?>?> {
-                return videoDao.retriveFavVideos()
+                return videoDao.retriveFavVideos()!!
             }
 
         }.asLiveData()
@@ -157,7 +157,7 @@ class VideoRepository @Inject constructor(
             }
 
             override fun loadFromDb(): LiveData<List<Video?>?> {
-                return videoDao.retrieve(channel!!.title)
+                return videoDao.retrieve(channel!!.title)!!
             }
         }.asLiveData()
 

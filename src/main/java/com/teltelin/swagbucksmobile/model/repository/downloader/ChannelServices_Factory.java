@@ -6,8 +6,8 @@ import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
-import unnamed.u02;
-import unnamed.vd0;
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Builds a ChannelServices from the AppExecutors provider. Each get call asks the provider again
@@ -15,8 +15,8 @@ import unnamed.vd0;
  */
 @DaggerGenerated
 @QualifierMetadata
-@u02
-public final class ChannelServices_Factory implements vd0<ChannelServices> {
+@ScopeMetadata
+public final class ChannelServices_Factory implements Factory<ChannelServices> {
     private final Provider<AppExecutors> appExecutorsProvider;
 
     public ChannelServices_Factory(Provider<AppExecutors> appExecutors) {

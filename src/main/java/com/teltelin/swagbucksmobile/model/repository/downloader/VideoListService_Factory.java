@@ -7,8 +7,8 @@ import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
-import unnamed.u02;
-import unnamed.vd0;
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Builds a VideoListService in two steps: the constructor takes AppExecutors, then favVideoDao is
@@ -16,8 +16,8 @@ import unnamed.vd0;
  */
 @DaggerGenerated
 @QualifierMetadata
-@u02
-public final class VideoListService_Factory implements vd0<VideoListService> {
+@ScopeMetadata
+public final class VideoListService_Factory implements Factory<VideoListService> {
     private final Provider<AppExecutors> appExecutorsProvider;
     private final Provider<VideoDao> favVideoDaoProvider;
 

@@ -5,9 +5,9 @@ import com.teltelin.swagbucksmobile.model.storage.VideoDao;
 import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
-import unnamed.oa1;
+import dagger.MembersInjector;
 import dagger.internal.QualifierMetadata;
-import unnamed.xG0;
+import dagger.internal.InjectedFieldSignature;
 
 /**
  * Fills favVideoDao on a VideoListService that already exists. The factory calls the same static
@@ -15,7 +15,7 @@ import unnamed.xG0;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class VideoListService_MembersInjector implements oa1<VideoListService> {
+public final class VideoListService_MembersInjector implements MembersInjector<VideoListService> {
     private final Provider<VideoDao> favVideoDaoProvider;
 
     public VideoListService_MembersInjector(Provider<VideoDao> favVideoDao) {
@@ -27,7 +27,7 @@ public final class VideoListService_MembersInjector implements oa1<VideoListServ
         injectFavVideoDao(instance, this.favVideoDaoProvider.get());
     }
 
-    public static oa1<VideoListService> create(Provider<VideoDao> favVideoDao) {
+    public static MembersInjector<VideoListService> create(Provider<VideoDao> favVideoDao) {
         return new VideoListService_MembersInjector(favVideoDao);
     }
 
@@ -35,7 +35,7 @@ public final class VideoListService_MembersInjector implements oa1<VideoListServ
      * Writes the field directly, so favVideoDao must stay non-private and visible from this
      * package.
      */
-    @xG0("com.teltelin.swagbucksmobile.model.repository.downloader.VideoListService.favVideoDao")
+    @InjectedFieldSignature("com.teltelin.swagbucksmobile.model.repository.downloader.VideoListService.favVideoDao")
     public static void injectFavVideoDao(VideoListService instance, VideoDao favVideoDao) {
         instance.favVideoDao = favVideoDao;
     }
