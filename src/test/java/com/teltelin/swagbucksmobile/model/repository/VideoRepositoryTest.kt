@@ -1,0 +1,73 @@
+package com.teltelin.swagbucksmobile.model.repository
+
+import android.app.Application
+import androidx.room.Room
+import com.teltelin.swagbucksmobile.AppServices
+import com.teltelin.swagbucksmobile.model.apiServices.AppExecutors
+import com.teltelin.swagbucksmobile.model.apiServices.Status
+import com.teltelin.swagbucksmobile.model.repository.downloader.ChannelServices_Factory
+import com.teltelin.swagbucksmobile.model.repository.downloader.VideoListService_Factory
+import com.teltelin.swagbucksmobile.model.repository.model.response.GetFavVideoRequest
+import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
+import com.teltelin.swagbucksmobile.model.storage.SBMobildDB
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+// SBmobileApplication, the manifest's Application, is not in the build yet.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class VideoRepositoryTest {
+    private val server = MockWebServer()
+    private lateinit var db: SBMobildDB
+    private lateinit var repository: VideoRepository
+
+    @Before
+    fun setUp() {
+        server.start()
+        System.setProperty("app.baseUrl", server.url("/").toString())
+        val app = RuntimeEnvironment.getApplication()
+        val service = AppServices.appService(AppPreferenceManager(app))
+        val executors = AppExecutors()
+        db = Room.inMemoryDatabaseBuilder(app, SBMobildDB::class.java).allowMainThreadQueries().build()
+        repository = VideoRepository_Factory.create(
+            { service }, { executors }, { db.channelDao() }, { db.videoDao() },
+            ChannelServices_Factory.create { executors },
+            VideoListService_Factory.create({ executors }, { db.videoDao() })
+        ).get()
+    }
+
+    @After
+    fun tearDown() {
+        db.close()
+        System.clearProperty("app.baseUrl")
+        server.shutdown()
+    }
+
+    @Test
+    fun favoriteVideosAreAskedForWithTheRequestAsFormFields() {
+        server.enqueue(MockResponse().setBody("""{"success": true, "status": 200, "message": "2 favorites"}"""))
+
+        val result = AppServices.await(repository.getServerVideoResponse(GetFavVideoRequest().apply {
+            token = "tok-1"
+            sig = "sig-1"
+        }))
+
+        assertEquals(Status.SUCCESS, result.status)
+        assertTrue(result.data!!.isSuccess)
+        assertEquals("2 favorites", result.data!!.message)
+        val request = server.takeRequest()
+        assertEquals("apm-62", request.requestUrl!!.queryParameter("cmd"))
+        val form = request.body.readUtf8().split("&")
+        assertTrue(form.contains("token=tok-1"))
+        assertTrue(form.contains("sig=sig-1"))
+    }
+}
