@@ -21,5 +21,11 @@ class ApiEndpoints {
             val url = System.getProperty(BASE_URL_PROPERTY)
             return if (url.isNullOrEmpty()) DEFAULT_BASE_URL else url.trimEnd('/')
         }
+
+        /** How old (ms) the cached user status may be when the user asks for a refresh: 1 minute. */
+        fun refreshInterval(): Long = 60_000L
+
+        /** How old (ms) the cached user status may be otherwise: 15 minutes. */
+        fun defaultInterval(): Long = 15 * 60_000L
     }
 }

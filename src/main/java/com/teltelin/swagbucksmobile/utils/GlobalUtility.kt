@@ -1,5 +1,6 @@
 package com.teltelin.swagbucksmobile.utils
 
+import com.google.gson.Gson
 import java.net.Inet4Address
 import java.net.NetworkInterface
 
@@ -28,5 +29,13 @@ class GlobalUtility {
             }
             return ""
         }
+
+        /**
+         * A request bean as the form fields of a form-encoded call: each non-null property, under
+         * its JSON name, becomes one field (null for a null bean).
+         */
+        @JvmStatic
+        fun getMapFormUrlEncodedRequest(request: Any?): Map<String, String>? =
+            Gson().fromJson(Gson().toJson(request), GlobalUtilityMapFormUrlEncodedRequestType().type)
     }
 }

@@ -4,7 +4,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlin.math.abs
 
-import unnamed.ServerClock
+import com.instacart.library.truetime.TrueTime as ServerClock
 
 object TimeUtils {
 

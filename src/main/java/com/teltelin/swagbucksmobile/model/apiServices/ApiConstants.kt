@@ -8,4 +8,11 @@ object ApiConstants {
      * The User-Agent header of the app's API requests (appid 71, appversion 2).
      */
     const val USER_AGENT_VALUE = "SBmobile/2 (Android; appid 71)"
+
+    /**
+     * The call that asks which hosts the app is to use (GetManualDomainResponse), relative to the
+     * base URL like every other command. Its command name is this build's own: the first commit
+     * does not give it.
+     */
+    const val GET_MANUAL_DOMAIN = "/?cmd=apm-manual-domain&appid=71&appversion=2"
 }

@@ -20,7 +20,7 @@ class AdRepository @Inject constructor(
         // The token is read once, when videoStatus is called. createCall sends this map, so a
         // token changed later is not picked up by this request.
         val params = HashMap<String, String>()
-        params["token"] = mPreferences.getString("token")
+        params["token"] = mPreferences.getString("token")!!
 
         return object : NetworkBoundResource<VideoSegmentResponse, VideoSegmentResponse>(mExecutors) {
             // Nothing is stored. The response reaches callers only through the returned LiveData.

@@ -53,7 +53,7 @@ class UserRepository @Inject constructor(private val appService: AppService, pri
      * sees one session shape whichever provider was used.
      */
     fun getFacebookLoginResponse(input: FbLoginRequestBean?): LiveData<Resource<LoginResponseLegacy>> {
-        return object : NetworkBoundResource<LoginResponseLegacy?, LoginResponseLegacy?>(appExecutors) {
+        return object : NetworkBoundResource<LoginResponseLegacy, LoginResponseLegacy>(appExecutors) {
             public override fun saveCallResult(item: LoginResponseLegacy?) {
                 // A response with no body leaves any earlier session values in place rather than
                 // clearing them.
@@ -69,7 +69,7 @@ class UserRepository @Inject constructor(private val appService: AppService, pri
                 preferenceManager!!.save("pref_key_gender", item.gender)
             }
 
-            override fun createCall(): LiveData<ApiResponse<LoginResponseLegacy?>> {
+            override fun createCall(): LiveData<ApiResponse<LoginResponseLegacy>> {
                 return appService.getFbLoginResponse(GlobalUtility.getMapFormUrlEncodedRequest(input))
             }
 
@@ -81,9 +81,9 @@ class UserRepository @Inject constructor(private val appService: AppService, pri
      * come from a later login.
      */
     fun getAppleSignupResponse(input: AppleSignupRequestBean?): LiveData<Resource<FbSignUpResponseBean>> {
-        return object : NetworkBoundResource<FbSignUpResponseBean?, FbSignUpResponseBean?>(appExecutors) {
+        return object : NetworkBoundResource<FbSignUpResponseBean, FbSignUpResponseBean>(appExecutors) {
             public override fun saveCallResult(item: FbSignUpResponseBean?) {}
-            override fun createCall(): LiveData<ApiResponse<FbSignUpResponseBean?>> {
+            override fun createCall(): LiveData<ApiResponse<FbSignUpResponseBean>> {
                 return appService.getAppleSignUpResponse(GlobalUtility.getMapFormUrlEncodedRequest(input))
             }
 
@@ -91,7 +91,7 @@ class UserRepository @Inject constructor(private val appService: AppService, pri
     }
 
     fun getAppleLoginResponse(input: AppleLoginRequestBean?): LiveData<Resource<LoginResponseLegacy>> {
-        return object : NetworkBoundResource<LoginResponseLegacy?, LoginResponseLegacy?>(appExecutors) {
+        return object : NetworkBoundResource<LoginResponseLegacy, LoginResponseLegacy>(appExecutors) {
             public override fun saveCallResult(item: LoginResponseLegacy?) {
                 if (item == null) return
                 preferenceManager.save("member_id_key", "" + item.member_id)
@@ -104,7 +104,7 @@ class UserRepository @Inject constructor(private val appService: AppService, pri
                 preferenceManager.save("pref_key_gender", item.gender)
             }
 
-            override fun createCall(): LiveData<ApiResponse<LoginResponseLegacy?>> {
+            override fun createCall(): LiveData<ApiResponse<LoginResponseLegacy>> {
                 return appService.getAppleLoginResponse(GlobalUtility.getMapFormUrlEncodedRequest(input))
             }
 
@@ -112,9 +112,9 @@ class UserRepository @Inject constructor(private val appService: AppService, pri
     }
 
     fun getGoogleSignupResponse(input: GoogleSignupRequestBean?): LiveData<Resource<FbSignUpResponseBean>> {
-        return object : NetworkBoundResource<FbSignUpResponseBean?, FbSignUpResponseBean?>(appExecutors) {
+        return object : NetworkBoundResource<FbSignUpResponseBean, FbSignUpResponseBean>(appExecutors) {
             public override fun saveCallResult(item: FbSignUpResponseBean?) {}
-            override fun createCall(): LiveData<ApiResponse<FbSignUpResponseBean?>> {
+            override fun createCall(): LiveData<ApiResponse<FbSignUpResponseBean>> {
                 return appService.getGoogleSignUpResponse(GlobalUtility.getMapFormUrlEncodedRequest(input))
             }
 
@@ -122,7 +122,7 @@ class UserRepository @Inject constructor(private val appService: AppService, pri
     }
 
     fun getGoogleLoginResponse(input: GoogleLoginRequestBean?): LiveData<Resource<LoginResponseLegacy>> {
-        return object : NetworkBoundResource<LoginResponseLegacy?, LoginResponseLegacy?>(appExecutors) {
+        return object : NetworkBoundResource<LoginResponseLegacy, LoginResponseLegacy>(appExecutors) {
             public override fun saveCallResult(item: LoginResponseLegacy?) {
                 if (item == null) return
                 preferenceManager.save("member_id_key", "" + item.member_id)
@@ -135,7 +135,7 @@ class UserRepository @Inject constructor(private val appService: AppService, pri
                 preferenceManager.save("pref_key_gender", item.gender)
             }
 
-            override fun createCall(): LiveData<ApiResponse<LoginResponseLegacy?>> {
+            override fun createCall(): LiveData<ApiResponse<LoginResponseLegacy>> {
                 return appService.getGoogleLoginResponse(GlobalUtility.getMapFormUrlEncodedRequest(input))
             }
 
@@ -143,9 +143,9 @@ class UserRepository @Inject constructor(private val appService: AppService, pri
     }
 
     fun getUserSignupResponse(input: SignupRequestBean?): LiveData<Resource<UserStatusResponseBean>> {
-        return object : NetworkBoundResource<UserStatusResponseBean?, UserStatusResponseBean?>(appExecutors) {
+        return object : NetworkBoundResource<UserStatusResponseBean, UserStatusResponseBean>(appExecutors) {
             public override fun saveCallResult(item: UserStatusResponseBean?) {}
-            override fun createCall(): LiveData<ApiResponse<UserStatusResponseBean?>> {
+            override fun createCall(): LiveData<ApiResponse<UserStatusResponseBean>> {
 
                 return appService.getSignupResponse(GlobalUtility.getMapFormUrlEncodedRequest(input))
             }
@@ -158,7 +158,7 @@ class UserRepository @Inject constructor(private val appService: AppService, pri
      * allows. isRefresh chooses which age limit applies.
      */
     fun getInstantUserStatusResponse(input: UserStatusRequestBean?, isRefresh: Boolean): LiveData<Resource<UserStatusResponseBean>> {
-        return object : NetworkAndDbBoundResource<UserStatusResponseBean?, UserStatusResponseBean?>(appExecutors) {
+        return object : NetworkAndDbBoundResource<UserStatusResponseBean, UserStatusResponseBean>(appExecutors) {
             public override fun saveCallResult(item: UserStatusResponseBean?) {
                 if (item == null) return
                 // Stored as Gson JSON because loadFromDb parses this same key back into
@@ -186,7 +186,7 @@ class UserRepository @Inject constructor(private val appService: AppService, pri
                 preferenceManager.save("pref_key_bitlabs_uid", item.bitlabsUid)
             }
 
-            override fun createCall(): LiveData<ApiResponse<UserStatusResponseBean?>> {
+            override fun createCall(): LiveData<ApiResponse<UserStatusResponseBean>> {
 
                 return appService.getUserStatusResponse(GlobalUtility.getMapFormUrlEncodedRequest(input))
             }
@@ -208,12 +208,12 @@ class UserRepository @Inject constructor(private val appService: AppService, pri
                 }
             }
 
-            override fun loadFromDb(): LiveData<UserStatusResponseBean?> {
+            override fun loadFromDb(): LiveData<UserStatusResponseBean> {
                 val t = preferenceManager!!.getString(PreferenceConstant.USER_STATUS_DATA)
                 // When nothing has been cached yet, data comes back null and observers receive a
                 // null value.
                 val data: UserStatusResponseBean? = Gson().fromJson(t, UserStatusResponseBean::class.java)
-                val liveData = MutableLiveData<UserStatusResponseBean?>()
+                val liveData = MutableLiveData<UserStatusResponseBean>()
                 // setValue must run on the main thread, unlike postValue.
                 liveData.value = data
                 return liveData
@@ -222,7 +222,7 @@ class UserRepository @Inject constructor(private val appService: AppService, pri
     }
 
     fun getLogoutResponse(): LiveData<Resource<LogoutResponse>> {
-        return object : NetworkBoundResource<LogoutResponse?, LogoutResponse?>(appExecutors) {
+        return object : NetworkBoundResource<LogoutResponse, LogoutResponse>(appExecutors) {
             public override fun saveCallResult(item: LogoutResponse?) {
 
             }
@@ -231,10 +231,10 @@ class UserRepository @Inject constructor(private val appService: AppService, pri
              * The token is read when the call is created, so it is whatever was last saved at that
              * moment. Logout here leaves the saved preferences untouched.
              */
-            override fun createCall(): LiveData<ApiResponse<LogoutResponse?>> {
+            override fun createCall(): LiveData<ApiResponse<LogoutResponse>> {
                 val token = preferenceManager!!.getString("token")
                 val logoutRequestBean = LogoutRequestBean()
-                logoutRequestBean.setToken(token)
+                logoutRequestBean.token = token
                 return appService.getLogoutResponse(GlobalUtility.getMapFormUrlEncodedRequest(logoutRequestBean))
             }
 
@@ -242,25 +242,25 @@ class UserRepository @Inject constructor(private val appService: AppService, pri
     }
 
     fun rateApp(rateAppRequest: RateAppRequest): LiveData<Resource<GeneralResponse>> {
-        return object : NetworkBoundResource<GeneralResponse?, GeneralResponse?>(appExecutors) {
+        return object : NetworkBoundResource<GeneralResponse, GeneralResponse>(appExecutors) {
             public override fun saveCallResult(item: GeneralResponse?) {
             }
 
-            override fun createCall(): LiveData<ApiResponse<GeneralResponse?>> {
+            override fun createCall(): LiveData<ApiResponse<GeneralResponse>> {
                 // The rated flag is sent as the text "true" or "false".
-                return appService.rateApp(rateAppRequest.getToken(),
-                        rateAppRequest.isRated().toString(), rateAppRequest.getSignature())
+                return appService.rateApp(rateAppRequest.token,
+                        rateAppRequest.isRated.toString(), rateAppRequest.signature)
             }
 
         }.asLiveData()
     }
 
     fun forgetPasswordEmailUpdate(input: ForgetPasswordRequest): LiveData<Resource<GeneralResponse>> {
-        return object : NetworkBoundResource<GeneralResponse?, GeneralResponse?>(appExecutors) {
+        return object : NetworkBoundResource<GeneralResponse, GeneralResponse>(appExecutors) {
             public override fun saveCallResult(item: GeneralResponse?) {
             }
 
-            override fun createCall(): LiveData<ApiResponse<GeneralResponse?>> {
+            override fun createCall(): LiveData<ApiResponse<GeneralResponse>> {
                 return appService.forgetPassword(input.emailAddress, input.signature)
             }
 
@@ -272,9 +272,9 @@ class UserRepository @Inject constructor(private val appService: AppService, pri
      * cached, so every call goes to the network.
      */
     fun isSSOCredentialExists(request: EmailExistanceCheckBean?): LiveData<Resource<EmailExistanceCheckResponse>> {
-        return object : NetworkBoundResource<EmailExistanceCheckResponse?, EmailExistanceCheckResponse?>(appExecutors) {
+        return object : NetworkBoundResource<EmailExistanceCheckResponse, EmailExistanceCheckResponse>(appExecutors) {
             public override fun saveCallResult(item: EmailExistanceCheckResponse?) {}
-            override fun createCall(): LiveData<ApiResponse<EmailExistanceCheckResponse?>> {
+            override fun createCall(): LiveData<ApiResponse<EmailExistanceCheckResponse>> {
                 return appService.isSSOCredentialExists(GlobalUtility.getMapFormUrlEncodedRequest(request))
             }
 
