@@ -33,5 +33,11 @@ class ApiEndpoints {
 
         /** How long VideoRepository serves a channel's stored videos before refetching them: an hour. */
         const val VIDEO_CACHE_TIME = 60 * 60 * 1000L
+
+        /** How old (ms) the cached user status may be when the user asks for a refresh: 1 minute. */
+        fun refreshInterval(): Long = 60_000L
+
+        /** How old (ms) the cached user status may be otherwise: 15 minutes. */
+        fun defaultInterval(): Long = 15 * 60_000L
     }
 }
