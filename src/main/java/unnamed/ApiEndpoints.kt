@@ -21,5 +21,11 @@ class ApiEndpoints {
             val url = System.getProperty(BASE_URL_PROPERTY)
             return if (url.isNullOrEmpty()) DEFAULT_BASE_URL else url.trimEnd('/')
         }
+
+        /** How long the home discover offers (apm-13) kept in preferences stay fresh, in ms. */
+        const val CACHE_REFRESH_INTERVAL = 30 * 60 * 1000L
+
+        /** How long the Swago data (apm-111) kept in preferences stays fresh, in ms. */
+        const val SWAGO_REFRESH_INTERVAL = 30 * 60 * 1000L
     }
 }

@@ -23,7 +23,7 @@ import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
 import javax.inject.Inject
 import unnamed.ApiEndpoints
 import unnamed.NumberParser
-import unnamed.SettableLiveData
+import androidx.lifecycle.MutableLiveData as SettableLiveData
 import unnamed.TagsEncoder
 
 /**
@@ -75,12 +75,12 @@ class DiscoverRepository @Inject constructor(
 
             }
 
-            override fun loadFromDb(): LiveData<OfferResponse?> {
+            override fun loadFromDb(): LiveData<OfferResponse> {
                 // If the stored string is null or empty, Gson returns null, so observers get a
                 // null value instead of an error.
                 val pref = appPreferenceManager.getString(PreferenceConstant.HOME_DISCOVER_OFFER_DATA)
                 val model = Gson().fromJson(pref, OfferResponse::class.java)
-                val data = SettableLiveData<OfferResponse?>()
+                val data = SettableLiveData<OfferResponse>()
                 // Set straight away, so the cached offers are there before any network result
                 // arrives.
                 data.value = model
@@ -123,7 +123,7 @@ class DiscoverRepository @Inject constructor(
 
             override fun createCall(): LiveData<ApiResponse<OfferDetailResponse>> {
                 return appService.getOfferDetails(
-                    appPreferenceManager.getString("token"), bodyMap
+                    appPreferenceManager.getString("token"), bodyMap as Map<String, String>
                 )
             }
         }.asLiveData()
@@ -162,7 +162,7 @@ class DiscoverRepository @Inject constructor(
 
             override fun createCall(): LiveData<ApiResponse<GameDetailResponse>> {
                 return appService.getGameDetails(
-                    appPreferenceManager.getString("token"), bodyMap
+                    appPreferenceManager.getString("token"), bodyMap as Map<String, String>
                 )
             }
         }.asLiveData()
@@ -187,7 +187,7 @@ class DiscoverRepository @Inject constructor(
             override fun createCall(): LiveData<ApiResponse<GameDetailResponse>> {
                 return appService.getGameDetails(
                     appPreferenceManager.getString("token"),
-                    bodyMap
+                    bodyMap as Map<String, String>
                 )
             }
         }.asLiveData()
@@ -276,8 +276,8 @@ class DiscoverRepository @Inject constructor(
                     survey.loi = model.loi.toInt()
                     return@map survey
                 }
-                response.surveys = ArrayList(list)
-                response.profile_complete = true
+                response.setSurveys(ArrayList(list))
+                response.isProfile_complete = true
                 data.value = Resource(Status.SUCCESS, response, "")
             },
             onError = {

@@ -102,7 +102,7 @@ class ShopRepository @Inject constructor(
     }
     fun addOfferToList(offerId: Int, s: String): LiveData<Resource<GeneralResponse>> {
 
-        val bodyMap = HashMap<String, Any?>()
+        val bodyMap = HashMap<String, String>()
         bodyMap["offerID"] = offerId.toString()
         bodyMap["action"] = s
 
@@ -124,7 +124,7 @@ class ShopRepository @Inject constructor(
 
     fun submitManualReviewRequest(offerId: String): LiveData<Resource<GeneralResponse>> {
 
-        val bodyMap = HashMap<String, Any?>()
+        val bodyMap = HashMap<String, String>()
         bodyMap["uploadOfferIDs"] = offerId
 
         return object : NetworkBoundResource<GeneralResponse, GeneralResponse>(appExecutors) {
@@ -158,7 +158,7 @@ class ShopRepository @Inject constructor(
     }
     fun inStoreReceiptValidation(uploadReceiptRequest: UploadReceiptRequest, multipartImageList: List<MultipartBody.Part>): LiveData<Resource<UploadReceiptResponse>> {
 
-        val bodyMap = HashMap<String, Any?>()
+        val bodyMap = HashMap<String, String>()
         bodyMap["merchantID"] = uploadReceiptRequest.merchantID
         bodyMap["offerIDs"] = uploadReceiptRequest.offerIDs
         bodyMap["receipt"] = uploadReceiptRequest.receipt

@@ -64,7 +64,7 @@ class ToDoListRepository @Inject constructor(
             }
 
             override fun createCall(): LiveData<ApiResponse<GeneralResponse>> {
-                return appService.updateToDoCompleteStatus(body)
+                return appService.updateToDoCompleteStatus(body as Map<String?, String?>?)
             }
         }.asLiveData()
     }
