@@ -67,6 +67,7 @@ import androidx.annotation.Keep
  * so changing one means editing each path.
  */
 @Keep
+@JvmSuppressWildcards
 interface AppService {
     
     /**
