@@ -39,5 +39,11 @@ class ApiEndpoints {
 
         /** How old (ms) the cached user status may be otherwise: 15 minutes. */
         fun defaultInterval(): Long = 15 * 60_000L
+
+        /** How long the home discover offers (apm-13) kept in preferences stay fresh, in ms. */
+        const val CACHE_REFRESH_INTERVAL = 30 * 60 * 1000L
+
+        /** How long the Swago data (apm-111) kept in preferences stays fresh, in ms. */
+        const val SWAGO_REFRESH_INTERVAL = 30 * 60 * 1000L
     }
 }
