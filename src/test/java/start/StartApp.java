@@ -19,10 +19,13 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import stubs.server.StubServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Starts a program the way Android does, with Robolectric as the host: the Application, then the
  * launcher activity, then each activity that it starts, running the main looper between them.
  * It prints each activity it reaches and saves a picture of the last screen under target/.
+ * MAIN's server stand-in (stubs.server.StubServer) answers on a free loopback port meanwhile.
  * Run with -Dapp=main (the manifest's Application and launcher) or -Dapp=old (OLD's; OLD's
  * issue gives Launch its Application once OLD is in the build).
  * Not part of the test suite (pom.xml leaves it out); README gives the command.
@@ -76,9 +80,23 @@ public class StartApp {
             System.out.println(PROGRAM.toUpperCase() + " can't start: " + why);
             return;
         }
-        Result result = JUnitCore.runClasses(Launch.class);
-        for (Failure failure : result.getFailures()) {
-            throw new AssertionError(failure.getMessage(), failure.getException());
+        // MAIN's server stand-in (stubs/server) on a free loopback port, for the run's length.
+        StubServer server;
+        try {
+            server = new StubServer(0);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        server.start();
+        System.setProperty("app.baseUrl", server.url());
+        System.out.println("server: " + server.url());
+        try {
+            Result result = JUnitCore.runClasses(Launch.class);
+            for (Failure failure : result.getFailures()) {
+                throw new AssertionError(failure.getMessage(), failure.getException());
+            }
+        } finally {
+            server.stop();
         }
     }
 
