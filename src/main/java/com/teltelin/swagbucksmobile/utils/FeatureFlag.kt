@@ -1,7 +1,7 @@
 package com.teltelin.swagbucksmobile.utils
 
 import timber.log.Timber
-import unnamed.BuildConfig
+import com.teltelin.swagbucksmobile.BuildConfig
 
 /**
  *

@@ -20,7 +20,7 @@ object Lg {
     fun v(tag: String?, msg: String?) {
         if (BuildConfig.DEBUG)
             if (LOGGING_ENABLED) {
-                Log.v(tag, msg)
+                Log.v(tag, msg!!)
             }
     }
 
@@ -31,7 +31,7 @@ object Lg {
 
         if (BuildConfig.DEBUG)
             if (LOGGING_ENABLED) {
-                Log.i(tag, msg)
+                Log.i(tag, msg!!)
             }
     }
 
@@ -41,7 +41,7 @@ object Lg {
     fun w(tag: String?, msg: String?) {
         if (BuildConfig.DEBUG)
             if (LOGGING_ENABLED) {
-                Log.w(tag, msg)
+                Log.w(tag, msg!!)
             }
     }
 
@@ -52,7 +52,7 @@ object Lg {
     fun e(tag: String?, msg: String?) {
         if (BuildConfig.DEBUG)
             if (LOGGING_ENABLED) {
-                Log.e(tag, msg)
+                Log.e(tag, msg!!)
             }
     }
 
@@ -63,7 +63,7 @@ object Lg {
     fun d(tag: String?, msg: String?) {
         if (BuildConfig.DEBUG)
             if (LOGGING_ENABLED) {
-                Log.d(tag, msg)
+                Log.d(tag, msg!!)
             }
     }
 }

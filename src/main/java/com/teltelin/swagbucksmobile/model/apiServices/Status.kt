@@ -1,10 +1,4 @@
 package com.teltelin.swagbucksmobile.model.apiServices
 
-/**
- * The state of a [Resource]: LOADING while a call runs, then SUCCESS or ERROR.
- */
-enum class Status {
-    SUCCESS,
-    ERROR,
-    LOADING
-}
+/** The modules' call state, which the repositories and screens import under this package. */
+typealias Status = com.teltelin.modules.networking.data.model.Status
