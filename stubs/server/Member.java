@@ -1,6 +1,6 @@
 /*
  * Stand-in for MAIN's server, which can't be had here: one account, as StubServer keeps it in
- * memory (credentials, Swagbucks ledger, redeemed swag codes, poll votes, Swago claims).
+ * memory (credentials, points ledger, redeemed swag codes, poll votes, Swago claims).
  */
 package stubs.server;
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for MAIN's server, which can't be had here: answers the form-encoded POSTs that MAIN's
  * AppService sends to "/?cmd=apm-N&appid=71&appversion=2", told apart by cmd, in the shapes of the
- * response classes AppService parses them into. Accounts, sessions (a cookie), the Swagbucks
+ * response classes AppService parses them into. Accounts, sessions (a cookie), the points
  * ledger and the lists (from data.json beside this file, read from the project's folder) live in
  * memory. Loopback only; the port is the system property stub.port (default 8080).
  */
