@@ -77,7 +77,10 @@ def libraries():
         for jar in [os.path.join(aar, 'classes.jar')] + glob.glob(os.path.join(aar, 'libs', '*.jar')):
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
-                    z.extractall(classes, [n for n in z.namelist() if not n.startswith('META-INF/')])
+                    # META-INF keeps the .kotlin_module files through which Kotlin finds top-level
+                    # functions; the jar's own manifest and signatures stay out.
+                    z.extractall(classes, [n for n in z.namelist()
+                                           if not re.match(r'META-INF/[^/]*\.(MF|SF|RSA|DSA)$', n)])
         res = os.path.join(aar, 'res')
         libs.append((package, res if os.path.isdir(res) and os.listdir(res) else None))
     return libs
