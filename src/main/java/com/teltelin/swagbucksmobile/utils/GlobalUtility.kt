@@ -32,7 +32,7 @@ class GlobalUtility {
 
         /**
          * A request bean as form fields: each non-null property, under its JSON name, becomes one
-         * field (as Request.getMapFormUrlEncodedRequest does for the modules' requests).
+         * field (the modules' Request beans use it too).
          */
         @JvmStatic
         fun getMapFormUrlEncodedRequest(request: Any?): Map<String, String>? =

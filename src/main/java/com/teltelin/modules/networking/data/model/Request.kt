@@ -1,7 +1,6 @@
 package com.teltelin.modules.networking.data.model
 
-import com.google.gson.Gson
-import com.teltelin.swagbucksmobile.utils.GlobalUtilityMapFormUrlEncodedRequestType
+import com.teltelin.swagbucksmobile.utils.GlobalUtility
 
 /**
  * A request body that the server takes form-encoded: by default each non-null property, under its
@@ -9,5 +8,5 @@ import com.teltelin.swagbucksmobile.utils.GlobalUtilityMapFormUrlEncodedRequestT
  */
 interface Request {
     fun getMapFormUrlEncodedRequest(): Map<String, String>? =
-        Gson().fromJson(Gson().toJson(this), GlobalUtilityMapFormUrlEncodedRequestType().type)
+        GlobalUtility.getMapFormUrlEncodedRequest(this)
 }
