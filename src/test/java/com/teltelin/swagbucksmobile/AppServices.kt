@@ -12,6 +12,9 @@ import com.teltelin.swagbucksmobile.model.apiServices.Status
 import com.teltelin.swagbucksmobile.model.apiServices.ToStringConverter
 import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
 import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.rules.ExternalResource
+import org.junit.rules.TestRule
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -43,6 +46,19 @@ object AppServices {
             .client(client)
             .build()
             .create(AppService::class.java)
+    }
+
+    /** Starts [server] and points the app.baseUrl setting at it for a test's length. */
+    fun serverRule(server: MockWebServer): TestRule = object : ExternalResource() {
+        override fun before() {
+            server.start()
+            System.setProperty(ApiEndpoints.BASE_URL_PROPERTY, server.url("/").toString())
+        }
+
+        override fun after() {
+            System.clearProperty(ApiEndpoints.BASE_URL_PROPERTY)
+            server.shutdown()
+        }
     }
 
     /** The first value that is no longer LOADING, running the main looper while it waits. */

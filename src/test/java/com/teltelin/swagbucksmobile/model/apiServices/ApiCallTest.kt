@@ -1,5 +1,6 @@
 package com.teltelin.swagbucksmobile.model.apiServices
 
+import com.teltelin.swagbucksmobile.AppServices
 import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.LiveData
@@ -9,10 +10,10 @@ import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,13 +29,15 @@ import unnamed.ApiEndpoints
 @Config(application = Application::class)
 class ApiCallTest {
     private val server = MockWebServer()
+
+    @get:Rule
+    val baseUrl = AppServices.serverRule(server)
+
     private lateinit var prefs: AppPreferenceManager
     private lateinit var service: TrafficAppService
 
     @Before
     fun setUp() {
-        server.start()
-        System.setProperty("app.baseUrl", server.url("/").toString())
         prefs = AppPreferenceManager(RuntimeEnvironment.getApplication())
         val cookies = ReceivedCookiesInterceptor_Factory.create { prefs }.get()
         val client = OkHttpClient.Builder()
@@ -56,12 +59,6 @@ class ApiCallTest {
             .client(client)
             .build()
             .create(TrafficAppService::class.java)
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty("app.baseUrl")
-        server.shutdown()
     }
 
     private fun <T> await(live: LiveData<ApiResponse<T>>): ApiResponse<T> {

@@ -8,10 +8,9 @@ import com.teltelin.swagbucksmobile.model.repository.model.VideoSegment
 import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,17 +23,8 @@ import org.robolectric.annotation.Config
 class AdRepositoryTest {
     private val server = MockWebServer()
 
-    @Before
-    fun setUp() {
-        server.start()
-        System.setProperty("app.baseUrl", server.url("/").toString())
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty("app.baseUrl")
-        server.shutdown()
-    }
+    @get:Rule
+    val baseUrl = AppServices.serverRule(server)
 
     @Test
     fun videoStatusIsReportedWithTheSavedTokenInTheQuery() {

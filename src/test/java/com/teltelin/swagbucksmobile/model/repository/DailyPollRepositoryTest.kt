@@ -9,10 +9,10 @@ import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,22 +24,18 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class DailyPollRepositoryTest {
     private val server = MockWebServer()
+
+    @get:Rule
+    val baseUrl = AppServices.serverRule(server)
+
     private lateinit var prefs: AppPreferenceManager
     private lateinit var repository: DailyPollRepository
 
     @Before
     fun setUp() {
-        server.start()
-        System.setProperty("app.baseUrl", server.url("/").toString())
         prefs = AppPreferenceManager(RuntimeEnvironment.getApplication())
         val service = AppServices.appService(prefs)
         repository = DailyPollRepository_Factory.create({ AppExecutors() }, { service }, { prefs }).get()
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty("app.baseUrl")
-        server.shutdown()
     }
 
     private fun poll(question: String) = JSONObject()

@@ -10,10 +10,10 @@ import com.teltelin.swagbucksmobile.model.constants.PreferenceConstant
 import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,13 +27,15 @@ import unnamed.ApiEndpoints
 @Config(application = Application::class)
 class DiscoverRepositoryTest {
     private val server = MockWebServer()
+
+    @get:Rule
+    val baseUrl = AppServices.serverRule(server)
+
     private lateinit var prefs: AppPreferenceManager
     private lateinit var repository: DiscoverRepository
 
     @Before
     fun setUp() {
-        server.start()
-        System.setProperty("app.baseUrl", server.url("/").toString())
         prefs = AppPreferenceManager(RuntimeEnvironment.getApplication())
         prefs.save("token", "tok-1")
         val thirdPartyService = Retrofit.Builder()
@@ -45,12 +47,6 @@ class DiscoverRepositoryTest {
         repository = DiscoverRepository_Factory.newInstance(
             AppServices.appService(prefs), thirdPartyService, AppExecutors(), prefs
         )
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty("app.baseUrl")
-        server.shutdown()
     }
 
     @Test

@@ -8,9 +8,8 @@ import com.teltelin.swagbucksmobile.model.repository.model.AdvertiserRequestBean
 import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,17 +22,8 @@ import org.robolectric.annotation.Config
 class SettingsRepositoryTest {
     private val server = MockWebServer()
 
-    @Before
-    fun setUp() {
-        server.start()
-        System.setProperty("app.baseUrl", server.url("/").toString())
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty("app.baseUrl")
-        server.shutdown()
-    }
+    @get:Rule
+    val baseUrl = AppServices.serverRule(server)
 
     @Test
     fun advertiserIdIsSentAsFormFieldsAndItsAccountComesBack() {

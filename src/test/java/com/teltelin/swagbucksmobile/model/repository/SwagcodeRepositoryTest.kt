@@ -13,6 +13,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,13 +26,15 @@ import java.security.MessageDigest
 @Config(application = Application::class)
 class SwagcodeRepositoryTest {
     private val server = MockWebServer()
+
+    @get:Rule
+    val baseUrl = AppServices.serverRule(server)
+
     private lateinit var db: SBMobildDB
     private lateinit var repository: SwagcodeRepository
 
     @Before
     fun setUp() {
-        server.start()
-        System.setProperty("app.baseUrl", server.url("/").toString())
         val app = RuntimeEnvironment.getApplication()
         val prefs = AppPreferenceManager(app)
         prefs.save("token", "tok-1")
@@ -43,8 +46,6 @@ class SwagcodeRepositoryTest {
     @After
     fun tearDown() {
         db.close()
-        System.clearProperty("app.baseUrl")
-        server.shutdown()
     }
 
     @Test

@@ -7,10 +7,10 @@ import com.teltelin.swagbucksmobile.model.apiServices.Status
 import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,22 +21,18 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class SwagoRepositoryTest {
     private val server = MockWebServer()
+
+    @get:Rule
+    val baseUrl = AppServices.serverRule(server)
+
     private lateinit var prefs: AppPreferenceManager
     private lateinit var repository: SwagoRepository
 
     @Before
     fun setUp() {
-        server.start()
-        System.setProperty("app.baseUrl", server.url("/").toString())
         prefs = AppPreferenceManager(RuntimeEnvironment.getApplication())
         val appService = AppServices.appService(prefs)
         repository = SwagoRepository_Factory.create({ appService }, { AppExecutors() }, { prefs }).get()
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty("app.baseUrl")
-        server.shutdown()
     }
 
     @Test

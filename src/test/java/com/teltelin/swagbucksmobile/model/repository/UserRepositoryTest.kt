@@ -11,10 +11,10 @@ import com.teltelin.swagbucksmobile.model.repository.model.UserStatusResponseBea
 import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,24 +26,20 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class UserRepositoryTest {
     private val server = MockWebServer()
+
+    @get:Rule
+    val baseUrl = AppServices.serverRule(server)
+
     private lateinit var prefs: AppPreferenceManager
     private lateinit var repository: UserRepository
 
     @Before
     fun setUp() {
-        server.start()
-        System.setProperty("app.baseUrl", server.url("/").toString())
         prefs = AppPreferenceManager(RuntimeEnvironment.getApplication())
         val service = AppServices.appService(prefs)
         val executors = AppExecutors()
         // The factory sets the field-injected preferences, as Dagger does.
         repository = UserRepository_Factory.create({ service }, { executors }, { prefs }).get()
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty("app.baseUrl")
-        server.shutdown()
     }
 
     private fun statusRequest() = UserStatusRequestBean().apply { token = "tok-1" }

@@ -16,6 +16,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,13 +28,15 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class VideoRepositoryTest {
     private val server = MockWebServer()
+
+    @get:Rule
+    val baseUrl = AppServices.serverRule(server)
+
     private lateinit var db: SBMobildDB
     private lateinit var repository: VideoRepository
 
     @Before
     fun setUp() {
-        server.start()
-        System.setProperty("app.baseUrl", server.url("/").toString())
         val app = RuntimeEnvironment.getApplication()
         val service = AppServices.appService(AppPreferenceManager(app))
         val executors = AppExecutors()
@@ -48,8 +51,6 @@ class VideoRepositoryTest {
     @After
     fun tearDown() {
         db.close()
-        System.clearProperty("app.baseUrl")
-        server.shutdown()
     }
 
     @Test
