@@ -3,11 +3,11 @@ package com.teltelin.swagbucksmobile.utils
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
-import androidx.lifecycle.p
+import androidx.lifecycle.LiveData as p
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
-import unnamed.yq1
+import androidx.lifecycle.Observer as yq1
 
 object Connectivity {
     private fun getNetworkInfo(context: Context): NetworkInfo? {

@@ -1,6 +1,6 @@
 package com.teltelin.swagbucksmobile.view.home.shop.newshop
 
-import androidx.lifecycle.p
+import androidx.lifecycle.LiveData as p
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.teltelin.swagbucksmobile.R
 import com.teltelin.swagbucksmobile.model.apiServices.Resource
