@@ -1,29 +1,41 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import com.teltelin.swagbucksmobile.view.home.shop.select_items.SelectItemsViewModel;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
-@Bt1(
+@OriginatingElement(
 		topLevelClass = SelectItemsViewModel.class
 )
 public final class SelectItemsViewModelModules {
-	@Vd1
-	@DH0(TH2.class)
+	@Module
+	@InstallIn(ViewModelComponent.class)
 	public abstract static class ViewModelBindingModule {
 		/**
 		 * This key string must stay equal to the one getViewModelKey returns.
 		 */
-		@Az0
-		@kq
-		@lK0
-		@ci2("com.teltelin.swagbucksmobile.view.home.shop.select_items.SelectItemsViewModel")
-		public abstract SH2 bindViewModel(SelectItemsViewModel selectItemsViewModel);
+		@HiltViewModelMap
+		@Binds
+		@IntoMap
+		@StringKey("com.teltelin.swagbucksmobile.view.home.shop.select_items.SelectItemsViewModel")
+		public abstract ViewModel bindViewModel(SelectItemsViewModel selectItemsViewModel);
 	}
-	@Vd1
-	@DH0(w4.class)
+	@Module
+	@InstallIn(ActivityRetainedComponent.class)
 	public static final class ViewModelKeyProvider {
-		@mK0
-		@hI1
-		@Az0.a
+		@IntoSet
+		@Provides
+		@HiltViewModelMap.KeySet
 		public static String getViewModelKey() {
 			// Must equal the @ci2 string on bindViewModel; both are plain literals.
 			return "com.teltelin.swagbucksmobile.view.home.shop.select_items.SelectItemsViewModel";

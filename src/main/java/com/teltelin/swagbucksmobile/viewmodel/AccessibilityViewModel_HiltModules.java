@@ -1,11 +1,11 @@
 package com.teltelin.swagbucksmobile.viewmodel;
 
-import unnamed.Binding;
+import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.hilt.InstallIn;
 import dagger.multibindings.IntoMap;
-import unnamed.IntoMapProvides;
-import unnamed.Keyed;
+import dagger.multibindings.IntoSet;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.Provides;
@@ -28,9 +28,9 @@ public final class AccessibilityViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @Keyed
+    @HiltViewModelMap
     @StringKey("com.teltelin.swagbucksmobile.viewmodel.AccessibilityViewModel")
-    public abstract Binding binds(AccessibilityViewModel input);
+    public abstract ViewModel binds(AccessibilityViewModel input);
   }
 
   @Module
@@ -43,8 +43,8 @@ public final class AccessibilityViewModel_HiltModules {
      * Published in the singleton component so the key set is known app-wide.
      */
     @Provides
-    @IntoMapProvides
-    @Keyed.Key
+    @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.teltelin.swagbucksmobile.viewmodel.AccessibilityViewModel";
     }

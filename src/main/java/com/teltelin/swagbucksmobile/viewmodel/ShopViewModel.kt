@@ -44,7 +44,7 @@ class ShopViewModel @Inject constructor(private val shopRepository: ShopReposito
         // NullPointerException is thrown. The list is sorted in place and the same object is
         // returned.
         if (data!!.merchants!!.isNotEmpty()) {
-            data.merchants!!.sortWith { t, t2 -> t?.name!!.compareTo(t2?.name!!, true) }
+            (data.merchants!! as MutableList<MerchantListResponse.MerchantsBean>).sortWith { t, t2 -> t?.name!!.compareTo(t2?.name!!, true) }
         }
         return data
     }
@@ -110,7 +110,7 @@ class ShopViewModel @Inject constructor(private val shopRepository: ShopReposito
      */
     val buttonMerchantInfoResponse: LiveData<Resource<GetButtonMerchantInfoResponse?>> =
             getButtonMerchantInfoRequest.switchMap {
-                shopRepository.getButtonMerchantInfo(it?: return@switchMap AbsentLiveData.create<Resource<GetButtonMerchantInfoResponse?>>() as LiveData<Resource<GetButtonMerchantInfoResponse?>>)
+                shopRepository.getButtonMerchantInfo(it?: return@switchMap AbsentLiveData.create<Resource<GetButtonMerchantInfoResponse?>>() as LiveData<Resource<GetButtonMerchantInfoResponse?>>) as LiveData<Resource<GetButtonMerchantInfoResponse?>>
             }
 
     fun submitManualReviewRequest(offerId: String) : LiveData<Resource<GeneralResponse>> {

@@ -67,7 +67,7 @@ class SplashViewModel @Inject constructor(
             val token: String? = preferenceManager.getString("token")
 
             val requestBean = UserStatusRequestBean()
-            requestBean.setToken(token)
+            requestBean.token = token
 
             viewModelScope.launch {
                 // Concurrent callers share a single pending user status request
@@ -141,7 +141,7 @@ class SplashViewModel @Inject constructor(
                 } else {
                     settingsResponsePojoResource.data?.let { settingsResponsePojo ->
                         val message = settingsResponsePojo.message
-                        message?.xX_APP_UPDATE?.let { xXAPPUPDATE ->
+                        message?.XX_APP_UPDATE?.let { xXAPPUPDATE ->
                             this.preferenceManager.save("force_update", xXAPPUPDATE)
                             // Any value other than "0" (case ignored) counts as a forced update;
                             // settings are then not saved and no completion callback runs.
@@ -155,10 +155,10 @@ class SplashViewModel @Inject constructor(
 
                                 var memberId: String = this.preferenceManager.getString("member_id_key")
                                     ?: ""
-                                val thisIsInGroupA = isInGroup(settingsResponsePojoResource.data?.message?.sHOP_GROUP_A.toString(), memberId)
+                                val thisIsInGroupA = isInGroup(settingsResponsePojoResource.data?.message?.SHOP_GROUP_A.toString(), memberId)
                                 // An id in both groups counts as A. An id in neither group, or an
                                 // empty id, also counts as A.
-                                if (isInGroup(settingsResponsePojoResource.data?.message?.sHOP_GROUP_B.toString(), memberId) && !thisIsInGroupA) {
+                                if (isInGroup(settingsResponsePojoResource.data?.message?.SHOP_GROUP_B.toString(), memberId) && !thisIsInGroupA) {
                                     // Setting a LiveData value needs the main thread;
                                     // viewModelScope dispatches on the main dispatcher.
                                     _isInGroupB.value = true

@@ -2,7 +2,7 @@ package com.teltelin.swagbucksmobile.viewmodel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import unnamed.NullChecks;
+import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -21,7 +21,7 @@ public final class SplashViewModel_HiltModules_KeyModule_ProvideFactory implemen
 
   public static String provide() {
     // A null from KeyModule.provide() throws here instead of entering the key set.
-    return NullChecks.checkNotNullFromProvides(SplashViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(SplashViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

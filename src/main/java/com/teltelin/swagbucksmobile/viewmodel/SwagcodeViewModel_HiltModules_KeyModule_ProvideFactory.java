@@ -2,7 +2,7 @@ package com.teltelin.swagbucksmobile.viewmodel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import unnamed.NullChecks;
+import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -21,7 +21,7 @@ public final class SwagcodeViewModel_HiltModules_KeyModule_ProvideFactory implem
 
   public static String provide() {
     // A null key from KeyModule.provide() throws here instead of reaching the key set.
-    return NullChecks.checkNotNullFromProvides(SwagcodeViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(SwagcodeViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -2,7 +2,7 @@ package com.teltelin.swagbucksmobile.viewmodel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import unnamed.NullChecks;
+import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -21,7 +21,7 @@ public final class SwagoViewModel_HiltModules_KeyModule_ProvideFactory implement
 
   public static String provide() {
     // A null key from KeyModule.provide() throws here instead of entering the key set.
-    return NullChecks.checkNotNullFromProvides(SwagoViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(SwagoViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

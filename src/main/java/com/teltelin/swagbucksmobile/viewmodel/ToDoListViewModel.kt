@@ -152,7 +152,7 @@ class ToDoListViewModel @Inject constructor(private val repository: ToDoListRepo
 
     fun onBoardingApiCall(owner: LifecycleOwner) {
         val params: MutableMap<String, String> = HashMap()
-        params["token"] = preferenceManager.getString("token")
+        params["token"] = preferenceManager.getString("token")!!
         val liveData = repository.getOnBoardingList(params)
         // Each call adds a new observer tied to owner's lifecycle. Repeated calls with the same
         // owner all react to later emissions.
@@ -343,26 +343,26 @@ class ToDoListViewModel @Inject constructor(private val repository: ToDoListRepo
         if (!preferenceManager.getBoolean("FIRST_TIME_ON_BOARDING_CALL")) {
             // If any of these three fields is null, nothing is listed or saved. The first-run flag
             // below is still set, so the later branch is used next time.
-            if (onboardingListResponse!!.allDoneOptions1 != null && onboardingListResponse.allAvailableOptions != null && onboardingListResponse.optionsArray != null) {
+            if (onboardingListResponse!!.getAllDoneOptions1() != null && onboardingListResponse.allAvailableOptions != null && onboardingListResponse.optionsArray != null) {
                 val categoryIds = java.util.ArrayList<String?>()
                 for (ansKey in onboardingListResponse.optionsArray!!) {
                     if (onBoardingOffers.containsKey(ansKey)) {
-                        onBoardingOffers[ansKey]!!.animated =
-                            (onboardingListResponse.allDoneOptions1!!.contains(ansKey))
-                        onBoardingOffers[ansKey]!!.complete =
-                            (onboardingListResponse.allDoneOptions1!!.contains(ansKey))
-                        if (onboardingListResponse.allDoneOptions1!!.contains(ansKey)) {
+                        onBoardingOffers[ansKey]!!.isAnimated =
+                            (onboardingListResponse.getAllDoneOptions1()!!.contains(ansKey))
+                        onBoardingOffers[ansKey]!!.isComplete =
+                            (onboardingListResponse.getAllDoneOptions1()!!.contains(ansKey))
+                        if (onboardingListResponse.getAllDoneOptions1()!!.contains(ansKey)) {
                             categoryIds.add(ansKey)
                             continue
                         }
                         onBoardingOffersList.add(onBoardingOffers[ansKey]!!)
                     } else {
                         if (offerRow.containsKey(ansKey)) {
-                            offerRow[ansKey]!!.animated =
-                                (onboardingListResponse.allDoneOptions1!!.contains(ansKey))
-                            offerRow[ansKey]!!.complete =
-                                (onboardingListResponse.allDoneOptions1!!.contains(ansKey))
-                            if (onboardingListResponse.allDoneOptions1!!.contains(ansKey)) {
+                            offerRow[ansKey]!!.isAnimated =
+                                (onboardingListResponse.getAllDoneOptions1()!!.contains(ansKey))
+                            offerRow[ansKey]!!.isComplete =
+                                (onboardingListResponse.getAllDoneOptions1()!!.contains(ansKey))
+                            if (onboardingListResponse.getAllDoneOptions1()!!.contains(ansKey)) {
                                 categoryIds.add(ansKey)
                                 continue
                             }
@@ -381,23 +381,23 @@ class ToDoListViewModel @Inject constructor(private val repository: ToDoListRepo
                     if (onBoardingOffers.containsKey(ansKey)) {
                         // This branch dereferences allDoneOptions1 without a null check and throws
                         // if it is missing.
-                        if (onboardingListResponse.allDoneOptions1!!
+                        if (onboardingListResponse.getAllDoneOptions1()!!
                                 .contains(ansKey) && isAnimated(ansKey)
                         ) {
                             continue
                         }
-                        if (onBoardingOffers[ansKey] != null) onBoardingOffers[ansKey]!!.complete =
-                            (onboardingListResponse.allDoneOptions1!!.contains(ansKey))
+                        if (onBoardingOffers[ansKey] != null) onBoardingOffers[ansKey]!!.isComplete =
+                            (onboardingListResponse.getAllDoneOptions1()!!.contains(ansKey))
                         onBoardingOffersList.add(onBoardingOffers[ansKey]!!)
                     } else {
                         if (offerRow.containsKey(ansKey)) {
-                            if (onboardingListResponse.allDoneOptions1!!
+                            if (onboardingListResponse.getAllDoneOptions1()!!
                                     .contains(ansKey) && isAnimated(ansKey)
                             ) {
                                 continue
                             }
-                            if (offerRow[ansKey] != null) offerRow[ansKey]!!.complete =
-                                (onboardingListResponse.allDoneOptions1!!.contains(ansKey))
+                            if (offerRow[ansKey] != null) offerRow[ansKey]!!.isComplete =
+                                (onboardingListResponse.getAllDoneOptions1()!!.contains(ansKey))
                             onBoardingOffersList.add(offerRow[ansKey]!!)
                         }
                     }

@@ -44,7 +44,7 @@ class VideoViewModel @Inject constructor(
     val channelResponse: LiveData<Resource<List<Channel>>> = channelRequest.switchMap {
         if (it == null) AbsentLiveData.create()
         else
-            videoRepository.channels as LiveData<Resource<List<Channel>>>
+            videoRepository.getChannels() as LiveData<Resource<List<Channel>>>
     }
 
     val addFavResponse: LiveData<Resource<GeneralResponse>> =
@@ -94,7 +94,7 @@ class VideoViewModel @Inject constructor(
     val favVideo: LiveData<Resource<List<Video>>> = favDbVideoRequest.switchMap {
         if (it == null) AbsentLiveData.create()
         else
-            videoRepository.favVideo as LiveData<Resource<List<Video>>>
+            videoRepository.getFavVideo() as LiveData<Resource<List<Video>>>
     }
 
     fun setAddFavoriteVideoRequest(request: AddFavoriteVideoRequest) {

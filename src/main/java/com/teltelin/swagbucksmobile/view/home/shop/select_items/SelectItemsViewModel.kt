@@ -11,7 +11,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
-import unnamed.asFlow
+import androidx.lifecycle.asFlow
 
 @HiltViewModel
 class SelectItemsViewModel @Inject constructor(
@@ -29,7 +29,7 @@ class SelectItemsViewModel @Inject constructor(
      * fetch mobile verification info
      */
     fun loadMobileVerification(): LiveData<Resource<InStoreMobileVerification>> {
-        return shopRepository.inStoreMobileVerification
+        return shopRepository.getInStoreMobileVerification()
     }
 
     /**
