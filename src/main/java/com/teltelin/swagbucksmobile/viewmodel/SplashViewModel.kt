@@ -213,9 +213,11 @@ class SplashViewModel @Inject constructor(
             val settingsResource = settingsMutex.withLock {
                 if (settingsDeferred == null) {
                     settingsDeferred = async {
-                        // The first emission is used whatever its status. A missing data field
-                        // sends the caller to the error action.
-                        repository.getSettings().asFlow().first()
+                        // Waits for the first emission that is not LOADING, as the user status
+                        // request does (the first one is always LOADING, with no data). A missing
+                        // data field sends the caller to the error action.
+                        repository.getSettings().asFlow()
+                            .filter { it.status != Status.LOADING }.first()
                     }
                 }
 
