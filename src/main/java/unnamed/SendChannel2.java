@@ -3,13 +3,18 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Job;
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Sending side that is also a DeferredResult. offer reports acceptance as a boolean, and close
  * takes the cause.
  */
-public interface SendChannel2<T> extends DeferredResult<T> {
+public interface SendChannel2<T> extends Deferred<T> {
   boolean offer(T element);
 
   boolean close(@NotNull Throwable throwable);
@@ -22,34 +27,34 @@ public interface SendChannel2<T> extends DeferredResult<T> {
     /**
      * HIDDEN keeps this only for binary compatibility; source callers cannot see it.
      */
-    @DeprecatedApi(message = "Since 1.2.0, binary compatibility with versions <= 1.1.x", level = DeprecationLevel.HIDDEN)
+    @Deprecated(message = "Since 1.2.0, binary compatibility with versions <= 1.1.x", level = DeprecationLevel.HIDDEN)
     public static void cancel(SendChannel2 $this) {
-      DeferredResult.DefaultImpls.cancel($this);
+      $this.cancel((java.util.concurrent.CancellationException) null);
     }
 
     /**
      * ERROR level makes any source call fail to compile while the signature stays in the class.
      */
-    @DeprecatedApi(message = "Operator '+' on two Job objects is meaningless. Job is a coroutine context element and `+` is a set-sum operator for coroutine contexts. The job to the right of `+` just replaces the job the left of `+`.", level = DeprecationLevel.ERROR)
+    @Deprecated(message = "Operator '+' on two Job objects is meaningless. Job is a coroutine context element and `+` is a set-sum operator for coroutine contexts. The job to the right of `+` just replaces the job the left of `+`.", level = DeprecationLevel.ERROR)
     @NotNull
     public static <T> Job plus(@NotNull SendChannel2<T> $this, @NotNull Job job) {
-      return DeferredResult.DefaultImpls.plus($this, job);
+      return Deferred.DefaultImpls.plus($this, job);
     }
 
     @NotNull
     public static <T> CoroutineContext plus(@NotNull SendChannel2<T> $this, @NotNull CoroutineContext context) {
-      return DeferredResult.DefaultImpls.plus($this, context);
+      return Deferred.DefaultImpls.plus($this, context);
     }
 
     @Nullable
     public static <T, E extends CoroutineContext.Element> E get(@NotNull SendChannel2<T> $this, @NotNull CoroutineContext.Key<E> key) {
-      return DeferredResult.DefaultImpls.get($this, key);
+      return Deferred.DefaultImpls.get($this, key);
     }
 
 
     @NotNull
     public static <T> CoroutineContext minusKey(@NotNull SendChannel2<T> $this, @NotNull CoroutineContext.Key<?> key) {
-      return DeferredResult.DefaultImpls.minusKey($this, key);
+      return Deferred.DefaultImpls.minusKey($this, key);
     }
 
 
@@ -57,7 +62,7 @@ public interface SendChannel2<T> extends DeferredResult<T> {
      * Threads initial through each context element in turn via operation.
      */
     public static <T, R> R fold(@NotNull SendChannel2<T> $this, R initial, @NotNull Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
-      return DeferredResult.DefaultImpls.fold($this, initial, operation);
+      return Deferred.DefaultImpls.fold($this, initial, operation);
     }
   }
 }
