@@ -11,12 +11,13 @@ import com.teltelin.swagbucksmobile.model.repository.model.response.GameDetailRe
 import com.teltelin.swagbucksmobile.model.repository.model.response.GameOfferResponse
 import com.teltelin.swagbucksmobile.model.repository.model.response.Offer
 import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
-import com.teltelin.swagbucksmobile.utils.Connectivity.await
+import com.teltelin.swagbucksmobile.model.apiServices.Status
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
@@ -115,8 +116,8 @@ class GameOnboardingViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 // Both detail requests start before either is awaited, so they run in parallel.
-                val responseFirstGameDeferred = async { executeGetGameDetails(offerId1).await() }
-                val responseSecondGameDeferred = async { executeGetGameDetails(offerId2).await() }
+                val responseFirstGameDeferred = async { executeGetGameDetails(offerId1).asFlow().first { it.status != Status.LOADING } }
+                val responseSecondGameDeferred = async { executeGetGameDetails(offerId2).asFlow().first { it.status != Status.LOADING } }
                 val ressponseFirstGame = responseFirstGameDeferred.await()
                 val resourceSecondGame = responseSecondGameDeferred.await()
                 // The first game goes to index 0 and becomes the current offer. The second is

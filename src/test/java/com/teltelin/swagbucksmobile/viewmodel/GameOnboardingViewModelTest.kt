@@ -8,8 +8,10 @@ import com.teltelin.swagbucksmobile.viewmodel.GameTestSupport.form
 import com.teltelin.swagbucksmobile.viewmodel.GameTestSupport.idleUntil
 import com.teltelin.swagbucksmobile.viewmodel.GameTestSupport.offer
 import com.teltelin.swagbucksmobile.viewmodel.GameTestSupport.offers
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -84,6 +86,27 @@ class GameOnboardingViewModelTest {
 
         assertFalse(model.requireOTP.value)
         assertEquals("43", form(server.takeRequest())["placementid"])
+        assertEquals(2, server.requestCount)
+    }
+
+    @Test
+    fun twoPickedGamesAreFetchedTogetherAndTheFirstBecomesTheCurrentOffer() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val id = form(request)["placementid"]
+                return MockResponse().setBody(
+                    """{"success": true, "offer": {"placementID": $id, "link": "https://g.example/$id", "requireVerification": true}}"""
+                )
+            }
+        }
+
+        model.loadOnboardingOffers("11", "12")
+        idleUntil { !model.isLoading.value }
+
+        assertEquals(listOf(11, 12), model.offerList.value.map { it.placementId })
+        assertEquals(11, model.currentOfferDetails.value.placementId)
+        assertEquals("https://g.example/11", model.offerLink.value)
+        assertTrue(model.requireOTP.value)
         assertEquals(2, server.requestCount)
     }
 }

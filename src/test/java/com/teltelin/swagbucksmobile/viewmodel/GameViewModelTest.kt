@@ -121,4 +121,18 @@ class GameViewModelTest {
         assertTrue(model.moreGamesOffers.isEmpty())
         assertFalse(model.hasReachedLastPageOfMoreGames)
     }
+
+    @Test
+    fun theScreensListsAskForContinuePlayingAndForTheOnboardingOffers() {
+        server.enqueue(MockResponse().setBody(offers(offer(1, 3, 10, true))))
+        server.enqueue(MockResponse().setBody(offers(offer(2, 3, 10, false))))
+
+        assertEquals(1, AppServices.await(model.executeGetGameOffers()).data!!.offers[0].placementId)
+        assertEquals(2, AppServices.await(model.executeGetOnboardingOffers()).data!!.offers[0].placementId)
+
+        val continuePlaying = form(server.takeRequest())
+        assertEquals(listOf("1", "3", "0"), listOf("pagenumber", "filterid", "sortid").map { continuePlaying[it] })
+        val onboarding = form(server.takeRequest())
+        assertEquals(listOf("1", "0", "0"), listOf("pagenumber", "filterid", "sortid").map { onboarding[it] })
+    }
 }
