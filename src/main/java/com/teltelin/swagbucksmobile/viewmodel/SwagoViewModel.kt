@@ -88,7 +88,7 @@ class SwagoViewModel @Inject constructor(
             }
             // Only non-negative placements set dotEnable, and only 0 to 3 enable it.
             if (data.supportedActivity!![i].activityPlacements >= 0) {
-                data.supportedActivity!![i].dotEnable =
+                data.supportedActivity!![i].isDotEnable =
                     data.supportedActivity?.get(i)?.activityPlacements!! < 4
             }
             val position = AppUtility.log2(data.supportedActivity!![i].flag)
