@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.drawable.Drawable
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 
 class ItemAnimationCallback internal constructor(
     private val adapter: BoardAdapter,

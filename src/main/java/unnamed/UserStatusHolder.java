@@ -4,18 +4,21 @@ import com.teltelin.swagbucksmobile.model.repository.model.UserStatusResponseBea
 
 import javax.inject.Inject;
 
+import androidx.compose.runtime.internal.StabilityInferred;
+import org.jetbrains.annotations.Nullable;
+
 @StabilityInferred(parameters = 0)
 public final class UserStatusHolder {
    public static final int stability = 8;
-   @Bm1
+   @Nullable
    public UserStatusResponseBean userStatus;
 
-   @Bm1
+   @Nullable
    public final UserStatusResponseBean getUserStatus() {
       return this.userStatus;
    }
 
-   public final void setUserStatus(@Bm1 UserStatusResponseBean userStatus) {
+   public final void setUserStatus(@Nullable UserStatusResponseBean userStatus) {
       this.userStatus = userStatus;
    }
 

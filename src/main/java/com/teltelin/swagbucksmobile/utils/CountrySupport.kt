@@ -1,7 +1,7 @@
 package com.teltelin.swagbucksmobile.utils
 
 import java.util.Locale
-import unnamed.rt2
+import timber.log.Timber
 
 object CountrySupport {
     private val TAG = CountrySupport::class.java.name
@@ -11,13 +11,13 @@ object CountrySupport {
         localeRestriction: String,
         userCountryResponse: String
     ): Boolean {
-        rt2.a.H("Global Values").d(supportCountry + " " + localeRestriction)
+        Timber.tag("Global Values").d(supportCountry + " " + localeRestriction)
         val localeCountry = Locale.getDefault().country
         val userCountry = if (userCountryResponse.equals("", true)) "" else userCountryResponse
-        rt2.a.H(TAG).d(localeCountry)
+        Timber.tag(TAG).d(localeCountry)
         val localeCount = if (localeCountry.equals("", true)) "" else localeCountry
-        rt2.a.H(TAG).d("supportedCountries $supportCountry")
-        rt2.a.H(TAG).d("localeCountry %s", localeCount)
+        Timber.tag(TAG).d("supportedCountries $supportCountry")
+        Timber.tag(TAG).d("localeCountry %s", localeCount)
 
         if (supportCountry == "") {
             return true
@@ -29,9 +29,9 @@ object CountrySupport {
         var containsServer =
             if (userCountry.isNotEmpty()) list[0].contains(userCountry) else false
         var containsLocal = list[0].contains(localeCount)
-        rt2.a.H(TAG).d("containsServer %s", containsServer)
-        rt2.a.H(TAG).d("containsLocal $containsLocal")
-        rt2.a.H(TAG).d("userCountry $userCountry")
+        Timber.tag(TAG).d("containsServer %s", containsServer)
+        Timber.tag(TAG).d("containsLocal $containsLocal")
+        Timber.tag(TAG).d("userCountry $userCountry")
 
         var isValid: Boolean
         if (localeRestriction.equals("1")) {

@@ -6,16 +6,16 @@ import android.graphics.Typeface
 import android.text.TextPaint
 import android.text.style.TypefaceSpan
 import com.teltelin.swagbucksmobile.R
-import unnamed.UT1
+import androidx.core.content.res.ResourcesCompat
 
 class CustomTypefaceSpan : TypefaceSpan {
     private var newType: Typeface? = null
 
     constructor(context: Context, type: Int) : super("") {
         newType =
-            if (EXTRA_BOLD == type) UT1.j(context, R.font.app_font_extrabold)
-            else if (BOLD == type) UT1.j(context, R.font.app_font_bold)
-            else UT1.j(context, R.font.app_font_regular)
+            if (EXTRA_BOLD == type) ResourcesCompat.getFont(context, R.font.app_font_extrabold)
+            else if (BOLD == type) ResourcesCompat.getFont(context, R.font.app_font_bold)
+            else ResourcesCompat.getFont(context, R.font.app_font_regular)
     }
 
     override fun updateDrawState(ds: TextPaint) {

@@ -1,13 +1,21 @@
 package com.teltelin.swagbucksmobile.utils
 
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
 import com.google.gson.Gson
+import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
 import java.net.Inet4Address
 import java.net.NetworkInterface
+import javax.inject.Inject
 
 /**
  * Helpers shared across the app.
  */
 class GlobalUtility {
+    @Inject
+    lateinit var preferenceManager: AppPreferenceManager
+
     companion object {
         /**
          * The first non-loopback address of the device's network interfaces, IPv4 or IPv6 as asked
@@ -37,5 +45,15 @@ class GlobalUtility {
         @JvmStatic
         fun getMapFormUrlEncodedRequest(request: Any?): Map<String, String>? =
             Gson().fromJson(Gson().toJson(request), GlobalUtilityMapFormUrlEncodedRequestType().type)
+
+        /**
+         * Closes the soft keyboard that is open for the window holding view.
+         */
+        @JvmStatic
+        fun hideKeyboard(view: View) {
+            val inputMethodManager =
+                view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
+        }
     }
 }
