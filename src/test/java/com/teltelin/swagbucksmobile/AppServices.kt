@@ -11,6 +11,7 @@ import com.teltelin.swagbucksmobile.model.apiServices.RetrofitBaseURLInterceptor
 import com.teltelin.swagbucksmobile.model.apiServices.Status
 import com.teltelin.swagbucksmobile.model.apiServices.ToStringConverter
 import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
+import com.teltelin.swagbucksmobile.utils.ServicesToolsWrapper
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.rules.ExternalResource
@@ -22,9 +23,9 @@ import unnamed.ApiEndpoints
 
 /**
  * The app's AppService built as AppModule.provideAppService builds it (AppModule is not in the
- * build yet): the cookie and base-URL interceptors, the User-Agent and stored cookies, the
- * converters and the LiveData call adapter, against ApiEndpoints' base URL (the app.baseUrl
- * setting).
+ * build yet): the cookie and base-URL interceptors, the User-Agent and stored cookies, Flipper's
+ * network interceptor, the converters and the LiveData call adapter, against ApiEndpoints' base
+ * URL (the app.baseUrl setting).
  */
 object AppServices {
 
@@ -37,6 +38,7 @@ object AppServices {
                 prefs.getString("cookies")?.let { builder.header("Cookie", it) }
                 chain.proceed(builder.build())
             }
+            .let { ServicesToolsWrapper.addFlipper(it) }
             .build()
         return Retrofit.Builder()
             .baseUrl(ApiEndpoints.getBaseUrl())

@@ -3,8 +3,8 @@ package com.teltelin.swagbucksmobile.utils
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.AsyncTask
-import unnamed.ps0
-import unnamed.qs0
+import com.iovation.mobile.android.FraudForceConfiguration
+import com.iovation.mobile.android.FraudForceManager
 
 abstract class BlackBox(private val context: Context) {
 
@@ -19,16 +19,16 @@ abstract class BlackBox(private val context: Context) {
         override fun onPreExecute() {
             super.onPreExecute()
             // Prepare the SDK before doInBackground requests the blackbox.
-            val options: ps0 = ps0.a()
-                .c("")
-                .b(true)
-                .a()
+            val options: FraudForceConfiguration = FraudForceConfiguration.Builder()
+                .subscriberKey("")
+                .enableNetworkCalls(true)
+                .build()
 
-            qs0.d().e(options, context)
+            FraudForceManager.getInstance().initialize(options, context)
         }
 
         override fun doInBackground(vararg voids: Void): String? {
-            return qs0.d().c(context)
+            return FraudForceManager.getInstance().getBlackbox(context)
         }
 
         override fun onPostExecute(blackbox: String) {

@@ -4,12 +4,12 @@ import javax.inject.Provider;
 
 import unnamed.AppDialogManager;
 import dagger.internal.Factory;
-import unnamed.GeneratedMarker;
-import unnamed.InjectionMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-@GeneratedMarker
-@InjectionMetadata
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class DenyPermissionAlertMsg_Factory implements Factory<DenyPermissionAlertMsg> {
     private final Provider<AppDialogManager> msgDialogProvider;

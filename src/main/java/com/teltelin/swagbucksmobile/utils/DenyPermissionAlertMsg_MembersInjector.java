@@ -3,13 +3,13 @@ package com.teltelin.swagbucksmobile.utils;
 import javax.inject.Provider;
 
 import unnamed.AppDialogManager;
-import unnamed.GeneratedMarker;
+import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
-import unnamed.InjectionMetadata;
+import dagger.internal.QualifierMetadata;
 import dagger.MembersInjector;
 
-@GeneratedMarker
-@InjectionMetadata
+@DaggerGenerated
+@QualifierMetadata
 public final class DenyPermissionAlertMsg_MembersInjector implements MembersInjector<DenyPermissionAlertMsg> {
     private final Provider<AppDialogManager> msgDialogProvider;
 

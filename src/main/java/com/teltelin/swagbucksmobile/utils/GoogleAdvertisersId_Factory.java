@@ -5,12 +5,12 @@ import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager;
 import javax.inject.Provider;
 
 import dagger.internal.Factory;
-import unnamed.GeneratedMarker;
-import unnamed.InjectionMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-@GeneratedMarker
-@InjectionMetadata
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class GoogleAdvertisersId_Factory implements Factory<GoogleAdvertisersId> {
     private final Provider<AppPreferenceManager> preferenceManagerProvider;

@@ -4,13 +4,13 @@ import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager;
 
 import javax.inject.Provider;
 
-import unnamed.GeneratedMarker;
+import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
-import unnamed.InjectionMetadata;
+import dagger.internal.QualifierMetadata;
 import dagger.MembersInjector;
 
-@GeneratedMarker
-@InjectionMetadata
+@DaggerGenerated
+@QualifierMetadata
 public final class GoogleAdvertisersId_MembersInjector implements MembersInjector<GoogleAdvertisersId> {
     private final Provider<AppPreferenceManager> preferenceManagerProvider;
 

@@ -1,12 +1,12 @@
 package com.teltelin.swagbucksmobile.utils;
 
 import dagger.internal.Factory;
-import unnamed.GeneratedMarker;
-import unnamed.InjectionMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-@GeneratedMarker
-@InjectionMetadata
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class OfferLauncher_Factory implements Factory<OfferLauncher> {
     public OfferLauncher_Factory() {
