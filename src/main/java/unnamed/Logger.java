@@ -1,7 +1,6 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
 
 /**
  * Logging interface with an adjustable log level.
@@ -20,6 +19,6 @@ public interface Logger {
     /**
      * Log a message with the given tag, level and message.
      */
-    public void log(@NotNull String tag, int level, @Nullable String message,
-                    @Nullable Throwable throwable);
+    public void log(@NotNull String tag, int level, @Bm1 String message,
+                    @Bm1 Throwable throwable);
 }
