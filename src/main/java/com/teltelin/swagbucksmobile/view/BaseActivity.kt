@@ -57,12 +57,13 @@ import androidx.activity.result.ActivityResultLauncher
 import unnamed.AlertDialogListener
 import unnamed.AppDialogManager
 import unnamed.BaseView
-import unnamed.ContextCompat
-import unnamed.DataBindingUtil
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import unnamed.DialogListener
 import unnamed.DialogType
 import unnamed.ImageLoader
-import unnamed.ImageOptions
+import com.bumptech.glide.request.RequestOptions as ImageOptions
 import unnamed.LogoutCallback
 import unnamed.NetworkCallback
 import unnamed.ProgressDialogFactory
@@ -157,9 +158,9 @@ abstract class BaseActivity :
 
         // Group strings and the member id are logged under one tag so a grouping decision can be
         // traced.
-        Timber.tag("SHOP A/B Testing").a("GroupA:$shopsGroupA")
-        Timber.tag("SHOP A/B Testing").a("GroupB:$shopsGroupB")
-        Timber.tag("SHOP A/B Testing").a("memberId:$memberId")
+        Timber.tag("SHOP A/B Testing").d("GroupA:$shopsGroupA")
+        Timber.tag("SHOP A/B Testing").d("GroupB:$shopsGroupB")
+        Timber.tag("SHOP A/B Testing").d("memberId:$memberId")
 
         // The member id needs at least two characters to match, because ".+" takes one or more
         // before the last. With isDefaultA, an empty B list puts everyone in A. Otherwise an empty
@@ -193,7 +194,7 @@ abstract class BaseActivity :
                 }
             }
         }
-        Timber.tag("SHOP A/B Testing").a("User Group:${if (isGroupB) "B" else "A"}")
+        Timber.tag("SHOP A/B Testing").d("User Group:${if (isGroupB) "B" else "A"}")
         return isGroupB
     }
 
@@ -383,7 +384,7 @@ abstract class BaseActivity :
         // failure is logged and the activity continues.
         if (layoutId != 0) {
             try {
-                val binding = DataBindingUtil.setContentView(this, layoutId)
+                val binding = DataBindingUtil.setContentView<ViewDataBinding>(this, layoutId)
                 setBinding(binding)
                 setContentView(binding?.root)
             } catch (e: Exception) {
@@ -397,7 +398,7 @@ abstract class BaseActivity :
                 if (!TextUtils.isEmpty(imageUrl) && imageView != null) {
                     // Loading goes through the application context, so the request is not tied to
                     // this activity's lifecycle.
-                    Glide.with(applicationContext).load(imageUrl).apply(ImageOptions.create().placeholder(placeholder)).into(imageView).n(
+                    Glide.with(applicationContext).load(imageUrl).apply(ImageOptions().placeholder(placeholder)).into(imageView).onLoadStarted(
                         ContextCompat.getDrawable(applicationContext, placeholder)
                     )
                 }

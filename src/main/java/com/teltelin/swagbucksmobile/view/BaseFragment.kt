@@ -1,0 +1,32 @@
+package com.teltelin.swagbucksmobile.view
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+
+/**
+ * Base of MAIN's fragments: inflates the fragment's layout through data binding and hands the
+ * binding and its root view to the fragment once, before the view is returned.
+ */
+abstract class BaseFragment : Fragment() {
+
+    /** The fragment's layout, an R.layout id. */
+    abstract fun getLayoutId(): Int
+
+    /** Called with the layout's binding and root view, as soon as they are inflated. */
+    abstract fun onViewsInitialized(binding: ViewDataBinding, view: View)
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binding: ViewDataBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
+        onViewsInitialized(binding, binding.root)
+        return binding.root
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/** A screen's answer to a dialog it asked for; each callback is optional. */
+interface DialogListener {
+    fun onOk(tag: String?) {}
+
+    fun onCancel() {}
+}
