@@ -1,9 +1,11 @@
 package unnamed;
 
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
 /**
  * Installs the networking module into the singleton component, so its bindings are app-wide.
  */
-@ComponentInstall(
+@AggregatedDeps(
    components =
        {
            "dagger.hilt.components.SingletonComponent"

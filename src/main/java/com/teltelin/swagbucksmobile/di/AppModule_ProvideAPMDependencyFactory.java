@@ -4,21 +4,21 @@ import com.teltelin.swagbucksmobile.model.apiServices.RetrofitBaseURLInterceptor
 
 import javax.inject.Provider;
 
-import unnamed.ActivityScope;
-import unnamed.ApmDependency;
+import dagger.internal.QualifierMetadata;
+import unnamed.ApmConfig;
 import dagger.internal.Factory;
-import unnamed.GeneratedFactory;
+import dagger.internal.DaggerGenerated;
 import dagger.internal.Preconditions;
 import dagger.internal.ScopeMetadata;
 
 /**
- * Builds an ApmDependency through AppModule. The factory holds no instance, so each get() calls
+ * Builds the ApmConfig through AppModule. The factory holds no instance, so each get() calls
  * the module again. The Singleton scope applies only where a caller caches it.
  */
-@ActivityScope
-@GeneratedFactory
+@QualifierMetadata
+@DaggerGenerated
 @ScopeMetadata("javax.inject.Singleton")
-public final class AppModule_ProvideAPMDependencyFactory implements Factory<ApmDependency> {
+public final class AppModule_ProvideAPMDependencyFactory implements Factory<ApmConfig> {
   private final AppModule module;
 
   private final Provider<RetrofitBaseURLInterceptor> retrofitBaseURLInterceptorProvider;
@@ -30,7 +30,7 @@ public final class AppModule_ProvideAPMDependencyFactory implements Factory<ApmD
   }
 
   @Override
-  public ApmDependency get() {
+  public ApmConfig get() {
     return provideAPMDependency(module, retrofitBaseURLInterceptorProvider.get());
   }
 
@@ -39,7 +39,7 @@ public final class AppModule_ProvideAPMDependencyFactory implements Factory<ApmD
     return new AppModule_ProvideAPMDependencyFactory(module, retrofitBaseURLInterceptorProvider);
   }
 
-  public static ApmDependency provideAPMDependency(AppModule instance,
+  public static ApmConfig provideAPMDependency(AppModule instance,
       RetrofitBaseURLInterceptor retrofitBaseURLInterceptor) {
     // Throws if the module returns null, so this binding never yields null.
     return Preconditions.checkNotNullFromProvides(instance.provideAPMDependency(retrofitBaseURLInterceptor));

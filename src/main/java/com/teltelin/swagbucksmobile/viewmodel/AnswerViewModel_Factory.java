@@ -9,7 +9,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import unnamed.UserRepository;
+import unnamed.NetworkUserRepository;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -17,12 +17,12 @@ import unnamed.UserRepository;
 public final class AnswerViewModel_Factory implements Factory<AnswerViewModel> {
   private final Provider<DiscoverRepository> discoverRepositoryProvider;
 
-  private final Provider<UserRepository> userRepositoryProvider;
+  private final Provider<NetworkUserRepository> userRepositoryProvider;
 
   private final Provider<AppPreferenceManager> preferenceManagerProvider;
 
   public AnswerViewModel_Factory(Provider<DiscoverRepository> discoverRepositoryProvider,
-      Provider<UserRepository> userRepositoryProvider,
+      Provider<NetworkUserRepository> userRepositoryProvider,
       Provider<AppPreferenceManager> preferenceManagerProvider) {
     this.discoverRepositoryProvider = discoverRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -38,7 +38,7 @@ public final class AnswerViewModel_Factory implements Factory<AnswerViewModel> {
 
   public static AnswerViewModel_Factory create(
       Provider<DiscoverRepository> discoverRepositoryProvider,
-      Provider<UserRepository> userRepositoryProvider,
+      Provider<NetworkUserRepository> userRepositoryProvider,
       Provider<AppPreferenceManager> preferenceManagerProvider) {
     return new AnswerViewModel_Factory(discoverRepositoryProvider, userRepositoryProvider, preferenceManagerProvider);
   }
@@ -47,7 +47,7 @@ public final class AnswerViewModel_Factory implements Factory<AnswerViewModel> {
    * Builds directly from dependencies the caller already holds, with no providers involved.
    */
   public static AnswerViewModel newInstance(DiscoverRepository discoverRepository,
-      UserRepository userRepository, AppPreferenceManager preferenceManager) {
+      NetworkUserRepository userRepository, AppPreferenceManager preferenceManager) {
     return new AnswerViewModel(discoverRepository, userRepository, preferenceManager);
   }
 }
