@@ -79,6 +79,7 @@ public class StubServer {
             case "apm-85": case "apm-134": reply = signUp(ex, form, true); break;
             case "apm-42": case "apm-86": case "apm-135": reply = logIn(ex, form); break;
             case "apm-15": reply = settings(); break;
+            case "apm-31": reply = emailExists(form.get("emailaddress")); break;
             default: {
                 Member m = sessions.get(cookie(ex));
                 reply = m == null ? notLoggedIn() : member(ex, cmd, form, m);
@@ -174,6 +175,13 @@ public class StubServer {
         r.addProperty("message", "success");
         r.addProperty("status", 200);
         r.addProperty("isBonus", false);
+        return r;
+    }
+
+    /** Whether an account has this e-mail address (apm-31, asked before a Google sign-up). */
+    private JsonObject emailExists(String email) {
+        JsonObject r = ok(null);
+        r.addProperty("email_exists", email != null && byEmail.containsKey(email.toLowerCase()));
         return r;
     }
 

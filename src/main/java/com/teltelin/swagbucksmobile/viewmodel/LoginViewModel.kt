@@ -42,9 +42,9 @@ import unnamed.NetworkUserRepository
 import androidx.annotation.StringRes
 import timber.log.Timber
 import androidx.lifecycle.ViewModel
-import unnamed.launch
-import unnamed.switchMap
-import unnamed.viewModelScope
+import kotlinx.coroutines.launch
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
 
 @HiltViewModel
 class LoginViewModel @Inject constructor(

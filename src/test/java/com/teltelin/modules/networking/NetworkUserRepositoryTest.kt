@@ -1,0 +1,177 @@
+package com.teltelin.modules.networking
+
+import android.app.Application
+import com.teltelin.modules.networking.data.model.EmailExistenceCheckRequest
+import com.teltelin.modules.networking.data.model.FacebookLoginRequest
+import com.teltelin.modules.networking.data.model.GoogleLoginRequest
+import com.teltelin.modules.networking.data.model.GoogleSignupRequest
+import com.teltelin.modules.networking.data.model.Status
+import com.teltelin.modules.networking.di.NetworkingModule
+import com.teltelin.swagbucksmobile.AppServices
+import com.teltelin.swagbucksmobile.model.apiServices.ApiConstants
+import com.teltelin.swagbucksmobile.model.apiServices.ReceivedCookiesInterceptor_Factory
+import com.teltelin.swagbucksmobile.model.apiServices.RetrofitBaseURLInterceptor_Factory
+import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
+import kotlinx.coroutines.runBlocking
+import okhttp3.Interceptor
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.SocketPolicy
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import stubs.server.StubServer
+import unnamed.ApiEndpoints
+import unnamed.ApmConfig
+import unnamed.NetworkUserRepository
+import unnamed.NetworkingModule_ProvideApmRepositoryFactory
+import unnamed.NetworkingModule_ProvideApmServiceFactory
+
+// SBmobileApplication, the manifest's Application, is not in the build yet.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class NetworkUserRepositoryTest {
+    private val server = MockWebServer()
+
+    @get:Rule
+    val baseUrl = AppServices.serverRule(server)
+
+    private lateinit var prefs: AppPreferenceManager
+
+    @Before
+    fun setUp() {
+        prefs = AppPreferenceManager(RuntimeEnvironment.getApplication())
+    }
+
+    /**
+     * The repository as AppComponent makes it (cases 14 and 15), over an ApmConfig built as
+     * AppModule.provideAPMDependency builds it (AppModule is not in the build yet).
+     */
+    private fun repository(): NetworkUserRepository {
+        val headers = Interceptor { chain ->
+            val builder = chain.request().newBuilder().header("User-Agent", ApiConstants.USER_AGENT_VALUE)
+            prefs.getString("cookies")?.let { builder.header("Cookie", it) }
+            chain.proceed(builder.build())
+        }
+        val config = ApmConfig(
+            ApiEndpoints.getBaseUrl(), false, 71, 2,
+            listOf(
+                ReceivedCookiesInterceptor_Factory.create { prefs }.get(),
+                RetrofitBaseURLInterceptor_Factory.create().get(),
+                headers
+            )
+        )
+        val module = NetworkingModule()
+        val service = NetworkingModule_ProvideApmServiceFactory.provideApmService(module, config)
+        return NetworkingModule_ProvideApmRepositoryFactory.provideApmRepository(module, service)
+    }
+
+    @Test
+    fun googleLogInIsApm86AndGivesTheMemberAndKeepsTheSessionCookie() = runBlocking {
+        server.enqueue(MockResponse().addHeader("Set-Cookie", "SBSESSION=s-1; Path=/").setBody(
+            """{"status": 200, "message": "success", "token": "t-9", "member_id": 1001,
+               "swagbucks": 250, "to_win": 5, "home_page": 2, "isBonus": true, "country_code": "US"}"""))
+
+        val result = repository().googleLogin(GoogleLoginRequest("id-tok", 1, 1))
+
+        assertEquals(Status.SUCCESS, result.status)
+        val member = result.data!!
+        assertEquals(1001, member.member_id)
+        assertEquals("t-9", member.token)
+        assertEquals(250, member.swagbucks!!.toInt())
+        assertEquals(2, member.home_page!!.toInt())
+        assertEquals(true, member.isBonus)
+        assertEquals("US", member.country_code)
+        val request = server.takeRequest()
+        assertEquals("apm-86", request.requestUrl!!.queryParameter("cmd"))
+        assertEquals("71", request.requestUrl!!.queryParameter("appid"))
+        assertEquals("2", request.requestUrl!!.queryParameter("appversion"))
+        assertEquals(ApiConstants.USER_AGENT_VALUE, request.getHeader("User-Agent"))
+        assertEquals("idToken=id-tok&emailOptIn=1&acceptedFirstVisitModal=1", request.body.readUtf8())
+        assertEquals("SBSESSION=s-1", prefs.getString("cookies"))
+    }
+
+    @Test
+    fun aFacebookRefusalInTheBodyIsASuccessCarryingTheServersReason() = runBlocking {
+        server.enqueue(MockResponse().setBody("""{"status": 400, "message": "missing-email"}"""))
+
+        val result = repository().facebookLogin(FacebookLoginRequest("fb-tok"))
+
+        // LoginFragment reads the body's status and message to show the missing-email modal.
+        assertEquals(Status.SUCCESS, result.status)
+        assertEquals(400, result.data!!.status)
+        assertEquals("missing-email", result.data!!.message)
+        val request = server.takeRequest()
+        assertEquals("apm-42", request.requestUrl!!.queryParameter("cmd"))
+        assertEquals("accessToken=fb-tok", request.body.readUtf8())
+    }
+
+    @Test
+    fun googleSignUpIsApm85AndTheEmailCheckApm31() = runBlocking {
+        server.enqueue(MockResponse().setBody("""{"status": 200, "member_id": 7, "token": "t-7"}"""))
+        server.enqueue(MockResponse().setBody("""{"status": 200, "email_exists": true}"""))
+        val repository = repository()
+
+        val signUp = repository.googleSignUp(GoogleSignupRequest(idToken = "id-tok", emailAddress = "a@b.example"))
+        val check = repository.checkEmailExistence(EmailExistenceCheckRequest("a@b.example", "sig-1"))
+
+        assertEquals(7, signUp.data!!.member_id)
+        assertEquals("t-7", signUp.data!!.token)
+        val signUpRequest = server.takeRequest()
+        assertEquals("apm-85", signUpRequest.requestUrl!!.queryParameter("cmd"))
+        assertEquals("idToken=id-tok&emailAddress=a%40b.example", signUpRequest.body.readUtf8())
+        assertEquals(Status.SUCCESS, check.status)
+        assertTrue(check.data!!.email_exists)
+        val checkRequest = server.takeRequest()
+        assertEquals("apm-31", checkRequest.requestUrl!!.queryParameter("cmd"))
+        assertEquals("emailaddress=a%40b.example&sig=sig-1", checkRequest.body.readUtf8())
+    }
+
+    @Test
+    fun anHttpErrorOrALostConnectionIsAnErrorWithoutData() = runBlocking {
+        server.enqueue(MockResponse().setResponseCode(503).setBody("Service down"))
+        server.enqueue(MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START))
+        val repository = repository()
+
+        val httpError = repository.googleLogin(GoogleLoginRequest("id-tok"))
+        val lost = repository.googleLogin(GoogleLoginRequest("id-tok"))
+
+        assertEquals(Status.ERROR, httpError.status)
+        assertEquals("Service down", httpError.message)
+        assertNull(httpError.data)
+        assertEquals(Status.ERROR, lost.status)
+        assertNull(lost.data)
+        assertTrue(lost.message!!.isNotEmpty())
+    }
+
+    @Test
+    fun theServerStandInServesTheGoogleSignUpLogInAndEmailCheck() = runBlocking {
+        val stub = StubServer(0)
+        stub.start()
+        System.setProperty(ApiEndpoints.BASE_URL_PROPERTY, stub.url())
+        try {
+            val repository = repository()
+            val unknown = repository.checkEmailExistence(EmailExistenceCheckRequest("new@b.example"))
+            val signUp = repository.googleSignUp(GoogleSignupRequest(idToken = "g-1", emailAddress = "new@b.example"))
+            val logIn = repository.googleLogin(GoogleLoginRequest("g-1"))
+            val known = repository.checkEmailExistence(EmailExistenceCheckRequest("new@b.example"))
+
+            assertFalse(unknown.data!!.email_exists)
+            assertEquals(200, signUp.data!!.status)
+            assertEquals(200, logIn.data!!.status)
+            assertEquals(signUp.data!!.member_id, logIn.data!!.member_id)
+            assertEquals("new@b.example", logIn.data!!.email_address)
+            assertTrue(known.data!!.email_exists)
+        } finally {
+            stub.stop()
+        }
+    }
+}
