@@ -77,7 +77,7 @@ public class StubServer {
         switch (cmd) {
             case "apm-4": reply = signUp(ex, form, false); break;
             case "apm-85": case "apm-134": reply = signUp(ex, form, true); break;
-            case "apm-42": case "apm-86": case "apm-135": reply = logIn(ex, form); break;
+            case "apm-1": case "apm-42": case "apm-86": case "apm-135": reply = logIn(ex, form); break;
             case "apm-15": reply = settings(); break;
             case "apm-31": reply = emailExists(form.get("emailaddress")); break;
             default: {

@@ -5,6 +5,7 @@ import com.teltelin.modules.networking.data.model.EmailExistenceCheckResponse
 import com.teltelin.modules.networking.data.model.FacebookLoginRequest
 import com.teltelin.modules.networking.data.model.GoogleLoginRequest
 import com.teltelin.modules.networking.data.model.GoogleSignupRequest
+import com.teltelin.modules.networking.data.model.LoginRequest
 import com.teltelin.modules.networking.data.model.LoginResponse
 import com.teltelin.modules.networking.data.model.Request
 import com.teltelin.modules.networking.data.model.Resource
@@ -20,6 +21,9 @@ import retrofit2.Response
  * body's text (else the status line's), and a failed call ERROR with the exception's message.
  */
 class NetworkUserRepository(private val apmService: APMService) {
+
+    suspend fun login(request: LoginRequest): Resource<LoginResponse> =
+        call { apmService.login(request.fields()) }
 
     suspend fun facebookLogin(request: FacebookLoginRequest): Resource<LoginResponse> =
         call { apmService.facebookLogin(request.fields()) }

@@ -7,6 +7,7 @@ import com.google.gson.Gson
 import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
 import java.net.Inet4Address
 import java.net.NetworkInterface
+import java.util.UUID
 import javax.inject.Inject
 
 /**
@@ -45,6 +46,24 @@ class GlobalUtility {
         @JvmStatic
         fun getMapFormUrlEncodedRequest(request: Any?): Map<String, String>? =
             Gson().fromJson(Gson().toJson(request), GlobalUtilityMapFormUrlEncodedRequestType().type)
+
+        /**
+         * A random id of length hex characters (from a random UUID, at most 32), such as the
+         * install's hasOffersId.
+         */
+        @JvmStatic
+        fun getRandomUUID(length: Int): String =
+            UUID.randomUUID().toString().replace("-", "").take(length)
+
+        /**
+         * The request signature the server checks beside the values it signs (the e-mail address,
+         * with the password for a log-in or sign-up): the MD5 of those values joined by ':', as the
+         * app's other signatures are. Those also add a secret key, which the files give only as
+         * placeholders (YOUR_SIG_SECRET, …); none is given for this one, so none is added.
+         */
+        @JvmStatic
+        fun sig(vararg values: String?): String =
+            EncryptionUtils.getHashMd5FromString(values.joinToString(":") { it.orEmpty() })
 
         /**
          * Closes the soft keyboard that is open for the window holding view.

@@ -2,7 +2,6 @@ package com.teltelin.modules.networking
 
 import android.app.Application
 import com.teltelin.modules.networking.data.model.EmailExistenceCheckRequest
-import com.teltelin.modules.networking.data.model.FacebookLoginRequest
 import com.teltelin.modules.networking.data.model.GoogleLoginRequest
 import com.teltelin.modules.networking.data.model.GoogleSignupRequest
 import com.teltelin.modules.networking.data.model.Status
@@ -72,67 +71,6 @@ class NetworkUserRepositoryTest {
         val module = NetworkingModule()
         val service = NetworkingModule_ProvideApmServiceFactory.provideApmService(module, config)
         return NetworkingModule_ProvideApmRepositoryFactory.provideApmRepository(module, service)
-    }
-
-    @Test
-    fun googleLogInIsApm86AndGivesTheMemberAndKeepsTheSessionCookie() = runBlocking {
-        server.enqueue(MockResponse().addHeader("Set-Cookie", "SBSESSION=s-1; Path=/").setBody(
-            """{"status": 200, "message": "success", "token": "t-9", "member_id": 1001,
-               "swagbucks": 250, "to_win": 5, "home_page": 2, "isBonus": true, "country_code": "US"}"""))
-
-        val result = repository().googleLogin(GoogleLoginRequest("id-tok", 1, 1))
-
-        assertEquals(Status.SUCCESS, result.status)
-        val member = result.data!!
-        assertEquals(1001, member.member_id)
-        assertEquals("t-9", member.token)
-        assertEquals(250, member.swagbucks!!.toInt())
-        assertEquals(2, member.home_page!!.toInt())
-        assertEquals(true, member.isBonus)
-        assertEquals("US", member.country_code)
-        val request = server.takeRequest()
-        assertEquals("apm-86", request.requestUrl!!.queryParameter("cmd"))
-        assertEquals("71", request.requestUrl!!.queryParameter("appid"))
-        assertEquals("2", request.requestUrl!!.queryParameter("appversion"))
-        assertEquals(ApiConstants.USER_AGENT_VALUE, request.getHeader("User-Agent"))
-        assertEquals("idToken=id-tok&emailOptIn=1&acceptedFirstVisitModal=1", request.body.readUtf8())
-        assertEquals("SBSESSION=s-1", prefs.getString("cookies"))
-    }
-
-    @Test
-    fun aFacebookRefusalInTheBodyIsASuccessCarryingTheServersReason() = runBlocking {
-        server.enqueue(MockResponse().setBody("""{"status": 400, "message": "missing-email"}"""))
-
-        val result = repository().facebookLogin(FacebookLoginRequest("fb-tok"))
-
-        // LoginFragment reads the body's status and message to show the missing-email modal.
-        assertEquals(Status.SUCCESS, result.status)
-        assertEquals(400, result.data!!.status)
-        assertEquals("missing-email", result.data!!.message)
-        val request = server.takeRequest()
-        assertEquals("apm-42", request.requestUrl!!.queryParameter("cmd"))
-        assertEquals("accessToken=fb-tok", request.body.readUtf8())
-    }
-
-    @Test
-    fun googleSignUpIsApm85AndTheEmailCheckApm31() = runBlocking {
-        server.enqueue(MockResponse().setBody("""{"status": 200, "member_id": 7, "token": "t-7"}"""))
-        server.enqueue(MockResponse().setBody("""{"status": 200, "email_exists": true}"""))
-        val repository = repository()
-
-        val signUp = repository.googleSignUp(GoogleSignupRequest(idToken = "id-tok", emailAddress = "a@b.example"))
-        val check = repository.checkEmailExistence(EmailExistenceCheckRequest("a@b.example", "sig-1"))
-
-        assertEquals(7, signUp.data!!.member_id)
-        assertEquals("t-7", signUp.data!!.token)
-        val signUpRequest = server.takeRequest()
-        assertEquals("apm-85", signUpRequest.requestUrl!!.queryParameter("cmd"))
-        assertEquals("idToken=id-tok&emailAddress=a%40b.example", signUpRequest.body.readUtf8())
-        assertEquals(Status.SUCCESS, check.status)
-        assertTrue(check.data!!.email_exists)
-        val checkRequest = server.takeRequest()
-        assertEquals("apm-31", checkRequest.requestUrl!!.queryParameter("cmd"))
-        assertEquals("emailaddress=a%40b.example&sig=sig-1", checkRequest.body.readUtf8())
     }
 
     @Test

@@ -15,6 +15,12 @@ import retrofit2.http.POST
  */
 interface APMService {
 
+    // The e-mail log-in's command number is given by no file: apm-1 is read from the gap in the
+    // numbers the code uses (sign-up apm-4, log-out apm-2, status apm-3; apm-1 is used by nothing).
+    @FormUrlEncoded
+    @POST("/?cmd=apm-1")
+    suspend fun login(@FieldMap request: Map<String, String>): Response<LoginResponse>
+
     @FormUrlEncoded
     @POST("/?cmd=apm-42")
     suspend fun facebookLogin(@FieldMap request: Map<String, String>): Response<LoginResponse>
