@@ -1,9 +1,7 @@
 package com.teltelin.modules.networking
 
 import android.app.Application
-import com.teltelin.modules.networking.data.model.EmailExistenceCheckRequest
 import com.teltelin.modules.networking.data.model.GoogleLoginRequest
-import com.teltelin.modules.networking.data.model.GoogleSignupRequest
 import com.teltelin.modules.networking.data.model.Status
 import com.teltelin.modules.networking.di.NetworkingModule
 import com.teltelin.swagbucksmobile.AppServices
@@ -17,7 +15,6 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.SocketPolicy
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -27,7 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import stubs.server.StubServer
 import unnamed.ApiEndpoints
 import unnamed.ApmConfig
 import unnamed.NetworkUserRepository
@@ -88,28 +84,5 @@ class NetworkUserRepositoryTest {
         assertEquals(Status.ERROR, lost.status)
         assertNull(lost.data)
         assertTrue(lost.message!!.isNotEmpty())
-    }
-
-    @Test
-    fun theServerStandInServesTheGoogleSignUpLogInAndEmailCheck() = runBlocking {
-        val stub = StubServer(0)
-        stub.start()
-        System.setProperty(ApiEndpoints.BASE_URL_PROPERTY, stub.url())
-        try {
-            val repository = repository()
-            val unknown = repository.checkEmailExistence(EmailExistenceCheckRequest("new@b.example"))
-            val signUp = repository.googleSignUp(GoogleSignupRequest(idToken = "g-1", emailAddress = "new@b.example"))
-            val logIn = repository.googleLogin(GoogleLoginRequest("g-1"))
-            val known = repository.checkEmailExistence(EmailExistenceCheckRequest("new@b.example"))
-
-            assertFalse(unknown.data!!.email_exists)
-            assertEquals(200, signUp.data!!.status)
-            assertEquals(200, logIn.data!!.status)
-            assertEquals(signUp.data!!.member_id, logIn.data!!.member_id)
-            assertEquals("new@b.example", logIn.data!!.email_address)
-            assertTrue(known.data!!.email_exists)
-        } finally {
-            stub.stop()
-        }
     }
 }

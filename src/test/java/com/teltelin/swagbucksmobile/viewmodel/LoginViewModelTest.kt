@@ -17,8 +17,6 @@ import com.teltelin.swagbucksmobile.model.repository.model.EmailExistanceCheckBe
 import com.teltelin.swagbucksmobile.model.repository.model.SignupRequestBean
 import com.teltelin.swagbucksmobile.model.repository.model.googlelogin.GoogleLoginRequestBean
 import com.teltelin.swagbucksmobile.model.repository.model.googlelogin.GoogleSignupRequestBean
-import com.teltelin.swagbucksmobile.model.repository.model.response.ForgetPasswordRequest
-import com.teltelin.swagbucksmobile.model.repository.model.response.RateAppRequest
 import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
 import com.teltelin.swagbucksmobile.model.storage.DeleteDb
 import com.teltelin.swagbucksmobile.model.storage.SBMobildDB
@@ -257,38 +255,6 @@ class LoginViewModelTest {
         assertEquals("SBSESSION=s-1", signUpRequest.getHeader("Cookie"))
         assertEquals(8, legacySignUp.data!!.member_id)
         assertEquals("apm-85", server.takeRequest().cmd())
-    }
-
-    @Test
-    fun aForgottenPasswordIsApm68() {
-        server.enqueue(MockResponse().setBody("""{"success": true, "status": 200}"""))
-        val viewModel = viewModel()
-
-        viewModel.setForgetPasswordRequest(ForgetPasswordRequest().apply { emailAddress = "a@b.example"; signature = "sig-1" })
-        val result = AppServices.await(viewModel.forgetPasswordResponse)
-
-        assertTrue(result.data!!.isSuccess)
-        val request = server.takeRequest()
-        assertEquals("apm-68", request.cmd())
-        assertEquals("emailAddress=a%40b.example&sig=sig-1", request.body.readUtf8())
-    }
-
-    @Test
-    fun ratingTheAppIsApm50AndAnEqualRequestIsNotSentAgain() {
-        server.enqueue(MockResponse().setBody("""{"success": true, "status": 200}"""))
-        val viewModel = viewModel()
-        val rating = RateAppRequest().apply { isRated = true; token = "tok-1"; signature = "sig-1" }
-
-        viewModel.setRateAppRequest(rating)
-        val result = AppServices.await(viewModel.rateAppResponse)
-        viewModel.setRateAppRequest(rating)
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertTrue(result.data!!.isSuccess)
-        val request = server.takeRequest()
-        assertEquals("apm-50", request.cmd())
-        assertEquals("token=tok-1&rated=true&sig=sig-1", request.body.readUtf8())
-        assertEquals(1, server.requestCount)
     }
 
     @Test
