@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
 /**
  * Records for Hilt that DiscoverViewModel's key module belongs to the activity-retained component.
  */

@@ -1,16 +1,20 @@
 package unnamed;
 
 import com.teltelin.swagbucksmobile.view.permissionscreen.BothPermissionActivity;
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+import dagger.hilt.android.components.ActivityComponent;
 
 /**
- * Entry point in the ComponentValue component that performs member injection on
+ * Entry point in the ActivityComponent component that performs member injection on
  * BothPermissionActivity.
  */
-@InjectTarget(
+@OriginatingElement(
         topLevelClass = BothPermissionActivity.class
 )
-@InstallInComponent(ComponentValue.class)
-@EntryPointMarker
+@InstallIn(ActivityComponent.class)
+@GeneratedEntryPoint
 public interface BothPermissionActivityInjector {
     void injectActivity(BothPermissionActivity activity);
 }

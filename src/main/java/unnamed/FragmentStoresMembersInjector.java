@@ -5,9 +5,13 @@ import com.teltelin.swagbucksmobile.view.home.shop.newshop.FragmentStores;
 import com.teltelin.swagbucksmobile.view.home.shop.newshop.TopDealsModule;
 
 import javax.inject.Provider;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.InjectedFieldSignature;
+import dagger.MembersInjector;
 
-@GeneratedFactory
-@ScopeAnnotation
+@DaggerGenerated
+@QualifierMetadata
 public final class FragmentStoresMembersInjector implements MembersInjector<FragmentStores> {
   public final Provider<MessageDialog> messageDialogsProvider;
 

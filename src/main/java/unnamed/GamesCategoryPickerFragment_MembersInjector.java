@@ -4,13 +4,17 @@ import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager;
 import com.teltelin.swagbucksmobile.view.home.discover.games.ui.gameOnboarding.GamesCategoryPickerFragment;
 
 import javax.inject.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.MembersInjector;
 
 /**
  * Injects prefManager into the fragment. A fresh value is taken from the provider on each
  * injectMembers call.
  */
-@ActivityScope
-@GeneratedFactory
+@QualifierMetadata
+@DaggerGenerated
 public final class GamesCategoryPickerFragment_MembersInjector implements MembersInjector<GamesCategoryPickerFragment> {
    public final Provider<AppPreferenceManager> prefManagerProvider;
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
 /**
  * Registers the fragment's generated injector as an entry point of the fragment component.
  */
-@ComponentInstall(
+@AggregatedDeps(
    components =
        {
            "dagger.hilt.android.components.FragmentComponent"

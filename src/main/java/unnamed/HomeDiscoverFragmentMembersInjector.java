@@ -4,6 +4,10 @@ import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager;
 import com.teltelin.swagbucksmobile.view.home.home.HomeDiscoverFragment;
 
 import javax.inject.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.MembersInjector;
 
 /**
  * Fills a HomeDiscoverFragment's injected fields after it is built, starting with the inherited

@@ -1,9 +1,11 @@
 package unnamed;
 
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
 /**
  * Registers the landing activity's generated injector as an entry point of the activity component.
  */
-@ComponentInstall(
+@AggregatedDeps(
    components =
        {
            "dagger.hilt.android.components.ActivityComponent"

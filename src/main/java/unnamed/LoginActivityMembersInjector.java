@@ -7,14 +7,18 @@ import com.teltelin.swagbucksmobile.view.login.LoginActivity;
 import com.teltelin.swagbucksmobile.view.login.LoginNavigationController;
 
 import javax.inject.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.MembersInjector;
 
 /**
  * Fills the fields of a LoginActivity from nine providers. The same type appears more than once
  * (three AppPreferenceManager and two AppDialogManager providers), and each is read once per
  * injectMembers call.
  */
-@ActivityScope
-@GeneratedFactory
+@QualifierMetadata
+@DaggerGenerated
 public final class LoginActivityMembersInjector implements MembersInjector<LoginActivity> {
     public final Provider<AppDialogManager> messageDialog;
     public final Provider<AppPreferenceManager> preferenceManager;
@@ -49,12 +53,12 @@ public final class LoginActivityMembersInjector implements MembersInjector<Login
      * Writes the field directly from another package, so LoginActivity.manager has to stay public
      * for this to compile.
      */
-    @FieldSignature("com.teltelin.swagbucksmobile.view.login.LoginActivity.manager")
+    @InjectedFieldSignature("com.teltelin.swagbucksmobile.view.login.LoginActivity.manager")
     public static void injectPreferenceManager(LoginActivity loginActivity, AppPreferenceManager appPreferenceManager) {
         loginActivity.manager = appPreferenceManager;
     }
 
-    @FieldSignature("com.teltelin.swagbucksmobile.view.login.LoginActivity.navigationController")
+    @InjectedFieldSignature("com.teltelin.swagbucksmobile.view.login.LoginActivity.navigationController")
     public static void injectNavigationController(LoginActivity loginActivity, LoginNavigationController loginNavigationController) {
         loginActivity.navigationController = loginNavigationController;
     }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
 /**
  * Metadata only: ties the listed fragment injector entry point to the fragment component.
  */
-@AggregatedDependency(
+@AggregatedDeps(
    components = {"dagger.hilt.android.components.FragmentComponent"},
    entryPoints = {"com.teltelin.swagbucksmobile.view.home.home.HomeOnboardingFragment_GeneratedInjector"}
 )

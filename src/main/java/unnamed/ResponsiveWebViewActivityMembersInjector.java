@@ -6,13 +6,17 @@ import com.teltelin.swagbucksmobile.utils.OfferLauncher;
 import com.teltelin.swagbucksmobile.view.home.activity.ResponsiveWebViewActivity;
 
 import javax.inject.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.MembersInjector;
 
 /**
  * Holds one Provider per injected field. Three fields share AppDialogManager and three share
  * AppPreferenceManager, so only their position tells them apart.
  */
-@ActivityScope
-@GeneratedFactory
+@QualifierMetadata
+@DaggerGenerated
 public final class ResponsiveWebViewActivityMembersInjector implements MembersInjector<ResponsiveWebViewActivity> {
     public final Provider<AppDialogManager> messageDialogs;
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
 /**
  * Has no members; only the annotation values that link the injector to the fragment component
  * matter.
  */
-@EntryPointAggregate(
+@AggregatedDeps(
 		components = {"dagger.hilt.android.components.FragmentComponent"},
 		entryPoints = {"com.teltelin.swagbucksmobile.view.home.discover.RevuFragment_GeneratedInjector"}
 		)

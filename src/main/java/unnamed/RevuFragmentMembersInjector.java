@@ -3,9 +3,13 @@ package unnamed;
 import com.teltelin.swagbucksmobile.view.home.discover.RevuFragment;
 
 import javax.inject.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.MembersInjector;
 
-@ActivityScope
-@GeneratedFactory
+@QualifierMetadata
+@DaggerGenerated
 public final class RevuFragmentMembersInjector implements MembersInjector<RevuFragment> {
   /**
    * Both providers have the same type. This one supplies messageDialogs and the next supplies

@@ -7,14 +7,18 @@ import com.teltelin.swagbucksmobile.utils.OfferLauncher;
 import com.teltelin.swagbucksmobile.view.home.activity.SearchInputActivity;
 
 import javax.inject.Provider;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.MembersInjector;
 
 /**
  * Fills the base-activity fields through BaseActivityMembersInjector, then the activity's own
  * autocompleteDao.
  */
-@XS
-@qJ1
-public final class SearchInputActivityMembersInjector implements oa1<SearchInputActivity> {
+@DaggerGenerated
+@QualifierMetadata
+public final class SearchInputActivityMembersInjector implements MembersInjector<SearchInputActivity> {
   /**
    * Two providers share this type and feed separate fields. Swapping them would still compile.
    */
@@ -56,7 +60,7 @@ public final class SearchInputActivityMembersInjector implements oa1<SearchInput
     this.autocompleteDaoProvider = autocompleteDaoProvider;
   }
 
-  public static oa1<SearchInputActivity> create(
+  public static MembersInjector<SearchInputActivity> create(
       Provider<MessageDialog> messageDialogsProvider,
       Provider<AppPreferenceManager> preferenceManagersProvider,
       Provider<OfferLauncher> offerLauncherProvider,
@@ -87,7 +91,7 @@ public final class SearchInputActivityMembersInjector implements oa1<SearchInput
   /**
    * Assigns the field directly, so autocompleteDao must stay visible from this package.
    */
-  @xG0("com.teltelin.swagbucksmobile.view.home.activity.SearchInputActivity.autocompleteDao")
+  @InjectedFieldSignature("com.teltelin.swagbucksmobile.view.home.activity.SearchInputActivity.autocompleteDao")
   public static void injectAutocompleteDao(SearchInputActivity instance,
       SearchAutocompleteDao autocompleteDao) {
     instance.autocompleteDao = autocompleteDao;

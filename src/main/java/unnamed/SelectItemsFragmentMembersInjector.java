@@ -4,10 +4,14 @@ import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager;
 import com.teltelin.swagbucksmobile.view.home.shop.select_items.SelectItemsFragment;
 
 import javax.inject.Provider;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.MembersInjector;
 
-@XS
-@qJ1
-public final class SelectItemsFragmentMembersInjector implements oa1<SelectItemsFragment> {
+@DaggerGenerated
+@QualifierMetadata
+public final class SelectItemsFragmentMembersInjector implements MembersInjector<SelectItemsFragment> {
   public final Provider<AppPreferenceManager> preferenceManagerProvider;
 
   public SelectItemsFragmentMembersInjector(
@@ -15,7 +19,7 @@ public final class SelectItemsFragmentMembersInjector implements oa1<SelectItems
     this.preferenceManagerProvider = preferenceManagerProvider;
   }
 
-  public static oa1<SelectItemsFragment> create(
+  public static MembersInjector<SelectItemsFragment> create(
       Provider<AppPreferenceManager> preferenceManagerProvider) {
     return new SelectItemsFragmentMembersInjector(preferenceManagerProvider);
   }
@@ -25,7 +29,7 @@ public final class SelectItemsFragmentMembersInjector implements oa1<SelectItems
     injectPreferenceManager(instance, preferenceManagerProvider.get());
   }
 
-  @xG0("com.teltelin.swagbucksmobile.view.home.shop.select_items.SelectItemsFragment.preferenceManager")
+  @InjectedFieldSignature("com.teltelin.swagbucksmobile.view.home.shop.select_items.SelectItemsFragment.preferenceManager")
   public static void injectPreferenceManager(SelectItemsFragment instance,
       AppPreferenceManager preferenceManager) {
     instance.preferenceManager = preferenceManager;

@@ -7,6 +7,10 @@ import com.teltelin.swagbucksmobile.view.home.activity.ShopNowWebViewActivity;
 import com.teltelin.swagbucksmobile.view.home.shop.newshop.TopDealsShopController;
 
 import javax.inject.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.MembersInjector;
 
 /**
  * Sets each injectable field of ShopNowWebViewActivity from its own Provider. Providers are kept

@@ -1,9 +1,11 @@
 package unnamed;
 
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
 /**
  * Empty marker; only the aggregation annotation on it carries meaning.
  */
-@DepsAggregation(
+@AggregatedDeps(
    components = "dagger.hilt.android.components.ActivityRetainedComponent",
    modules = "com.teltelin.swagbucksmobile.viewmodel.SwagcodeViewModel_HiltModules.KeyModule"
 )

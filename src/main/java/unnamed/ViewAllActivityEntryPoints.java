@@ -1,4 +1,6 @@
 package unnamed;
 
-@GeneratedComponentInfo(components = "dagger.hilt.android.components.ActivityComponent", entryPoints = "com.teltelin.swagbucksmobile.view.home.shop.newshop.ViewAllActivity_GeneratedInjector")
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+@AggregatedDeps(components = "dagger.hilt.android.components.ActivityComponent", entryPoints = "com.teltelin.swagbucksmobile.view.home.shop.newshop.ViewAllActivity_GeneratedInjector")
 public class ViewAllActivityEntryPoints {}

@@ -9,6 +9,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.Maps;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.teltelin.modules.networking.data.service.APMService;
 import com.teltelin.swagbucksmobile.accessibilityservice.CustomAccessibilityService;
@@ -234,7 +235,7 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import unnamed.A4;
+import dagger.hilt.android.ActivityRetainedLifecycle;
 import unnamed.ApmConfig;
 import unnamed.AboutActivity_MembersInjector;
 import unnamed.AboutHelper;
@@ -286,7 +287,7 @@ import unnamed.GamesOnboardingFragment_MembersInjector;
 import unnamed.GamesPreferenceUseCase;
 import unnamed.GamesProgressUseCase;
 import unnamed.GamesRewardUseCase;
-import unnamed.Gh;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import unnamed.GimbalRepository;
 import unnamed.GimbalSdk;
 import unnamed.GimbalSdkProvider;
@@ -295,8 +296,8 @@ import unnamed.GimbalSdkProvider_ProvideContextHandlerFactory;
 import unnamed.GimbalSdkProvider_ProvideHomeHandlerFactory;
 import unnamed.GimbalSdkProvider_ProvidePreferenceHandlerFactory;
 import unnamed.GrantPermissionActivity_MembersInjector;
-import unnamed.Gz0;
-import unnamed.Hh;
+import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import unnamed.HomeActivity_MembersInjector;
 import unnamed.HomeDiscoverFragment_MembersInjector;
 import unnamed.HomeFragment_MembersInjector;
@@ -314,15 +315,15 @@ import unnamed.InAppWebViewWrapper;
 import unnamed.InAppWebView_MembersInjector;
 import unnamed.InStoreFragment_MembersInjector;
 import unnamed.InviteFriendFragment_MembersInjector;
-import unnamed.LG2;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import unnamed.LandingActivity_MembersInjector;
-import unnamed.LoginActivity_MembersInjector;
+import unnamed.LoginActivityMembersInjector;
 import unnamed.LoginFragment_MembersInjector;
 import unnamed.LoginHelper;
 import unnamed.MerchantDetailActivity_MembersInjector;
 import unnamed.MigratedMembersFragment_MembersInjector;
 import unnamed.MoreFragment_MembersInjector;
-import unnamed.NJ2;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import com.teltelin.modules.networking.di.NetworkingModule;
 import unnamed.NetworkingModule_ProvideApmRepositoryFactory;
 import unnamed.NetworkingModule_ProvideApmServiceFactory;
@@ -332,7 +333,7 @@ import unnamed.OnBoardingHelper;
 import unnamed.OpenPermissionFragment_MembersInjector;
 import unnamed.OtpViewFragment_MembersInjector;
 import unnamed.PermissionActivity_MembersInjector;
-import unnamed.Po0;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import unnamed.PreferenceHandlerImpl;
 import unnamed.PreferenceHandlerImpl_Factory;
 import unnamed.PreferenceHandlerImpl_MembersInjector;
@@ -341,12 +342,12 @@ import unnamed.ReceiptScanActivity_MembersInjector;
 import unnamed.ResponsiveWebViewActivity_MembersInjector;
 import unnamed.RevuFragment_MembersInjector;
 import unnamed.SBmobileApplication_MembersInjector;
-import unnamed.SH2;
+import androidx.lifecycle.ViewModel;
 import unnamed.ScanFragment_MembersInjector;
 import unnamed.ScanMainFragment_MembersInjector;
 import unnamed.ScanResultsActivity_MembersInjector;
-import unnamed.SearchInputActivity_MembersInjector;
-import unnamed.SelectItemsFragment_MembersInjector;
+import unnamed.SearchInputActivityMembersInjector;
+import unnamed.SelectItemsFragmentMembersInjector;
 import unnamed.SelectItemsViewModel_HiltModules_KeyModule_ProvideFactory;
 import unnamed.SelectToScanFragment_MembersInjector;
 import unnamed.SessionManager;
@@ -361,20 +362,21 @@ import unnamed.SwagbucksDiscoverFragment_MembersInjector;
 import unnamed.SwagcodeInputActivity_MembersInjector;
 import unnamed.SwagoActivity_MembersInjector;
 import unnamed.SwagoHelper;
-import unnamed.UH2;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import unnamed.UserServices_MembersInjector;
-import unnamed.V2;
 import unnamed.VerifyYourAccountMainFragment_MembersInjector;
 import unnamed.WelcomeActivity_MembersInjector;
 import dagger.internal.DaggerGenerated;
-import unnamed.aX;
-import unnamed.bX;
-import unnamed.cI2;
-import unnamed.pE1;
-import unnamed.q20;
-import unnamed.v52;
-import unnamed.x4;
-import unnamed.z4;
+import dagger.internal.LazyClassKeyMap;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 
 /**
  * The root factory for the whole graph. builder() returns a new Builder each time. The nested
@@ -394,29 +396,29 @@ public final class AppComponent {
    */
   public static final class Builder {
     public AppModule appModule;
-    public Gh applicationContextModule;
+    public ApplicationContextModule applicationContextModule;
     public GimbalSdkProvider gimbalSdkProvider;
     public NetworkingModule networkingModule;
 
     public Builder() {}
 
     /**
-     * The stored value is whatever pE1.b returns. A module set here replaces the new AppModule()
+     * The stored value is whatever Preconditions.checkNotNull returns. A module set here replaces the new AppModule()
      * that build() would otherwise create, so every AppModule_* factory call in the graph goes
      * through this object.
      */
     public Builder setAppModule(AppModule appModule) {
-      this.appModule = pE1.b(appModule);
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
     /**
-     * The argument goes through pE1.b and the result is dropped. No field holds it and build()
+     * The argument goes through Preconditions.checkNotNull and the result is dropped. No field holds it and build()
      * never reads it, so the built component is the same whether or not this is called.
      */
     @Deprecated
     public Builder setAppSubcomponents(AppSubcomponents appSubcomponents) {
-      pE1.b(appSubcomponents);
+      Preconditions.checkNotNull(appSubcomponents);
       return this;
     }
 
@@ -424,14 +426,14 @@ public final class AppComponent {
      * The only setter that build() cannot do without, since applicationContextModule has no
      * default.
      */
-    public Builder setApplicationContextModule(Gh applicationContextModule) {
-      this.applicationContextModule = pE1.b(applicationContextModule);
+    public Builder setApplicationContextModule(ApplicationContextModule applicationContextModule) {
+      this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
       return this;
     }
 
     /**
      * appModule, gimbalSdkProvider and networkingModule fall back to new instances when they were
-     * never set. applicationContextModule has no default and is passed to pE1.a with Gh.class
+     * never set. applicationContextModule has no default and is passed to Preconditions.checkBuilderRequirement with ApplicationContextModule.class
      * instead. Each call returns a new SingletonCImpl; calling build() twice on one Builder yields
      * two graphs that share the same module objects.
      */
@@ -440,8 +442,8 @@ public final class AppComponent {
         this.appModule = new AppModule();
       }
       // applicationContextModule gets no fallback because the preference manager (case 0), the
-      // database (case 2) and contextHandlerImpl() all read it through Hh.c.
-      pE1.a(applicationContextModule, Gh.class);
+      // database (case 2) and contextHandlerImpl() all read it through ApplicationContextModule_ProvideContextFactory.provideContext.
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
       if (gimbalSdkProvider == null) {
         this.gimbalSdkProvider = new GimbalSdkProvider();
       }
@@ -452,12 +454,12 @@ public final class AppComponent {
     }
 
     /**
-     * As with setAppSubcomponents, only the pE1.b call happens; build() ignores the
+     * As with setAppSubcomponents, only the Preconditions.checkNotNull call happens; build() ignores the
      * FragmentProvider.
      */
     @Deprecated
     public Builder setFragmentProvider(FragmentProvider fragmentProvider) {
-      pE1.b(fragmentProvider);
+      Preconditions.checkNotNull(fragmentProvider);
       return this;
     }
 
@@ -466,17 +468,17 @@ public final class AppComponent {
      * context handler, preference handler, home handler) are made on this object.
      */
     public Builder setGimbalSdkProvider(GimbalSdkProvider gimbalSdkProvider) {
-      this.gimbalSdkProvider = pE1.b(gimbalSdkProvider);
+      this.gimbalSdkProvider = Preconditions.checkNotNull(gimbalSdkProvider);
       return this;
     }
 
     /**
-     * The module passes through pE1.b and is not kept; nothing in build() depends on it.
+     * The module passes through Preconditions.checkNotNull and is not kept; nothing in build() depends on it.
      */
     @Deprecated
     public Builder setFragmentGetContextFixModule(
-        Gz0 hiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule) {
-      pE1.b(hiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule);
+        HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule hiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule) {
+      Preconditions.checkNotNull(hiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule);
       return this;
     }
 
@@ -485,7 +487,7 @@ public final class AppComponent {
      * service, read it.
      */
     public Builder setNetworkingModule(NetworkingModule networkingModule) {
-      this.networkingModule = pE1.b(networkingModule);
+      this.networkingModule = Preconditions.checkNotNull(networkingModule);
       return this;
     }
 
@@ -495,7 +497,7 @@ public final class AppComponent {
      */
     @Deprecated
     public Builder setServiceModule(ServiceModule serviceModule) {
-      pE1.b(serviceModule);
+      Preconditions.checkNotNull(serviceModule);
       return this;
     }
   }
@@ -534,7 +536,7 @@ public final class AppComponent {
      */
     public final SingletonCImpl singletonCImpl = this;
     public final AppModule appModule;
-    public final Gh applicationContextModule;
+    public final ApplicationContextModule applicationContextModule;
     public final GimbalSdkProvider gimbalSdkProvider;
     public final NetworkingModule networkingModule;
 
@@ -543,7 +545,7 @@ public final class AppComponent {
      * through singletonCImpl when get() is called, so all four must be assigned before any
      * provider is used.
      */
-    public SingletonCImpl(AppModule appModuleParam, Gh applicationContextModuleParam,
+    public SingletonCImpl(AppModule appModuleParam, ApplicationContextModule applicationContextModuleParam,
         GimbalSdkProvider gimbalSdkProviderParam, NetworkingModule networkingModuleParam) {
       this.appModule = appModuleParam;
       this.applicationContextModule = applicationContextModuleParam;
@@ -570,11 +572,11 @@ public final class AppComponent {
     }
 
     /**
-     * The constructor argument is the Hh.c value of applicationContextModule; the remaining fields
+     * The constructor argument is the ApplicationContextModule_ProvideContextFactory.provideContext value of applicationContextModule; the remaining fields
      * are filled in by injectContextHandlerImpl.
      */
     public final ContextHandlerImpl contextHandlerImpl() {
-      return injectContextHandlerImpl(ContextHandlerImpl_Factory.newInstance(Hh.c(applicationContextModule)));
+      return injectContextHandlerImpl(ContextHandlerImpl_Factory.newInstance(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)));
     }
 
     /**
@@ -596,41 +598,41 @@ public final class AppComponent {
       return new GimbalRepository(appServiceProvider.get(), appExecutorsProvider.get());
     }
 
-    public final void initialize(final AppModule appModuleParam, final Gh applicationContextModuleParam,
+    public final void initialize(final AppModule appModuleParam, final ApplicationContextModule applicationContextModuleParam,
         final GimbalSdkProvider gimbalSdkProviderParam, final NetworkingModule networkingModuleParam) {
-      // Every singleton binding is passed through q20.b before it is stored, while the view-model
+      // Every singleton binding is passed through DoubleCheck.provider before it is stored, while the view-model
       // providers in ViewModelCImpl are stored bare. Each provider is assigned after the providers
       // it reads: dbProvider before the DAOs, the interceptor before appService, apmDependency
       // before apmService before apmRepository. Because SwitchingProvider reads those fields only
       // inside get(), this order matters only if something calls get() before initialize()
       // finishes.
-      this.appPreferenceManagerProvider = q20.b(new SwitchingProvider<>(singletonCImpl, 0));
+      this.appPreferenceManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 0));
       // dbProvider carries id 2 but is assigned ahead of deleteDbProvider (id 1), because case 1
       // reads dbProvider. Ids follow the switch cases, not the assignment order.
-      this.dbProvider = q20.b(new SwitchingProvider<>(singletonCImpl, 2));
-      this.deleteDbProvider = q20.b(new SwitchingProvider<>(singletonCImpl, 1));
-      this.loginHelperProvider = q20.b(new SwitchingProvider<>(singletonCImpl, 3));
-      this.merchantDaoProvider = q20.b(new SwitchingProvider<>(singletonCImpl, 4));
+      this.dbProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 2));
+      this.deleteDbProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 1));
+      this.loginHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 3));
+      this.merchantDaoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 4));
       // The interceptor (id 6) is assigned before appService (id 5), because case 5 reads
       // retrofitBaseURLInterceptorProvider.
-      this.retrofitBaseURLInterceptorProvider = q20.b(new SwitchingProvider<>(singletonCImpl, 6));
-      this.appServiceProvider = q20.b(new SwitchingProvider<>(singletonCImpl, 5));
-      this.appExecutorsProvider = q20.b(new SwitchingProvider<>(singletonCImpl, 7));
-      this.searchAutocompleteDaoProvider = q20.b(new SwitchingProvider<>(singletonCImpl, 8));
-      this.loginNavigationControllerProvider = q20.b(new SwitchingProvider<>(singletonCImpl, 9));
-      this.inAppWebViewWrapperProvider = q20.b(new SwitchingProvider<>(singletonCImpl, 10));
-      this.sessionManagerProvider = q20.b(new SwitchingProvider<>(singletonCImpl, 11));
-      this.userDaoProvider = q20.b(new SwitchingProvider<>(singletonCImpl, 12));
-      this.thirdPartyServiceProvider = q20.b(new SwitchingProvider<>(singletonCImpl, 13));
+      this.retrofitBaseURLInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 6));
+      this.appServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 5));
+      this.appExecutorsProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 7));
+      this.searchAutocompleteDaoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 8));
+      this.loginNavigationControllerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 9));
+      this.inAppWebViewWrapperProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 10));
+      this.sessionManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 11));
+      this.userDaoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 12));
+      this.thirdPartyServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 13));
       // Ids 16, 15, 14 are assigned in that order because each feeds the next: apmDependency goes
       // into apmService (case 15), and apmService goes into apmRepository (case 14).
-      this.apmDependencyProvider = q20.b(new SwitchingProvider<>(singletonCImpl, 16));
-      this.apmServiceProvider = q20.b(new SwitchingProvider<>(singletonCImpl, 15));
-      this.apmRepositoryProvider = q20.b(new SwitchingProvider<>(singletonCImpl, 14));
-      this.pushAlertDaoProvider = q20.b(new SwitchingProvider<>(singletonCImpl, 17));
-      this.trafficAppServiceProvider = q20.b(new SwitchingProvider<>(singletonCImpl, 18));
-      this.channelDaoProvider = q20.b(new SwitchingProvider<>(singletonCImpl, 19));
-      this.videoDaoProvider = q20.b(new SwitchingProvider<>(singletonCImpl, 20));
+      this.apmDependencyProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 16));
+      this.apmServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 15));
+      this.apmRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 14));
+      this.pushAlertDaoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 17));
+      this.trafficAppServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 18));
+      this.channelDaoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 19));
+      this.videoDaoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 20));
     }
 
     /**
@@ -677,12 +679,12 @@ public final class AppComponent {
      * Returns a new ServiceCBuilder each time; a Service must be set on it before build().
      */
     @Override
-    public v52 a() {
+    public ServiceComponentBuilder serviceComponentBuilder() {
       return new ServiceCBuilder(singletonCImpl);
     }
 
     @Override
-    public Set<Boolean> b() {
+    public Set<Boolean> getDisableFragmentGetContextFix() {
       return ImmutableSet.of();
     }
 
@@ -696,7 +698,7 @@ public final class AppComponent {
      * lifecycleProvider.
      */
     @Override
-    public x4 d() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new ActivityRetainedCBuilder(singletonCImpl);
     }
 
@@ -727,15 +729,15 @@ public final class AppComponent {
         switch (id) {
           case 0:
             return (T) AppModule_ProvidesAppPreferenceManagerFactory.providesAppPreferenceManager(singletonCImpl.appModule,
-                Hh.c(singletonCImpl.applicationContextModule));
+                ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
           case 1:
             return (T) AppModule_ProvideDeleteDbFactory.provideDeleteDb(singletonCImpl.appModule,
                 singletonCImpl.dbProvider.get());
           case 2:
-            // The database is built from the Hh.c value of applicationContextModule. The DAO cases
+            // The database is built from the ApplicationContextModule_ProvideContextFactory.provideContext value of applicationContextModule. The DAO cases
             // (4, 8, 12, 17, 19, 20) and deleteDb (1) all take dbProvider.get() rather than
             // building a database of their own.
-            return (T) AppModule_ProvideDbFactory.provideDb(singletonCImpl.appModule, Hh.c(singletonCImpl.applicationContextModule));
+            return (T) AppModule_ProvideDbFactory.provideDb(singletonCImpl.appModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
           case 3:
             return (T) AppModule_ProvideLoginHelperFactory.provideLoginHelper(singletonCImpl.appModule);
           case 4:
@@ -806,7 +808,7 @@ public final class AppComponent {
    * The service-level component. It adds no bindings of its own; both of its injections take only
    * singleton providers.
    */
-  public static final class ServiceCImpl extends ComponentDefinitions.ServiceComponent {
+  public static final class ServiceCImpl extends ComponentDefinitions.AccessibilityServiceComponent {
     public final ServiceCImpl serviceCImpl = this;
     public final SingletonCImpl singletonCImpl;
 
@@ -815,7 +817,7 @@ public final class AppComponent {
     }
 
     @Override
-    public void injectUserServices(UserServices userServices) {
+    public void accept(UserServices userServices) {
       injectUserServices2(userServices);
     }
 
@@ -850,8 +852,8 @@ public final class AppComponent {
    * ActivityCBuilder and ViewModelCBuilder receive this same instance, so an activity and its view
    * models share it.
    */
-  public static final class ActivityRetainedCImpl extends ComponentDefinitions.ActivityRetainedComponent {
-    public Provider<A4> lifecycleProvider;
+  public static final class ActivityRetainedCImpl extends ComponentDefinitions.ActivityComponent {
+    public Provider<ActivityRetainedLifecycle> lifecycleProvider;
     public final ActivityRetainedCImpl activityRetainedCImpl = this;
     public final SingletonCImpl singletonCImpl;
 
@@ -863,22 +865,22 @@ public final class AppComponent {
     }
 
     @Override
-    public V2 a() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityCBuilder(singletonCImpl, activityRetainedCImpl);
     }
 
     /**
-     * Returns whatever lifecycleProvider yields. That provider goes through q20.b just as the
+     * Returns whatever lifecycleProvider yields. That provider goes through DoubleCheck.provider just as the
      * singleton providers do.
      */
     @Override
-    public A4 b() {
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       return lifecycleProvider.get();
     }
 
     public final void initialize() {
       // Id 0 is the only case the nested SwitchingProvider accepts.
-      this.lifecycleProvider = q20.b(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, 0));
+      this.lifecycleProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, 0));
     }
 
     /**
@@ -902,8 +904,8 @@ public final class AppComponent {
         if (id != 0) {
           throw new AssertionError(id);
         }
-        // The value comes from z4.c(); neither component reference is read.
-        return (T) z4.c();
+        // The value comes from ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle(); neither component reference is read.
+        return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
       }
     }
   }
@@ -940,7 +942,7 @@ public final class AppComponent {
     public final ActivityRetainedCImpl activityRetainedCImpl;
 
     public ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
-        SavedStateHandle savedStateHandleParam, cI2 viewModelLifecycleParam) {
+        SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
       // The SavedStateHandle and lifecycle objects are passed on to initialize(); no view-model
@@ -999,9 +1001,9 @@ public final class AppComponent {
 
     /**
      * Ids 0 to 20 are the cases of the nested SwitchingProvider and must match each field's
-     * declared type. None of these providers is passed through q20.b.
+     * declared type. None of these providers is passed through DoubleCheck.provider.
      */
-    public final void initialize(final SavedStateHandle savedStateHandleParam, final cI2 viewModelLifecycleParam) {
+    public final void initialize(final SavedStateHandle savedStateHandleParam, final ViewModelLifecycle viewModelLifecycleParam) {
       this.accessibilityViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
       this.answerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
       this.dailyPollViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
@@ -1191,16 +1193,16 @@ public final class AppComponent {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
-    public Map<String, Provider<SH2>> a() {
+    public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
       // Keys are fully qualified class names and must match the view-model class exactly.
       // GameViewModelRevamped and SelectItemsViewModel live outside the viewmodel package, so
       // their keys carry a different prefix. The 21 entries must name the same classes as
       // ActivityCImpl.d(); the 21 passed to builderWithExpectedSize is only a size hint. Guava's
       // build() throws IllegalArgumentException if a key is put twice. The raw Provider cast is
-      // needed because a provider of a concrete view model is not a Provider<SH2> under Java
+      // needed because a provider of a concrete view model is not a Provider<ViewModel> under Java
       // generics; the cast is unchecked and does no runtime test. Every value is a bare
       // SwitchingProvider, so each get() constructs a new view model.
-      return ImmutableMap.<String, Provider<SH2>>builderWithExpectedSize(21)
+      return LazyClassKeyMap.of(ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(21)
           .put("com.teltelin.swagbucksmobile.viewmodel.AccessibilityViewModel", (Provider) accessibilityViewModelProvider)
           .put("com.teltelin.swagbucksmobile.viewmodel.AnswerViewModel", (Provider) answerViewModelProvider)
           .put("com.teltelin.swagbucksmobile.viewmodel.DailyPollViewModel", (Provider) dailyPollViewModelProvider)
@@ -1221,7 +1223,12 @@ public final class AppComponent {
           .put("com.teltelin.swagbucksmobile.viewmodel.TrafficTokenViewModel", (Provider) trafficTokenViewModelProvider)
           .put("com.teltelin.swagbucksmobile.viewmodel.TrafficViewModel", (Provider) trafficViewModelProvider)
           .put("com.teltelin.swagbucksmobile.viewmodel.VideoPlaybackViewModel", (Provider) videoPlaybackViewModelProvider)
-          .put("com.teltelin.swagbucksmobile.viewmodel.VideoViewModel", (Provider) videoViewModelProvider).build();
+          .put("com.teltelin.swagbucksmobile.viewmodel.VideoViewModel", (Provider) videoViewModelProvider).build());
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+      return ImmutableMap.<Class<?>, Object>of();
     }
 
     /**
@@ -1288,7 +1295,7 @@ public final class AppComponent {
     }
 
     /**
-     * Stored bare rather than through q20.b, so every get() runs the switch again and yields a new
+     * Stored bare rather than through DoubleCheck.provider, so every get() runs the switch again and yields a new
      * view model with its own repositories.
      */
     public static final class SwitchingProvider<T> implements Provider<T> {
@@ -1391,7 +1398,7 @@ public final class AppComponent {
    * homeHelper() and denyPermissionAlertMsg() run their factories again on each call, while the
    * preference manager, login helper and deleteDb come from singleton providers.
    */
-  public static final class ActivityCImpl extends ComponentDefinitions.ActivityComponent {
+  public static final class ActivityCImpl extends ComponentDefinitions.ApplicationComponent {
     public final ActivityCImpl activityCImpl = this;
     public final SingletonCImpl singletonCImpl;
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1506,7 +1513,7 @@ public final class AppComponent {
       BaseActivity_MembersInjector.injectDialogHelper(instance, dialogHelper());
       BaseActivity_MembersInjector.injectAppPreferenceManager(instance, singletonCImpl.appPreferenceManagerProvider.get());
       BaseActivity_MembersInjector.injectDeleteDb(instance, singletonCImpl.deleteDbProvider.get());
-      SearchInputActivity_MembersInjector.injectSearchAutocompleteDao(instance, singletonCImpl.searchAutocompleteDaoProvider.get());
+      SearchInputActivityMembersInjector.injectAutocompleteDao(instance, singletonCImpl.searchAutocompleteDaoProvider.get());
       return instance;
     }
 
@@ -1741,7 +1748,7 @@ public final class AppComponent {
      * activity component, so view models outlive nothing tied to the Activity object.
      */
     @Override
-    public UH2 Q() {
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
       return new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
     }
 
@@ -1767,7 +1774,7 @@ public final class AppComponent {
      * dialogHelper() and denyPermissionAlertMsg().
      */
     @Override
-    public Po0 R() {
+    public FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
     }
 
@@ -1797,7 +1804,7 @@ public final class AppComponent {
     }
 
     @Override
-    public void injectSbOfferDetailActivity(SbOfferDetailActivity sbOfferDetailActivity) {
+    public void inject(SbOfferDetailActivity sbOfferDetailActivity) {
       injectSbOfferDetailActivity2(sbOfferDetailActivity);
     }
 
@@ -1842,12 +1849,12 @@ public final class AppComponent {
     }
 
     @Override
-    public aX.d a() {
-      // Hands the key set from d() to bX.c together with a ViewModelCBuilder tied to this
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      // Hands the key set from d() to DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance together with a ViewModelCBuilder tied to this
       // activity's retained component. Each call makes a new builder. FragmentCImpl.a() forwards
       // here, so a fragment gets the same keys and the same retained component as its host
       // activity.
-      return bX.c(d(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
     }
 
     /**
@@ -1906,12 +1913,12 @@ public final class AppComponent {
     }
 
     @Override
-    public Set<String> d() {
+    public Map<Class<?>, Boolean> getViewModelKeys() {
       // ImmutableSet.of takes six single elements and then a varargs array. That is why the first
       // six keys stand alone and the other fifteen sit in the String[]: 6 + 15 = 21, the same
       // count as the map in ViewModelCImpl.a(). ImmutableSet.of drops a repeated element without
       // any error, so a duplicated key would silently leave the set one short of the map.
-      return ImmutableSet.of(AccessibilityViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+      return LazyClassKeyMap.of(Maps.asMap(ImmutableSet.of(AccessibilityViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
           AnswerViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
           DailyPollViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
           DiscoverViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
@@ -1929,7 +1936,7 @@ public final class AppComponent {
           TrafficTokenViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
           TrafficViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
           VideoPlaybackViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          VideoViewModel_HiltModules_KeyModule_ProvideFactory.provide()});
+          VideoViewModel_HiltModules_KeyModule_ProvideFactory.provide()}), key -> true));
     }
 
     /**
@@ -2065,7 +2072,7 @@ public final class AppComponent {
     }
 
     @Override
-    public void injectAboutActivity(AboutActivity aboutActivity) {
+    public void inject(AboutActivity aboutActivity) {
       injectAboutActivity2(aboutActivity);
     }
 
@@ -2086,7 +2093,7 @@ public final class AppComponent {
     }
 
     @Override
-    public void injectBothPermissionActivity(BothPermissionActivity bothPermissionActivity) {
+    public void injectActivity(BothPermissionActivity bothPermissionActivity) {
       injectBothPermissionActivity2(bothPermissionActivity);
     }
 
@@ -2167,7 +2174,7 @@ public final class AppComponent {
      * build().
      */
     @Override
-    public LG2 o() {
+    public ViewComponentBuilder viewComponentBuilder() {
       return new ViewCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
     }
 
@@ -2184,8 +2191,8 @@ public final class AppComponent {
       BaseActivity_MembersInjector.injectDialogHelper(instance, dialogHelper());
       BaseActivity_MembersInjector.injectAppPreferenceManager(instance, singletonCImpl.appPreferenceManagerProvider.get());
       BaseActivity_MembersInjector.injectDeleteDb(instance, singletonCImpl.deleteDbProvider.get());
-      LoginActivity_MembersInjector.injectLoginNavigationController(instance, singletonCImpl.loginNavigationControllerProvider.get());
-      LoginActivity_MembersInjector.injectPreferenceManager(instance, singletonCImpl.appPreferenceManagerProvider.get());
+      LoginActivityMembersInjector.injectNavigationController(instance, singletonCImpl.loginNavigationControllerProvider.get());
+      LoginActivityMembersInjector.injectPreferenceManager(instance, singletonCImpl.appPreferenceManagerProvider.get());
       return instance;
     }
 
@@ -2413,7 +2420,7 @@ public final class AppComponent {
   /**
    * Holds only references to its ancestors; it has no bindings or injection methods of its own.
    */
-  public static final class ViewCImpl extends ComponentDefinitions.ViewComponent {
+  public static final class ViewCImpl extends ComponentDefinitions.ServiceComponent {
     public final ViewCImpl viewCImpl = this;
     public final SingletonCImpl singletonCImpl;
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -2432,7 +2439,7 @@ public final class AppComponent {
    * own: dialog helpers and DenyPermissionAlertMsg come from the owning ActivityCImpl, with a
    * fresh call for each field.
    */
-  public static final class FragmentCImpl extends ComponentDefinitions.FragmentComponent {
+  public static final class FragmentCImpl extends ComponentDefinitions.MainActivityComponent {
     public final FragmentCImpl fragmentCImpl = this;
     public final SingletonCImpl singletonCImpl;
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -2752,7 +2759,7 @@ public final class AppComponent {
      */
     @CanIgnoreReturnValue
     public final SelectItemsFragment injectSelectItemsFragment2(SelectItemsFragment instance) {
-      SelectItemsFragment_MembersInjector.injectPreferenceManager(instance, singletonCImpl.appPreferenceManagerProvider.get());
+      SelectItemsFragmentMembersInjector.injectPreferenceManager(instance, singletonCImpl.appPreferenceManagerProvider.get());
       return instance;
     }
 
@@ -2882,10 +2889,10 @@ public final class AppComponent {
     }
 
     @Override
-    public aX.d a() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Fragments do not build their own view-model factory; they reuse the host activity's a(),
       // so view models asked for from a fragment resolve through the activity's key set.
-      return activityCImpl.a();
+      return activityCImpl.getHiltInternalFactoryFactory();
     }
 
     /**
@@ -3074,7 +3081,7 @@ public final class AppComponent {
      * Returns a builder tied to this fragment component; a View must be set on it before build().
      */
     @Override
-    public NJ2 m() {
+    public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       return new ViewWithFragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl);
     }
 
@@ -3290,7 +3297,7 @@ public final class AppComponent {
   /**
    * Holds only references to its four ancestors; it has no bindings of its own.
    */
-  public static final class ViewWithFragmentCImpl extends ComponentDefinitions.ViewWithFragmentComponent {
+  public static final class ViewWithFragmentCImpl extends ComponentDefinitions.FragmentComponent {
     public final ViewWithFragmentCImpl viewWithFragmentCImpl = this;
     public final SingletonCImpl singletonCImpl;
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -3309,7 +3316,7 @@ public final class AppComponent {
   /**
    * Collects the one Service this component needs; a() must be called before build().
    */
-  public static final class ServiceCBuilder implements ComponentDefinitions.ServiceComponent.Builder {
+  public static final class ServiceCBuilder implements ComponentDefinitions.AccessibilityServiceComponent.AccessibilityServiceComponentBuilder {
     public Service service;
     public final SingletonCImpl singletonCImpl;
 
@@ -3318,30 +3325,30 @@ public final class AppComponent {
     }
 
     /**
-     * service is passed to pE1.a with Service.class before the component is made.
+     * service is passed to Preconditions.checkBuilderRequirement with Service.class before the component is made.
      */
     @Override
-    public ComponentDefinitions.ServiceComponent build() {
-      pE1.a(service, Service.class);
+    public ComponentDefinitions.AccessibilityServiceComponent build() {
+      Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceCImpl(singletonCImpl, service);
     }
 
     /**
-     * The value stored is whatever pE1.b returns.
+     * The value stored is whatever Preconditions.checkNotNull returns.
      */
     @Override
-    public ServiceCBuilder a(Service service) {
-      this.service = pE1.b(service);
+    public ServiceCBuilder service(Service service) {
+      this.service = Preconditions.checkNotNull(service);
       return this;
     }
   }
 
   /**
-   * Both a() and b() must be called before build(); each input goes through pE1.a there.
+   * Both a() and b() must be called before build(); each input goes through Preconditions.checkBuilderRequirement there.
    */
-  public static final class ViewModelCBuilder implements ComponentDefinitions.ViewModelComponent.Builder {
+  public static final class ViewModelCBuilder implements ComponentDefinitions.ViewModelComponent.ViewModelComponentBuilder {
     public SavedStateHandle savedStateHandle;
-    public cI2 viewModelLifecycle;
+    public ViewModelLifecycle viewModelLifecycle;
     public final SingletonCImpl singletonCImpl;
     public final ActivityRetainedCImpl activityRetainedCImpl;
 
@@ -3351,24 +3358,24 @@ public final class AppComponent {
     }
 
     /**
-     * Both inputs are passed to pE1.a before the ViewModelCImpl is made.
+     * Both inputs are passed to Preconditions.checkBuilderRequirement before the ViewModelCImpl is made.
      */
     @Override
     public ComponentDefinitions.ViewModelComponent build() {
-      pE1.a(savedStateHandle, SavedStateHandle.class);
-      pE1.a(viewModelLifecycle, cI2.class);
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
       return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle, viewModelLifecycle);
     }
 
     @Override
-    public ViewModelCBuilder a(SavedStateHandle handle) {
-      this.savedStateHandle = pE1.b(handle);
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = Preconditions.checkNotNull(handle);
       return this;
     }
 
     @Override
-    public ViewModelCBuilder b(cI2 viewModelLifecycle) {
-      this.viewModelLifecycle = pE1.b(viewModelLifecycle);
+    public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+      this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
       return this;
     }
   }
@@ -3376,7 +3383,7 @@ public final class AppComponent {
   /**
    * A View must be set through a() before build().
    */
-  public static final class ViewCBuilder implements ComponentDefinitions.ViewComponent.Builder {
+  public static final class ViewCBuilder implements ComponentDefinitions.ServiceComponent.ServiceComponentBuilder {
     public View view;
     public final SingletonCImpl singletonCImpl;
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -3390,14 +3397,14 @@ public final class AppComponent {
     }
 
     @Override
-    public ComponentDefinitions.ViewComponent build() {
-      pE1.a(view, View.class);
+    public ComponentDefinitions.ServiceComponent build() {
+      Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, view);
     }
 
     @Override
-    public ViewCBuilder a(View view) {
-      this.view = pE1.b(view);
+    public ViewCBuilder view(View view) {
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
   }
@@ -3405,7 +3412,7 @@ public final class AppComponent {
   /**
    * Like ViewCBuilder, but it also carries the fragment component; a View must be set first.
    */
-  public static final class ViewWithFragmentCBuilder implements ComponentDefinitions.ViewWithFragmentComponent.Builder {
+  public static final class ViewWithFragmentCBuilder implements ComponentDefinitions.FragmentComponent.FragmentComponentBuilder {
     public View view;
     public final SingletonCImpl singletonCImpl;
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -3421,14 +3428,14 @@ public final class AppComponent {
     }
 
     @Override
-    public ComponentDefinitions.ViewWithFragmentComponent build() {
-      pE1.a(view, View.class);
+    public ComponentDefinitions.FragmentComponent build() {
+      Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewWithFragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, view);
     }
 
     @Override
-    public ViewWithFragmentCBuilder a(View view) {
-      this.view = pE1.b(view);
+    public ViewWithFragmentCBuilder view(View view) {
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
   }
@@ -3436,7 +3443,7 @@ public final class AppComponent {
   /**
    * A Fragment must be set through a() before build().
    */
-  public static final class FragmentCBuilder implements ComponentDefinitions.FragmentComponent.Builder {
+  public static final class FragmentCBuilder implements ComponentDefinitions.MainActivityComponent.MainActivityComponentBuilder {
     public Fragment fragment;
     public final SingletonCImpl singletonCImpl;
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -3450,14 +3457,14 @@ public final class AppComponent {
     }
 
     @Override
-    public ComponentDefinitions.FragmentComponent build() {
-      pE1.a(fragment, Fragment.class);
+    public ComponentDefinitions.MainActivityComponent build() {
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
     }
 
     @Override
-    public FragmentCBuilder a(Fragment fragment) {
-      this.fragment = pE1.b(fragment);
+    public FragmentCBuilder fragment(Fragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
       return this;
     }
   }
@@ -3466,7 +3473,7 @@ public final class AppComponent {
    * An Activity must be set through a() before build(); the retained component it carries is
    * shared with the ViewModelCBuilders of that activity.
    */
-  public static final class ActivityCBuilder implements ComponentDefinitions.ActivityComponent.Builder {
+  public static final class ActivityCBuilder implements ComponentDefinitions.ApplicationComponent.ApplicationComponentBuilder {
     public Activity activity;
     public final SingletonCImpl singletonCImpl;
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -3477,14 +3484,14 @@ public final class AppComponent {
     }
 
     @Override
-    public ActivityCBuilder a(Activity activity) {
-      this.activity = pE1.b(activity);
+    public ActivityCBuilder activity(Activity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
       return this;
     }
 
     @Override
-    public ComponentDefinitions.ActivityComponent build() {
-      pE1.a(activity, Activity.class);
+    public ComponentDefinitions.ApplicationComponent build() {
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
     }
   }
@@ -3493,15 +3500,23 @@ public final class AppComponent {
    * Needs no inputs; build() can be called as soon as the builder exists, and each call gives a
    * new retained component.
    */
-  public static final class ActivityRetainedCBuilder implements ComponentDefinitions.ActivityRetainedComponent.Builder {
+  public static final class ActivityRetainedCBuilder implements ComponentDefinitions.ActivityComponent.ActivityComponentBuilder {
     public final SingletonCImpl singletonCImpl;
+    public SavedStateHandleHolder savedStateHandleHolder;
 
     public ActivityRetainedCBuilder(SingletonCImpl singletonCImpl) {
       this.singletonCImpl = singletonCImpl;
     }
 
     @Override
-    public ComponentDefinitions.ActivityRetainedComponent build() {
+    public ActivityRetainedCBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+      this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
+      return this;
+    }
+
+    @Override
+    public ComponentDefinitions.ActivityComponent build() {
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
       return new ActivityRetainedCImpl(singletonCImpl);
     }
   }

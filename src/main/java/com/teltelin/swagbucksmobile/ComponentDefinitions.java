@@ -30,106 +30,100 @@ import javax.inject.Singleton;
 import unnamed.ActivityEntryPoint26;
 import unnamed.ActivityEntryPoint34;
 import unnamed.FragmentEntryPoint37;
-import unnamed.RetainedScope;
-import unnamed.ActivityWrapperModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
 import unnamed.FragmentEntryPoint23;
 import unnamed.FragmentEntryPoint02;
 import unnamed.FragmentEntryPoint10;
-import unnamed.RetainedBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import unnamed.ActivityEntryPoint14;
 import unnamed.FragmentEntryPoint36;
 import unnamed.FragmentEntryPoint27;
 import unnamed.ActivityEntryPoint17;
-import unnamed.ResultMarker;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import unnamed.ActivityEntryPoint27;
 import unnamed.ActivityEntryPoint10;
 import unnamed.ActivityEntryPoint19;
 import unnamed.ActivityEntryPoint33;
 import unnamed.FragmentEntryPoint38;
-import unnamed.ComponentConfig;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule;
 import unnamed.FragmentEntryPoint46;
-import unnamed.DaggerModuleHolder;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule;
 import unnamed.SelectItemsViewModelModules;
 import unnamed.FragmentEntryPoint20;
 import unnamed.FragmentEntryPoint49;
-import unnamed.AppContextModule;
-import unnamed.SingletonLifecycleModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
 import unnamed.FragmentEntryPoint03;
 import unnamed.FragmentEntryPoint45;
 import unnamed.FragmentEntryPoint47;
 import unnamed.ActivityEntryPoint12;
 import unnamed.ActivityEntryPoint38;
-import unnamed.ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 import unnamed.FragmentEntryPoint34;
 import unnamed.ActivityEntryPoint01;
 import unnamed.FragmentEntryPoint31;
 import unnamed.FragmentEntryPoint11;
-import unnamed.ViewModelFactoryModule;
-import unnamed.ViewScope;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule;
+import dagger.hilt.android.scopes.ViewScoped;
 import unnamed.ActivityEntryPoint25;
 import unnamed.FragmentEntryPoint21;
-import unnamed.ViewGraph;
 import unnamed.FragmentEntryPoint33;
-import unnamed.ActivityScope;
-import unnamed.ViewGraphBuilder;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import unnamed.FragmentEntryPoint43;
-import unnamed.ViewComponents;
-import unnamed.ViewWithFragmentGraph;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import unnamed.ActivityEntryPoint35;
-import unnamed.ViewWithFragmentGraphBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import unnamed.ActivityEntryPoint39;
 import unnamed.ActivityEntryPoint11;
 import unnamed.ActivityEntryPoint20;
-import unnamed.FragmentGraph;
 import unnamed.FragmentEntryPoint14;
-import unnamed.FragmentGraphBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import unnamed.ActivityEntryPoint21;
 import unnamed.ActivityEntryPoint07;
 import unnamed.FragmentEntryPoint44;
 import unnamed.ActivityEntryPoint36;
-import unnamed.FragmentComponents;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import unnamed.ActivityEntryPoint31;
 import unnamed.FragmentEntryPoint22;
-import unnamed.GeneratedComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 import unnamed.ActivityEntryPoint32;
 import unnamed.UserServicesConsumer;
 import unnamed.FragmentEntryPoint07;
-import unnamed.FragmentScope;
+import dagger.hilt.android.scopes.FragmentScoped;
 import unnamed.FragmentEntryPoint28;
 import unnamed.ActivityEntryPoint16;
-import unnamed.ViewModelGraph;
-import unnamed.ActivityGraph;
-import unnamed.ViewModelGraphBuilder;
-import unnamed.ActivityGraphBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import unnamed.FragmentEntryPoint15;
 import unnamed.SbOfferDetailInjector;
-import unnamed.ModuleSpec;
+import dagger.Module;
 import unnamed.FragmentEntryPoint29;
-import unnamed.ActivityComponents;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import unnamed.FragmentEntryPoint04;
 import unnamed.FragmentEntryPoint01;
 import unnamed.FragmentEntryPoint35;
 import unnamed.ActivityEntryPoint02;
 import unnamed.ActivityEntryPoint08;
 import unnamed.FragmentEntryPoint16;
-import unnamed.ExtraSingletonModule;
+import com.teltelin.modules.networking.di.NetworkingModule;
 import unnamed.FragmentEntryPoint18;
 import unnamed.FragmentEntryPoint17;
-import unnamed.DefaultFactories;
-import unnamed.SingletonGraph;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import unnamed.ActivityEntryPoint04;
 import unnamed.ActivityEntryPoint13;
 import unnamed.ActivityEntryPoint05;
-import unnamed.ViewModelScope;
+import dagger.hilt.android.scopes.ViewModelScoped;
 import unnamed.ActivityEntryPoint18;
 import unnamed.FragmentEntryPoint30;
-import unnamed.CoreSingletonModule;
+import unnamed.GimbalSdkProvider;
 import unnamed.FragmentEntryPoint39;
 import unnamed.FragmentEntryPoint40;
 import unnamed.ActivityEntryPoint23;
 import unnamed.FragmentEntryPoint19;
-import unnamed.ComponentSpec;
-import unnamed.BindingMethod;
+import dagger.Component;
+import dagger.Binds;
 import unnamed.ActivityEntryPoint15;
 import unnamed.FragmentEntryPoint41;
 import unnamed.FragmentEntryPoint13;
@@ -139,9 +133,9 @@ import unnamed.ActivityEntryPoint28;
 import unnamed.FragmentEntryPoint24;
 import unnamed.FragmentEntryPoint12;
 import unnamed.FragmentEntryPoint48;
-import unnamed.SubcomponentSpec;
+import dagger.Subcomponent;
 import unnamed.ActivityEntryPoint22;
-import unnamed.SkipInstallCheck;
+import dagger.hilt.migration.DisableInstallInCheck;
 import unnamed.FragmentEntryPoint26;
 import unnamed.ActivityEntryPoint29;
 import unnamed.ActivityEntryPoint09;
@@ -149,25 +143,23 @@ import unnamed.ActivityEntryPoint03;
 import unnamed.FragmentEntryPoint09;
 import unnamed.ActivityEntryPoint06;
 import unnamed.FragmentEntryPoint06;
-import unnamed.ServiceGraph;
 import unnamed.ActivityEntryPoint24;
 import unnamed.FragmentEntryPoint42;
 import unnamed.FragmentEntryPoint32;
-import unnamed.ServiceGraphBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import unnamed.ActivityEntryPoint30;
 import unnamed.BothPermissionActivityInjector;
 import unnamed.FragmentEntryPoint05;
-import unnamed.RetainedGraph;
-import unnamed.ServiceComponents;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import unnamed.ScanFragmentInjector;
-import unnamed.RetainedGraphBuilder;
-import unnamed.ServiceScope;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.scopes.ServiceScoped;
 import unnamed.AboutActivityInjector;
 import unnamed.SBmobileApplicationInjector;
 import unnamed.FragmentEntryPoint08;
-import unnamed.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.ExtraViewModelModules;
-import unnamed.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 // Dagger component and subcomponent declarations of the app, plus the modules that bind each subcomponent builder.
 public final class ComponentDefinitions {
@@ -178,15 +170,15 @@ public final class ComponentDefinitions {
      * ServiceModuleBinding. Each interface it implements adds its methods to this component, so
      * dropping one removes those methods from the generated class.
      */
-    @SubcomponentSpec(
+    @Subcomponent(
             modules = {
-                    ActivityWrapperModule.class,
-                    DaggerModuleHolder.class,
+                    HiltWrapper_ActivityModule.class,
+                    HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
                     MainActivityModule.class,
                     ServiceModuleBinding.class
             }
     )
-    @ActivityScope
+    @ActivityScoped
     public abstract static class ApplicationComponent
             implements ActivityEntryPoint01, ActivityEntryPoint02, ActivityEntryPoint03, ActivityEntryPoint04, ActivityEntryPoint05,
             AboutActivityInjector, ActivityEntryPoint06, ActivityEntryPoint07, ActivityEntryPoint08, ActivityEntryPoint09,
@@ -197,15 +189,15 @@ public final class ComponentDefinitions {
             ActivityEntryPoint26, ActivityEntryPoint27, ActivityEntryPoint28, ActivityEntryPoint29, ActivityEntryPoint30,
             ActivityEntryPoint31, BothPermissionActivityInjector,
             ActivityEntryPoint32, ActivityEntryPoint33, ActivityEntryPoint34, ActivityEntryPoint35, ActivityEntryPoint36,
-            ActivityEntryPoint37, ActivityEntryPoint38, ActivityEntryPoint39, ActivityGraph,
-            DefaultFactories.ActivityFactoriesEntryPoint,
-            ActivityCreatorEntryPoint, FragmentComponents.FragmentBuilderEntryPoint,
-            ViewComponents.ViewBuilderEntryPoint, GeneratedComponentMarker {
+            ActivityEntryPoint37, ActivityEntryPoint38, ActivityEntryPoint39, dagger.hilt.android.components.ActivityComponent,
+            DefaultViewModelFactories.ActivityEntryPoint,
+            HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+            ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
 
-        // Must keep extending ActivityGraphBuilder, because ApplicationModule binds this builder
+        // Must keep extending ActivityComponentBuilder, because ApplicationModule binds this builder
         // to that type; change the two together.
-        @SubcomponentSpec.BuilderSpec
-        public interface ApplicationComponentBuilder extends ActivityGraphBuilder {
+        @Subcomponent.Builder
+        public interface ApplicationComponentBuilder extends ActivityComponentBuilder {
         }
 
     }
@@ -214,26 +206,26 @@ public final class ComponentDefinitions {
      * Installed in SingletonComponent, which makes ActivityComponent its child. The subcomponents
      * attribute and the builder taken by the binding method must name the same class.
      */
-    @ModuleSpec(subcomponents = ActivityComponent.class)
-    @SkipInstallCheck
+    @Module(subcomponents = ActivityComponent.class)
+    @DisableInstallInCheck
     public interface ActivityModule {
         /**
          * The parameter's type extends the return type, and only that subtype relation lets the
-         * builder be bound as RetainedGraphBuilder.
+         * builder be bound as ActivityRetainedComponentBuilder.
          */
-        @BindingMethod
-        RetainedGraphBuilder createActivityComponent(ActivityComponent.ActivityComponentBuilder builder);
+        @Binds
+        ActivityRetainedComponentBuilder createActivityComponent(ActivityComponent.ActivityComponentBuilder builder);
     }
 
     /**
      * Installed in ApplicationComponent, so ServiceComponent is a child of it, not of
      * SingletonComponent.
      */
-    @ModuleSpec(subcomponents = ServiceComponent.class)
-    @SkipInstallCheck
+    @Module(subcomponents = ServiceComponent.class)
+    @DisableInstallInCheck
     public interface ServiceModuleBinding {
-        @BindingMethod
-        ViewGraphBuilder createServiceComponent(ServiceComponent.ServiceComponentBuilder
+        @Binds
+        ViewComponentBuilder createServiceComponent(ServiceComponent.ServiceComponentBuilder
                                                                      builder);
     }
 
@@ -241,51 +233,51 @@ public final class ComponentDefinitions {
      * Installed in ActivityComponent, which makes ApplicationComponent a child of
      * ActivityComponent.
      */
-    @ModuleSpec(subcomponents = ApplicationComponent.class)
-    @SkipInstallCheck
+    @Module(subcomponents = ApplicationComponent.class)
+    @DisableInstallInCheck
     public interface ApplicationModule {
-        @BindingMethod
-        ActivityGraphBuilder createApplicationComponent(ApplicationComponent.ApplicationComponentBuilder builder);
+        @Binds
+        ActivityComponentBuilder createApplicationComponent(ApplicationComponent.ApplicationComponentBuilder builder);
     }
 
     /**
      * Also installed in ActivityComponent, so ViewModelComponent and ApplicationComponent are
      * siblings and neither sees the other's bindings.
      */
-    @ModuleSpec(subcomponents = ViewModelComponent.class)
-    @SkipInstallCheck
+    @Module(subcomponents = ViewModelComponent.class)
+    @DisableInstallInCheck
     public interface ViewModelModule {
-        @BindingMethod
-        ViewModelGraphBuilder createViewModelComponent(ViewModelComponent.ViewModelComponentBuilder builder);
+        @Binds
+        ViewModelComponentBuilder createViewModelComponent(ViewModelComponent.ViewModelComponentBuilder builder);
     }
 
     /**
      * Installed only in MainActivityComponent, the sole parent of FragmentComponent.
      */
-    @ModuleSpec(subcomponents = FragmentComponent.class)
-    @SkipInstallCheck
+    @Module(subcomponents = FragmentComponent.class)
+    @DisableInstallInCheck
     public interface FragmentModule {
-        @BindingMethod
-        ViewWithFragmentGraphBuilder createFragmentComponent(FragmentComponent.FragmentComponentBuilder builder);
+        @Binds
+        ViewWithFragmentComponentBuilder createFragmentComponent(FragmentComponent.FragmentComponentBuilder builder);
     }
 
     /**
      * Installed in ApplicationComponent; MainActivityComponent and ServiceComponent are siblings
      * under it.
      */
-    @ModuleSpec(subcomponents = MainActivityComponent.class)
-    @SkipInstallCheck
+    @Module(subcomponents = MainActivityComponent.class)
+    @DisableInstallInCheck
     public interface MainActivityModule {
-        @BindingMethod
-        FragmentGraphBuilder createMainActivityComponent(MainActivityComponent.MainActivityComponentBuilder builder);
+        @Binds
+        FragmentComponentBuilder createMainActivityComponent(MainActivityComponent.MainActivityComponentBuilder builder);
     }
 
     /**
-     * Apart from ComponentConfig, ApplicationModule and ViewModelModule, this list pairs one to
+     * Apart from HiltWrapper_ActivityRetainedComponentManager_LifecycleModule, ApplicationModule and ViewModelModule, this list pairs one to
      * one with the BindsModule list of ViewModelComponent. A view model added here needs its
      * BindsModule there too, and the reverse; keep both lists in step.
      */
-    @SubcomponentSpec(modules = {
+    @Subcomponent(modules = {
             AccessibilityViewModel_HiltModules.KeyModule.class,
             AnswerViewModel_HiltModules.KeyModule.class,
             DailyPollViewModel_HiltModules.KeyModule.class,
@@ -294,7 +286,7 @@ public final class ComponentDefinitions {
             GameOnboardingViewModel_HiltModules.KeyModule.class,
             ExtraViewModelModules.KeyModule.class,
             GameViewModel_HiltModules.KeyModule.class,
-            ComponentConfig.class,
+            HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
             HomeViewModel_HiltModules.KeyModule.class,
             LoginViewModel_HiltModules.KeyModule.class,
             LogoutViewModel_HiltModules.KeyModule.class,
@@ -311,13 +303,13 @@ public final class ComponentDefinitions {
             VideoPlaybackViewModel_HiltModules.KeyModule.class,
             VideoViewModel_HiltModules.KeyModule.class
     })
-    @RetainedScope
+    @ActivityRetainedScoped
     public abstract static class ActivityComponent
-            implements RetainedGraph, ActivityComponents.ActivityBuilderEntryPoint,
-            ResultMarker, GeneratedComponentMarker {
-        // Extends RetainedGraphBuilder because ActivityModule returns that type for it.
-        @SubcomponentSpec.BuilderSpec
-        public interface ActivityComponentBuilder extends RetainedGraphBuilder {}
+            implements dagger.hilt.android.components.ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+            HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
+        // Extends ActivityRetainedComponentBuilder because ActivityModule returns that type for it.
+        @Subcomponent.Builder
+        public interface ActivityComponentBuilder extends ActivityRetainedComponentBuilder {}
     }
 
     /**
@@ -325,7 +317,7 @@ public final class ComponentDefinitions {
      * ActivityComponent and SingletonComponent but never those of ApplicationComponent or its
      * children.
      */
-    @SubcomponentSpec(modules = {
+    @Subcomponent(modules = {
             AccessibilityViewModel_HiltModules.BindsModule.class,
             AnswerViewModel_HiltModules.BindsModule.class,
             DailyPollViewModel_HiltModules.BindsModule.class,
@@ -334,7 +326,7 @@ public final class ComponentDefinitions {
             GameOnboardingViewModel_HiltModules.BindsModule.class,
             ExtraViewModelModules.BindsModule.class,
             GameViewModel_HiltModules.BindsModule.class,
-            ViewModelFactoryModule.class,
+            HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
             HomeViewModel_HiltModules.BindsModule.class,
             LoginViewModel_HiltModules.BindsModule.class,
             LogoutViewModel_HiltModules.BindsModule.class,
@@ -349,34 +341,34 @@ public final class ComponentDefinitions {
             VideoPlaybackViewModel_HiltModules.BindsModule.class,
             VideoViewModel_HiltModules.BindsModule.class
     })
-    @ViewModelScope
+    @ViewModelScoped
     public abstract static class ViewModelComponent
-            implements ViewModelGraph, ViewModelFactories.FactoriesEntryPoint, GeneratedComponentMarker {
-        @SubcomponentSpec.BuilderSpec
-        public interface ViewModelComponentBuilder extends ViewModelGraphBuilder {}
+            implements dagger.hilt.android.components.ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
+        @Subcomponent.Builder
+        public interface ViewModelComponentBuilder extends dagger.hilt.android.internal.builders.ViewModelComponentBuilder {}
     }
 
     /**
      * Lists no modules, so everything injected here comes from MainActivityComponent and its
-     * ancestors. ViewScope is also on ServiceComponent; that works only because neither is an
+     * ancestors. ViewScoped is also on ServiceComponent; that works only because neither is an
      * ancestor of the other, since a scope may not repeat between a subcomponent and any of its
      * ancestors.
      */
-    @SubcomponentSpec
-    @ViewScope
+    @Subcomponent
+    @ViewScoped
     public abstract static class FragmentComponent
-            implements ViewWithFragmentGraph, GeneratedComponentMarker {
-        @SubcomponentSpec.BuilderSpec
-        public interface FragmentComponentBuilder extends ViewWithFragmentGraphBuilder {}
+            implements dagger.hilt.android.components.ViewWithFragmentComponent, GeneratedComponent {
+        @Subcomponent.Builder
+        public interface FragmentComponentBuilder extends ViewWithFragmentComponentBuilder {}
     }
 
     /**
-     * Scope chain from the root down to here: Singleton, RetainedScope, ActivityScope,
-     * FragmentScope; FragmentComponent below adds ViewScope. Each scope appears once along the
+     * Scope chain from the root down to here: Singleton, ActivityRetainedScoped, ActivityScoped,
+     * FragmentScoped; FragmentComponent below adds ViewScoped. Each scope appears once along the
      * chain.
      */
-    @SubcomponentSpec(modules = FragmentModule.class)
-    @FragmentScope
+    @Subcomponent(modules = FragmentModule.class)
+    @FragmentScoped
     public abstract static class MainActivityComponent
             implements FragmentEntryPoint01, FragmentEntryPoint02,
             FragmentEntryPoint03, FragmentEntryPoint04, FragmentEntryPoint05, FragmentEntryPoint06, FragmentEntryPoint07, FragmentEntryPoint08,
@@ -387,38 +379,38 @@ public final class ComponentDefinitions {
             FragmentEntryPoint29, FragmentEntryPoint30, FragmentEntryPoint31, FragmentEntryPoint32, FragmentEntryPoint33, FragmentEntryPoint34,
             FragmentEntryPoint35, FragmentEntryPoint36, FragmentEntryPoint37, FragmentEntryPoint38, FragmentEntryPoint39, FragmentEntryPoint40,
             FragmentEntryPoint41, FragmentEntryPoint42, FragmentEntryPoint43, FragmentEntryPoint44, FragmentEntryPoint45, FragmentEntryPoint46, FragmentEntryPoint47,
-            FragmentEntryPoint48, FragmentEntryPoint49, FragmentGraph,
-            DefaultFactories.FragmentFactoriesEntryPoint, ViewComponents.ViewWithFragmentBuilderEntryPoint, GeneratedComponentMarker {
-        @SubcomponentSpec.BuilderSpec
-        public interface MainActivityComponentBuilder extends FragmentGraphBuilder {}
+            FragmentEntryPoint48, FragmentEntryPoint49, dagger.hilt.android.components.FragmentComponent,
+            DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
+        @Subcomponent.Builder
+        public interface MainActivityComponentBuilder extends FragmentComponentBuilder {}
     }
 
     /**
      * Child of SingletonComponent through AccessibilityServiceModule, not of ApplicationComponent.
      * It lists no modules, so it sees only singleton bindings.
      */
-    @SubcomponentSpec
-    @ServiceScope
+    @Subcomponent
+    @ServiceScoped
     public abstract static class AccessibilityServiceComponent
             implements CustomAccessibilityService_GeneratedInjector,
-            UserServicesConsumer, ServiceGraph, GeneratedComponentMarker {
-        @SubcomponentSpec.BuilderSpec
-        public interface AccessibilityServiceComponentBuilder extends ServiceGraphBuilder {}
+            UserServicesConsumer, dagger.hilt.android.components.ServiceComponent, GeneratedComponent {
+        @Subcomponent.Builder
+        public interface AccessibilityServiceComponentBuilder extends ServiceComponentBuilder {}
     }
 
     /**
      * Must stay in SingletonComponent's module list, because no other module here names
      * AccessibilityServiceComponent as a subcomponent.
      */
-    @ModuleSpec(subcomponents = AccessibilityServiceComponent.class)
-    @SkipInstallCheck
+    @Module(subcomponents = AccessibilityServiceComponent.class)
+    @DisableInstallInCheck
     public interface AccessibilityServiceModule {
         /**
-         * Binds the concrete builder as ServiceGraphBuilder, the type
+         * Binds the concrete builder as ServiceComponentBuilder, the type
          * AccessibilityServiceComponentBuilder extends.
          */
-        @BindingMethod
-        ServiceGraphBuilder createAccessibilityServiceComponent(
+        @Binds
+        ServiceComponentBuilder createAccessibilityServiceComponent(
                 AccessibilityServiceComponent.AccessibilityServiceComponentBuilder builder);
     }
 
@@ -428,15 +420,15 @@ public final class ComponentDefinitions {
      * hierarchy.
      */
     @Singleton
-    @ComponentSpec(
+    @Component(
             modules = {
                     AppModule.class,
                     AppSubcomponents.class,
-                    AppContextModule.class,
+                    ApplicationContextModule.class,
                     FragmentProvider.class,
-                    CoreSingletonModule.class,
-                    SingletonLifecycleModule.class,
-                    ExtraSingletonModule.class,
+                    GimbalSdkProvider.class,
+                    HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
+                    NetworkingModule.class,
                     ActivityModule.class,
                     AccessibilityServiceModule.class,
                     ServiceModule.class
@@ -444,22 +436,22 @@ public final class ComponentDefinitions {
     )
     public abstract static class SingletonComponent
             implements SBmobileApplicationInjector,
-            FragmentContextFix.ContextFixEntryPoint, RetainedBuilderEntryPoint,
-            ServiceComponents.ServiceBuilderEntryPoint, SingletonGraph,
-            GeneratedComponentMarker {
+            FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+            ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.components.SingletonComponent,
+            GeneratedComponent {
 
     }
 
     /**
-     * Shares ViewScope with FragmentComponent. Neither may ever become an ancestor of the other,
+     * Shares ViewScoped with FragmentComponent. Neither may ever become an ancestor of the other,
      * or the repeated scope breaks the graph.
      */
-    @SubcomponentSpec
-    @ViewScope
+    @Subcomponent
+    @ViewScoped
     public abstract static class ServiceComponent
-            implements ViewGraph, GeneratedComponentMarker {
-        @SubcomponentSpec.BuilderSpec
-        public interface ServiceComponentBuilder extends ViewGraphBuilder {
+            implements dagger.hilt.android.components.ViewComponent, GeneratedComponent {
+        @Subcomponent.Builder
+        public interface ServiceComponentBuilder extends ViewComponentBuilder {
         }
     }
 }

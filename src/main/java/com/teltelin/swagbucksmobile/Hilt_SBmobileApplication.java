@@ -2,31 +2,31 @@ package com.teltelin.swagbucksmobile;
 
 import android.app.Application;
 
-import unnamed.AppComponentManager;
-import unnamed.AppContextModule;
-import unnamed.ComponentProvider;
-import unnamed.CallSuperRequired;
-import unnamed.ComponentManagerHolder;
-import unnamed.CastHelper;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import androidx.annotation.CallSuper;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import unnamed.SBmobileApplicationInjector;
 
-public abstract class Hilt_SBmobileApplication extends Application implements ComponentManagerHolder {
+public abstract class Hilt_SBmobileApplication extends Application implements GeneratedComponentManagerHolder {
 
     public boolean isInjected = false;
 
-    public final AppComponentManager componentHolder =
-            new AppComponentManager(
-                    new ComponentProvider() {
+    public final ApplicationComponentManager componentHolder =
+            new ApplicationComponentManager(
+                    new ComponentSupplier() {
                         @Override
                         public Object get() {
-                            return DaggerComponentDefinitions_ApplicationComponent.builder()
-                                    .appContextModule(new AppContextModule(Hilt_SBmobileApplication.this))
+                            return AppComponent.builder()
+                                    .setApplicationContextModule(new ApplicationContextModule(Hilt_SBmobileApplication.this))
                                     .build();
                         }
                     });
 
     @Override
-    public final AppComponentManager componentManager() {
+    public final ApplicationComponentManager componentManager() {
         return componentHolder;
     }
 
@@ -35,7 +35,7 @@ public abstract class Hilt_SBmobileApplication extends Application implements Co
             // The flag is set before injecting and never reset, so a second or re-entrant call
             // cannot inject twice.
             isInjected = true;
-            ((SBmobileApplicationInjector) generatedComponent()).injectSBmobileApplication(((SBmobileApplication) CastHelper.cast(this)));
+            ((SBmobileApplicationInjector) generatedComponent()).injectSBmobileApplication(((SBmobileApplication) UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -44,7 +44,7 @@ public abstract class Hilt_SBmobileApplication extends Application implements Co
         return componentManager().generatedComponent();
     }
 
-    @CallSuperRequired
+    @CallSuper
     @Override
     public void onCreate() {
         // Injection runs before super.onCreate(), so injected fields are already set when the base

@@ -5,8 +5,8 @@ import com.teltelin.swagbucksmobile.model.storage.MerchantDao;
 
 import javax.inject.Provider;
 
-import unnamed.ActivityScope;
-import unnamed.GeneratedFactory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 
@@ -14,8 +14,8 @@ import dagger.MembersInjector;
  * Sets the injected fields of an existing CustomAccessibilityService from two providers. It never
  * constructs the service.
  */
-@ActivityScope
-@GeneratedFactory
+@QualifierMetadata
+@DaggerGenerated
 public final class CustomAccessibilityService_MembersInjector implements MembersInjector<CustomAccessibilityService> {
   private final Provider<MerchantDao> merchantDaoProvider;
 

@@ -14,7 +14,7 @@ import androidx.annotation.CallSuper;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import unnamed.GetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import androidx.annotation.MainThread;
 import unnamed.OpenPermissionFragmentComponent;
 import dagger.hilt.internal.Preconditions;
@@ -67,7 +67,7 @@ public abstract class Hilt_OpenPermissionFragment extends BaseFragment implement
                     FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment = */ this);
             // Read together with the wrapper, so this flag reflects the first host context and is
             // not read again.
-            disableGetContextFix = GetContextFix.isDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -9,19 +9,19 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.Lw;
+import androidx.annotation.CallSuper;
 import unnamed.MigratedMembersFragmentInjector;
-import unnamed.O51;
-import unnamed.Qo0;
-import unnamed.Tu0;
-import unnamed.aX;
-import unnamed.oE1;
-import unnamed.rC2;
-import unnamed.zp0;
+import androidx.annotation.MainThread;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /** Hilt injection fragment. */
 public abstract class Hilt_MigratedMembersFragment extends Fragment
-    implements Tu0 {
+    implements GeneratedComponentManagerHolder {
 
   /**
    * Created lazily by initContext and never replaced, so every later call reuses the first
@@ -41,7 +41,7 @@ public abstract class Hilt_MigratedMembersFragment extends Fragment
   }
 
   @Override
-  @Lw
+  @CallSuper
   public void onAttach(Context context) {
     // super.onAttach must run first, because initContext reads super.getContext(), which is null
     // until attached.
@@ -51,15 +51,15 @@ public abstract class Hilt_MigratedMembersFragment extends Fragment
   }
 
   @Override
-  @Lw
-  @O51
+  @CallSuper
+  @MainThread
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     final ContextWrapper contextWrapper = this.contextWrapper;
     // Since the wrapper is never rebuilt, a reattach passes only when none exists or it derives
     // from this same activity.
-    oE1.d(contextWrapper == null
-        || Qo0.d(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null
+        || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     initContext();
@@ -68,8 +68,8 @@ public abstract class Hilt_MigratedMembersFragment extends Fragment
 
   private void initContext() {
     if (contextWrapper == null) {
-      contextWrapper = Qo0.b(super.getContext(), this);
-      hasHiltContext = zp0.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -85,12 +85,12 @@ public abstract class Hilt_MigratedMembersFragment extends Fragment
 
   public boolean hasHiltContext;
 
-  public volatile Qo0 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
   @Override
-  public final Qo0 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field lets other threads see a fully built manager.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -102,8 +102,8 @@ public abstract class Hilt_MigratedMembersFragment extends Fragment
     return componentManager;
   }
 
-  public Qo0 createComponentManager() {
-    return new Qo0(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -113,13 +113,13 @@ public abstract class Hilt_MigratedMembersFragment extends Fragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return aX.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(Qo0.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public void inject() {
@@ -127,7 +127,7 @@ public abstract class Hilt_MigratedMembersFragment extends Fragment
       // Set before injecting, so a failing or re-entrant call is never repeated.
       injected = true;
       ((MigratedMembersFragmentInjector) generatedComponent())
-          .injectMigratedMembersFragment((MigratedMembersFragment) rC2.a(this));
+          .injectMigratedMembersFragment((MigratedMembersFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

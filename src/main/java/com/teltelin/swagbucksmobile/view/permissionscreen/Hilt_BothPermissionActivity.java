@@ -7,15 +7,15 @@ import androidx.lifecycle.ViewModelProvider;
 import com.teltelin.swagbucksmobile.view.home.activity.RuntimePermissionActivity;
 
 import unnamed.BothPermissionActivityInjector;
-import unnamed.Cr1;
-import unnamed.Tu0;
-import unnamed.W2;
-import unnamed.aX;
-import unnamed.rC2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /** Hilt injection activity. */
 public abstract class Hilt_BothPermissionActivity extends RuntimePermissionActivity implements
-    Tu0 {
+    GeneratedComponentManagerHolder {
 
   public Hilt_BothPermissionActivity() {
     // Registered in the constructor so the listener is in place before ComponentActivity.onCreate
@@ -24,21 +24,21 @@ public abstract class Hilt_BothPermissionActivity extends RuntimePermissionActiv
   }
 
   private void addContextListener() {
-    addOnContextAvailableListener(new Cr1() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         // The context argument is ignored.
         inject();
       }
     });
   }
 
-  public volatile W2 componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
   @Override
-  public final W2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking on a volatile field yields one manager per activity.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -50,8 +50,8 @@ public abstract class Hilt_BothPermissionActivity extends RuntimePermissionActiv
     return componentManager;
   }
 
-  public W2 createComponentManager() {
-    return new W2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -61,7 +61,7 @@ public abstract class Hilt_BothPermissionActivity extends RuntimePermissionActiv
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return aX.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public boolean injected = false;
@@ -71,7 +71,7 @@ public abstract class Hilt_BothPermissionActivity extends RuntimePermissionActiv
       // The flag is set before the call, so a repeated or failing injection never runs twice.
       injected = true;
       ((BothPermissionActivityInjector) generatedComponent())
-          .injectActivity((BothPermissionActivity) rC2.a(this));
+          .injectActivity((BothPermissionActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

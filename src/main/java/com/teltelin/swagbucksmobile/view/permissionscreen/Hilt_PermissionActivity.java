@@ -6,16 +6,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.teltelin.swagbucksmobile.view.BaseActivity;
 
-import unnamed.Cr1;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import unnamed.PermissionActivityInjector;
-import unnamed.Tu0;
-import unnamed.W2;
-import unnamed.aX;
-import unnamed.rC2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /** Hilt injection activity. */
 public abstract class Hilt_PermissionActivity extends BaseActivity implements
-    Tu0 {
+    GeneratedComponentManagerHolder {
 
   public Hilt_PermissionActivity() {
     // The listener must exist before onCreate, which is where context-available listeners are
@@ -24,21 +24,21 @@ public abstract class Hilt_PermissionActivity extends BaseActivity implements
   }
 
   private void addContextListener() {
-    addOnContextAvailableListener(new Cr1() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         // Repeated dispatches are harmless because inject() checks the injected flag.
         inject();
       }
     });
   }
 
-  public volatile W2 componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
   @Override
-  public final W2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     // The second null check under the lock stops two threads from each creating a manager.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -50,8 +50,8 @@ public abstract class Hilt_PermissionActivity extends BaseActivity implements
     return componentManager;
   }
 
-  public W2 createComponentManager() {
-    return new W2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -61,7 +61,7 @@ public abstract class Hilt_PermissionActivity extends BaseActivity implements
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return aX.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public boolean injected = false;
@@ -71,7 +71,7 @@ public abstract class Hilt_PermissionActivity extends BaseActivity implements
       // Marked before injecting, so an exception here is not retried later.
       injected = true;
       ((PermissionActivityInjector) generatedComponent())
-          .injectPermissionActivity((PermissionActivity) rC2.a(this));
+          .injectPermissionActivity((PermissionActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

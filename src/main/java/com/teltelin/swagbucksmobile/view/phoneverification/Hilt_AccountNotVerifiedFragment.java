@@ -11,18 +11,18 @@ import androidx.lifecycle.ViewModelProvider;
 import com.teltelin.swagbucksmobile.view.BaseFragment;
 
 import unnamed.AccountNotVerifiedFragmentInjector;
-import unnamed.Lw;
-import unnamed.O51;
-import unnamed.Qo0;
-import unnamed.Tu0;
-import unnamed.aX;
-import unnamed.oE1;
-import unnamed.rC2;
-import unnamed.zp0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /** Hilt injection fragment. */
 public abstract class Hilt_AccountNotVerifiedFragment extends BaseFragment
-    implements Tu0 {
+    implements GeneratedComponentManagerHolder {
 
   /**
    * Created lazily by initContext and never replaced while the fragment lives.
@@ -32,7 +32,7 @@ public abstract class Hilt_AccountNotVerifiedFragment extends BaseFragment
   public boolean injected = false;
 
   @Override
-  @Lw
+  @CallSuper
   public void onAttach(Context context) {
     // Calling super first gives initContext a non-null host context to wrap.
     super.onAttach(context);
@@ -41,15 +41,15 @@ public abstract class Hilt_AccountNotVerifiedFragment extends BaseFragment
   }
 
   @Override
-  @Lw
-  @O51
+  @CallSuper
+  @MainThread
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     final ContextWrapper contextWrapper = this.contextWrapper;
     // Reattaching to a different activity fails this check, since the existing wrapper would be
     // kept.
-    oE1.d(contextWrapper == null
-        || Qo0.d(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null
+        || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     initContext();
@@ -58,8 +58,8 @@ public abstract class Hilt_AccountNotVerifiedFragment extends BaseFragment
 
   private void initContext() {
     if (contextWrapper == null) {
-      contextWrapper = Qo0.b(super.getContext(), this);
-      hasHiltContext = zp0.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -78,12 +78,12 @@ public abstract class Hilt_AccountNotVerifiedFragment extends BaseFragment
    */
   public boolean hasHiltContext;
 
-  public volatile Qo0 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
   @Override
-  public final Qo0 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -94,8 +94,8 @@ public abstract class Hilt_AccountNotVerifiedFragment extends BaseFragment
     return componentManager;
   }
 
-  public Qo0 createComponentManager() {
-    return new Qo0(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -105,23 +105,23 @@ public abstract class Hilt_AccountNotVerifiedFragment extends BaseFragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // The superclass factory is passed to aX.b rather than discarded.
-    return aX.b(this, super.getDefaultViewModelProviderFactory());
+    // The superclass factory is passed to DefaultViewModelFactories.b rather than discarded.
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(Qo0.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public void inject() {
     if (!injected) {
-      // The cast requires rC2.a(this) to yield an AccountNotVerifiedFragment and the component to
+      // The cast requires UnsafeCasts.unsafeCast(this) to yield an AccountNotVerifiedFragment and the component to
       // implement its injector.
       injected = true;
       ((AccountNotVerifiedFragmentInjector) generatedComponent())
-          .injectAccountNotVerifiedFragment((AccountNotVerifiedFragment) rC2.a(this));
+          .injectAccountNotVerifiedFragment((AccountNotVerifiedFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -11,18 +11,18 @@ import androidx.lifecycle.ViewModelProvider;
 import com.teltelin.swagbucksmobile.view.BaseFragment;
 
 import unnamed.AccountVerifiedFragmentInjector;
-import unnamed.Lw;
-import unnamed.O51;
-import unnamed.Qo0;
-import unnamed.Tu0;
-import unnamed.aX;
-import unnamed.oE1;
-import unnamed.rC2;
-import unnamed.zp0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /** Hilt injection fragment. */
 public abstract class Hilt_AccountVerifiedFragment extends BaseFragment
-    implements Tu0 {
+    implements GeneratedComponentManagerHolder {
 
   public ContextWrapper contextWrapper;
 
@@ -32,7 +32,7 @@ public abstract class Hilt_AccountVerifiedFragment extends BaseFragment
   public boolean injected = false;
 
   @Override
-  @Lw
+  @CallSuper
   public void onAttach(Context context) {
     // Order matters: super.onAttach sets the host that initContext reads through
     // super.getContext().
@@ -42,14 +42,14 @@ public abstract class Hilt_AccountVerifiedFragment extends BaseFragment
   }
 
   @Override
-  @Lw
-  @O51
+  @CallSuper
+  @MainThread
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     final ContextWrapper contextWrapper = this.contextWrapper;
     // Only the first activity ever wraps the context, and reattaching elsewhere trips this check.
-    oE1.d(contextWrapper == null
-        || Qo0.d(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null
+        || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     initContext();
@@ -58,8 +58,8 @@ public abstract class Hilt_AccountVerifiedFragment extends BaseFragment
 
   private void initContext() {
     if (contextWrapper == null) {
-      contextWrapper = Qo0.b(super.getContext(), this);
-      hasHiltContext = zp0.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -75,12 +75,12 @@ public abstract class Hilt_AccountVerifiedFragment extends BaseFragment
 
   public boolean hasHiltContext;
 
-  public volatile Qo0 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
   @Override
-  public final Qo0 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // The fast path skips the lock once the volatile field is set.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -92,8 +92,8 @@ public abstract class Hilt_AccountVerifiedFragment extends BaseFragment
     return componentManager;
   }
 
-  public Qo0 createComponentManager() {
-    return new Qo0(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -103,14 +103,14 @@ public abstract class Hilt_AccountVerifiedFragment extends BaseFragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return aX.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // cloneInContext leaves the original inflater untouched and swaps only its context.
-    return inflater.cloneInContext(Qo0.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public void inject() {
@@ -118,7 +118,7 @@ public abstract class Hilt_AccountVerifiedFragment extends BaseFragment
       // Set before injecting, so re-entrant calls from injected code return immediately.
       injected = true;
       ((AccountVerifiedFragmentInjector) generatedComponent())
-          .injectAccountVerifiedFragment((AccountVerifiedFragment) rC2.a(this));
+          .injectAccountVerifiedFragment((AccountVerifiedFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

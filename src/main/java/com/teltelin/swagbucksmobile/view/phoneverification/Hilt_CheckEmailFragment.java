@@ -11,18 +11,18 @@ import androidx.lifecycle.ViewModelProvider;
 import com.teltelin.swagbucksmobile.view.BaseFragment;
 
 import unnamed.CheckEmailFragmentInjector;
-import unnamed.Lw;
-import unnamed.O51;
-import unnamed.Qo0;
-import unnamed.Tu0;
-import unnamed.aX;
-import unnamed.oE1;
-import unnamed.rC2;
-import unnamed.zp0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /** Hilt injection fragment. */
 public abstract class Hilt_CheckEmailFragment extends BaseFragment
-    implements Tu0 {
+    implements GeneratedComponentManagerHolder {
 
   public ContextWrapper contextWrapper;
 
@@ -33,7 +33,7 @@ public abstract class Hilt_CheckEmailFragment extends BaseFragment
   public boolean injected = false;
 
   @Override
-  @Lw
+  @CallSuper
   public void onAttach(Context context) {
     // initContext must follow super.onAttach, because super.getContext() is null before it.
     super.onAttach(context);
@@ -42,14 +42,14 @@ public abstract class Hilt_CheckEmailFragment extends BaseFragment
   }
 
   @Override
-  @Lw
-  @O51
+  @CallSuper
+  @MainThread
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     final ContextWrapper contextWrapper = this.contextWrapper;
     // Passes on first attach (no wrapper) or when the kept wrapper derives from this activity.
-    oE1.d(contextWrapper == null
-        || Qo0.d(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null
+        || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     initContext();
@@ -59,8 +59,8 @@ public abstract class Hilt_CheckEmailFragment extends BaseFragment
   private void initContext() {
     if (contextWrapper == null) {
       // Recorded alongside the wrapper and not updated afterwards.
-      contextWrapper = Qo0.b(super.getContext(), this);
-      hasHiltContext = zp0.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -75,12 +75,12 @@ public abstract class Hilt_CheckEmailFragment extends BaseFragment
 
   public boolean hasHiltContext;
 
-  public volatile Qo0 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
   @Override
-  public final Qo0 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: a volatile read outside the lock, then a recheck inside
     // componentLock.
     if (componentManager == null) {
@@ -96,8 +96,8 @@ public abstract class Hilt_CheckEmailFragment extends BaseFragment
   /**
    * Non-final so a subclass may supply its own manager. It is called only while none exists.
    */
-  public Qo0 createComponentManager() {
-    return new Qo0(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -107,13 +107,13 @@ public abstract class Hilt_CheckEmailFragment extends BaseFragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return aX.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(Qo0.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public void inject() {
@@ -121,7 +121,7 @@ public abstract class Hilt_CheckEmailFragment extends BaseFragment
       // Flag first: an exception during injection is not retried on the next attach.
       injected = true;
       ((CheckEmailFragmentInjector) generatedComponent())
-          .injectCheckEmailFragment((CheckEmailFragment) rC2.a(this));
+          .injectCheckEmailFragment((CheckEmailFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

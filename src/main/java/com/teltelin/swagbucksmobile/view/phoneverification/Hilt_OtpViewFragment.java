@@ -10,19 +10,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.teltelin.swagbucksmobile.view.BaseFragment;
 
-import unnamed.Lw;
-import unnamed.O51;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 import unnamed.OtpViewFragmentInjector;
-import unnamed.Qo0;
-import unnamed.Tu0;
-import unnamed.aX;
-import unnamed.oE1;
-import unnamed.rC2;
-import unnamed.zp0;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /** Hilt injection fragment. */
 public abstract class Hilt_OtpViewFragment extends BaseFragment
-    implements Tu0 {
+    implements GeneratedComponentManagerHolder {
 
   public ContextWrapper contextWrapper;
 
@@ -32,7 +32,7 @@ public abstract class Hilt_OtpViewFragment extends BaseFragment
   public boolean injected = false;
 
   @Override
-  @Lw
+  @CallSuper
   public void onAttach(Context context) {
     // super.onAttach first, so super.getContext() is non-null when initContext wraps it.
     super.onAttach(context);
@@ -41,14 +41,14 @@ public abstract class Hilt_OtpViewFragment extends BaseFragment
   }
 
   @Override
-  @Lw
-  @O51
+  @CallSuper
+  @MainThread
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     final ContextWrapper contextWrapper = this.contextWrapper;
     // The wrapper is never rebuilt, so a different activity on reattach must fail this check.
-    oE1.d(contextWrapper == null
-        || Qo0.d(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null
+        || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     initContext();
@@ -57,8 +57,8 @@ public abstract class Hilt_OtpViewFragment extends BaseFragment
 
   private void initContext() {
     if (contextWrapper == null) {
-      contextWrapper = Qo0.b(super.getContext(), this);
-      hasHiltContext = zp0.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -75,7 +75,7 @@ public abstract class Hilt_OtpViewFragment extends BaseFragment
 
   public boolean hasHiltContext;
 
-  public volatile Qo0 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   /**
    * A dedicated lock that only guards creation of componentManager.
@@ -83,7 +83,7 @@ public abstract class Hilt_OtpViewFragment extends BaseFragment
   public final Object componentLock = new Object();
 
   @Override
-  public final Qo0 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Once set, the volatile read returns without locking.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -95,8 +95,8 @@ public abstract class Hilt_OtpViewFragment extends BaseFragment
     return componentManager;
   }
 
-  public Qo0 createComponentManager() {
-    return new Qo0(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -106,14 +106,14 @@ public abstract class Hilt_OtpViewFragment extends BaseFragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return aX.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Views inflated here get the context from Qo0.c, not the host's own.
-    return inflater.cloneInContext(Qo0.c(inflater, this));
+    // Views inflated here get the context from FragmentComponentManager.c, not the host's own.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public void inject() {
@@ -121,7 +121,7 @@ public abstract class Hilt_OtpViewFragment extends BaseFragment
       // Set first, so a throwing or re-entrant injection is skipped afterwards.
       injected = true;
       ((OtpViewFragmentInjector) generatedComponent())
-          .injectOtpViewFragment((OtpViewFragment) rC2.a(this));
+          .injectOtpViewFragment((OtpViewFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -10,19 +10,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.teltelin.swagbucksmobile.view.ShopBaseFragment;
 
-import unnamed.Lw;
-import unnamed.O51;
-import unnamed.Qo0;
-import unnamed.Tu0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import unnamed.VerifyYourAccountMainFragmentInjector;
-import unnamed.aX;
-import unnamed.oE1;
-import unnamed.rC2;
-import unnamed.zp0;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /** Hilt injection fragment. */
 public abstract class Hilt_VerifyYourAccountMainFragment
-    extends ShopBaseFragment implements Tu0 {
+    extends ShopBaseFragment implements GeneratedComponentManagerHolder {
 
   /**
    * Set on first initContext and kept, even across a later reattach.
@@ -35,7 +35,7 @@ public abstract class Hilt_VerifyYourAccountMainFragment
   public boolean injected = false;
 
   @Override
-  @Lw
+  @CallSuper
   public void onAttach(Context context) {
     // super.onAttach must precede initContext, which needs a non-null super.getContext().
     super.onAttach(context);
@@ -44,14 +44,14 @@ public abstract class Hilt_VerifyYourAccountMainFragment
   }
 
   @Override
-  @Lw
-  @O51
+  @CallSuper
+  @MainThread
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     final ContextWrapper contextWrapper = this.contextWrapper;
     // Accepts only a first attach or a reattach to the activity the wrapper already derives from.
-    oE1.d(contextWrapper == null
-        || Qo0.d(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null
+        || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     initContext();
@@ -60,9 +60,9 @@ public abstract class Hilt_VerifyYourAccountMainFragment
 
   private void initContext() {
     if (contextWrapper == null) {
-      contextWrapper = Qo0.b(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Recorded once with the wrapper and later decides whether getContext returns null.
-      hasHiltContext = zp0.a(super.getContext());
+      hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -78,12 +78,12 @@ public abstract class Hilt_VerifyYourAccountMainFragment
 
   public boolean hasHiltContext;
 
-  public volatile Qo0 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
   @Override
-  public final Qo0 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field makes the published manager visible to all
     // threads.
     if (componentManager == null) {
@@ -96,8 +96,8 @@ public abstract class Hilt_VerifyYourAccountMainFragment
     return componentManager;
   }
 
-  public Qo0 createComponentManager() {
-    return new Qo0(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -107,14 +107,14 @@ public abstract class Hilt_VerifyYourAccountMainFragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // Wraps the superclass factory through aX.b rather than replacing it.
-    return aX.b(this, super.getDefaultViewModelProviderFactory());
+    // Wraps the superclass factory through DefaultViewModelFactories.b rather than replacing it.
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(Qo0.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public void inject() {
@@ -122,7 +122,7 @@ public abstract class Hilt_VerifyYourAccountMainFragment
       // Set before injecting, so a failure is not retried and repeated calls are no-ops.
       injected = true;
       ((VerifyYourAccountMainFragmentInjector) generatedComponent())
-          .injectVerifyYourAccountMainFragment((VerifyYourAccountMainFragment) rC2.a(this));
+          .injectVerifyYourAccountMainFragment((VerifyYourAccountMainFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -11,25 +11,25 @@ import androidx.lifecycle.ViewModelProvider;
 import com.teltelin.swagbucksmobile.utils.BaseDialogFragment;
 
 import androidx.annotation.CallSuper;
-import unnamed.ComponentManager;
-import unnamed.ContextHelper;
-import unnamed.DeprecatedApi;
-import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.annotation.MainThread;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import unnamed.RateAppCustomDialogComponent;
 import dagger.hilt.internal.UnsafeCasts;
-import unnamed.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the dialog: keeps a context wrapper and one component manager, and injects its fields
  * on first attach.
  */
-public abstract class Hilt_RateAppCustomDialog<T> extends BaseDialogFragment<T> implements GeneratedComponent {
+public abstract class Hilt_RateAppCustomDialog<T> extends BaseDialogFragment<T> implements GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
 
   public boolean contextAvailable;
 
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -45,12 +45,12 @@ public abstract class Hilt_RateAppCustomDialog<T> extends BaseDialogFragment<T> 
 
   @Override
   @CallSuper
-  @DeprecatedApi
+  @MainThread
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // The wrapper is kept across attaches, so reattaching to a different activity would leave it
     // wrapping the old one; this check fails fast instead.
-    Preconditions.checkState(contextWrapper == null || ComponentManager.getActivity(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     createContextWrapper();
     inject();
@@ -59,15 +59,15 @@ public abstract class Hilt_RateAppCustomDialog<T> extends BaseDialogFragment<T> 
   private void createContextWrapper() {
     // The wrapper is built once, and later calls reuse it.
     if (contextWrapper == null) {
-      contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Remembered so that getContext can still hand out the wrapper after the base context is
       // gone.
-      contextAvailable = ContextHelper.isHiltContext(super.getContext());
+      contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final ComponentManager componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Volatile field plus lock: the manager is created once even if threads race here.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -79,8 +79,8 @@ public abstract class Hilt_RateAppCustomDialog<T> extends BaseDialogFragment<T> 
     return componentManager;
   }
 
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   public void inject() {
@@ -108,12 +108,12 @@ public abstract class Hilt_RateAppCustomDialog<T> extends BaseDialogFragment<T> 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(ComponentManager.createInflaterContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

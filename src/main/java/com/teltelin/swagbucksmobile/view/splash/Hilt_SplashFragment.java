@@ -11,25 +11,25 @@ import androidx.lifecycle.ViewModelProvider;
 import com.teltelin.swagbucksmobile.view.BaseFragment;
 
 import androidx.annotation.CallSuper;
-import unnamed.ComponentManager;
-import unnamed.ContextHelper;
-import unnamed.DeprecatedApi;
-import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.annotation.MainThread;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import unnamed.SplashFragmentComponent;
 import dagger.hilt.internal.UnsafeCasts;
-import unnamed.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the fragment: keeps a context wrapper and one component manager, and injects its fields
  * on first attach.
  */
-public abstract class Hilt_SplashFragment extends BaseFragment implements GeneratedComponent {
+public abstract class Hilt_SplashFragment extends BaseFragment implements GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
 
   public boolean contextAvailable;
 
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -45,12 +45,12 @@ public abstract class Hilt_SplashFragment extends BaseFragment implements Genera
 
   @Override
   @CallSuper
-  @DeprecatedApi
+  @MainThread
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // The wrapper outlives a single attach, so attaching again to another activity would keep the
     // old one; this check throws instead.
-    Preconditions.checkState(contextWrapper == null || ComponentManager.getActivity(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     createContextWrapper();
     inject();
@@ -59,14 +59,14 @@ public abstract class Hilt_SplashFragment extends BaseFragment implements Genera
   private void createContextWrapper() {
     // Created only on the first call; every later call returns early.
     if (contextWrapper == null) {
-      contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Lets getContext keep returning the wrapper when the base context is null.
-      contextAvailable = ContextHelper.isHiltContext(super.getContext());
+      contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final ComponentManager componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Volatile plus lock: only one manager is ever stored, even under concurrent calls.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -78,8 +78,8 @@ public abstract class Hilt_SplashFragment extends BaseFragment implements Genera
     return componentManager;
   }
 
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   public void inject() {
@@ -107,13 +107,13 @@ public abstract class Hilt_SplashFragment extends BaseFragment implements Genera
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get the wrapped context.
-    return inflater.cloneInContext(ComponentManager.createInflaterContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

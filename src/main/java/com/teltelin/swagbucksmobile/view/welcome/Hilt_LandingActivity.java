@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.teltelin.swagbucksmobile.view.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import unnamed.LandingActivityComponent;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.internal.UnsafeCasts;
@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * LandingActivity, so only LandingActivity may extend it; any other subclass fails with a
  * ClassCastException.
  */
-public abstract class Hilt_LandingActivity extends BaseActivity implements GeneratedComponentManager {
+public abstract class Hilt_LandingActivity extends BaseActivity implements GeneratedComponentManagerHolder {
 
     /**
      * Volatile so the double-checked locking in componentManager never hands another thread a
@@ -57,7 +57,7 @@ public abstract class Hilt_LandingActivity extends BaseActivity implements Gener
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt view models are created by Hilt; any other view model falls back to the default
         // factory.
-        return HiltViewModelFactory.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

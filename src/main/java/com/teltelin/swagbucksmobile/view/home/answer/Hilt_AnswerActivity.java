@@ -6,23 +6,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.teltelin.swagbucksmobile.view.BaseActivity;
 
-import unnamed.ActivityComponentProvider;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import unnamed.AnswerActivityInjector;
-import unnamed.Casts;
-import unnamed.ComponentManagerHolder;
-import unnamed.ContextAvailableListener;
-import unnamed.ViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for AnswerActivity. It builds its component on first use and injects the activity exactly
  * once, when a context first becomes available.
  */
-public abstract class Hilt_AnswerActivity extends BaseActivity implements ComponentManagerHolder {
+public abstract class Hilt_AnswerActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     /**
      * Volatile so a thread that reads a non-null value outside the lock also sees a fully built
      * provider.
      */
-    public volatile ActivityComponentProvider component;
+    public volatile ActivityComponentManager component;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -33,7 +33,7 @@ public abstract class Hilt_AnswerActivity extends BaseActivity implements Compon
     }
 
     private void registerContextListener() {
-        addOnContextAvailableListener(new ContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 injectActivity();
@@ -49,15 +49,15 @@ public abstract class Hilt_AnswerActivity extends BaseActivity implements Compon
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass default factory is passed along rather than dropped, so
-        // ViewModelFactories can combine it with the component.
-        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+        // DefaultViewModelFactories can combine it with the component.
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * Lazily creates the component manager, guarded by a lock so it is built only once.
      */
     @Override
-    public final ActivityComponentProvider componentManager() {
+    public final ActivityComponentManager componentManager() {
         // The unlocked check skips the lock once the provider exists. The locked check stops two
         // racing threads from each creating one.
         if (component == null) {
@@ -71,21 +71,21 @@ public abstract class Hilt_AnswerActivity extends BaseActivity implements Compon
     }
 
     /**
-     * Creates an instance of the {@link ActivityComponentProvider}. It can be overridden if needed.
+     * Creates an instance of the {@link ActivityComponentManager}. It can be overridden if needed.
      */
-    public ActivityComponentProvider createComponentManager() {
-        return new ActivityComponentProvider(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     /**
-     * Inject the {@link ComponentManagerHolder} implementation.
+     * Inject the {@link GeneratedComponentManagerHolder} implementation.
      */
     public void injectActivity() {
         // The flag is set before inject is called, so a repeated context callback, or a re-entrant
         // call during inject, does nothing.
         if (!injected) {
             injected = true;
-            ((AnswerActivityInjector) generatedComponent()).inject(Casts.unsafeCast(this));
+            ((AnswerActivityInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
         }
     }
 }

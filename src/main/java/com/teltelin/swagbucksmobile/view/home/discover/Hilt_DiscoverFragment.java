@@ -10,29 +10,29 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.teltelin.swagbucksmobile.view.BaseFragment;
 
-import unnamed.Casts;
-import unnamed.Checks;
-import unnamed.ComponentManagerHolder;
-import unnamed.ContextFixes;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.DiscoverFragmentInjector;
-import unnamed.FragmentComponentProvider;
-import unnamed.MustCallSuper;
-import unnamed.OnMainThread;
-import unnamed.ViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for DiscoverFragment. It wraps the host context, builds its component on first use and
  * injects once on the first attach.
  */
-public abstract class Hilt_DiscoverFragment extends BaseFragment implements ComponentManagerHolder {
+public abstract class Hilt_DiscoverFragment extends BaseFragment implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean injected;
-    public volatile FragmentComponentProvider componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected2 = false;
 
     @Override
-    @MustCallSuper
+    @CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         // ensureContext runs before injectFragment so the wrapper already exists if injected code
@@ -42,15 +42,15 @@ public abstract class Hilt_DiscoverFragment extends BaseFragment implements Comp
     }
 
     @Override
-    @MustCallSuper
-    @OnMainThread
+    @CallSuper
+    @MainThread
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
         // Reattaching to a different activity fails here. Otherwise the wrapper from the first
         // attach would still point at the old activity.
-        Checks.checkState(
-                wrapper == null || FragmentComponentProvider.findActivity(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureContext();
@@ -61,10 +61,10 @@ public abstract class Hilt_DiscoverFragment extends BaseFragment implements Comp
     private void ensureContext() {
         // Later attaches keep the first wrapper, and onAttach(Activity) compares against it.
         if (contextWrapper == null) {
-            contextWrapper = FragmentComponentProvider.wrapContext(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Despite its name, injected holds whether the getContext fix is disabled. getContext
             // is the only reader.
-            injected = ContextFixes.isGetContextFixDisabled(super.getContext());
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,7 +72,7 @@ public abstract class Hilt_DiscoverFragment extends BaseFragment implements Comp
      * Lazily creates the component manager, guarded by a lock so it is built only once.
      */
     @Override
-    public final FragmentComponentProvider componentManager() {
+    public final FragmentComponentManager componentManager() {
         // The unlocked check avoids the lock after the first build. The locked check prevents two
         // providers from racing threads.
         if (componentManager == null) {
@@ -86,21 +86,21 @@ public abstract class Hilt_DiscoverFragment extends BaseFragment implements Comp
     }
 
     /**
-     * Creates an instance of the {@link FragmentComponentProvider}. It can be overridden if needed.
+     * Creates an instance of the {@link FragmentComponentManager}. It can be overridden if needed.
      */
-    public FragmentComponentProvider createComponentManager() {
-        return new FragmentComponentProvider(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
-     * Inject the {@link ComponentManagerHolder} implementation.
+     * Inject the {@link GeneratedComponentManagerHolder} implementation.
      */
     public void injectFragment() {
         // injected2 is the once-only injection flag. It is set before inject, so the second
         // onAttach overload and repeated attaches skip it.
         if (!injected2) {
             injected2 = true;
-            ((DiscoverFragmentInjector) generatedComponent()).inject(Casts.unsafeCast(this));
+            ((DiscoverFragmentInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -122,7 +122,7 @@ public abstract class Hilt_DiscoverFragment extends BaseFragment implements Comp
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -130,6 +130,6 @@ public abstract class Hilt_DiscoverFragment extends BaseFragment implements Comp
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned onto a context tied to this fragment, so views inflated here get
         // that context rather than the bare host one.
-        return result.cloneInContext(FragmentComponentProvider.wrapInflaterContext(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 }

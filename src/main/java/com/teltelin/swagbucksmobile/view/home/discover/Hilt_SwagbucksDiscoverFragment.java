@@ -10,21 +10,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.teltelin.swagbucksmobile.view.BaseFragment;
 
-import unnamed.CallSuperRequired;
-import unnamed.Casts;
-import unnamed.ComponentOwner;
-import unnamed.ContextRetention;
-import unnamed.FragmentComponentProvider;
-import unnamed.MainThreadOnly;
-import unnamed.StateChecks;
+import androidx.annotation.CallSuper;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import androidx.annotation.MainThread;
+import dagger.hilt.internal.Preconditions;
 import unnamed.SwagbucksDiscoverFragmentInjector;
-import unnamed.ViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Injects this fragment's dependencies on attach and hands out the wrapped context, view-model
  * factory and inflater built for it.
  */
-public abstract class Hilt_SwagbucksDiscoverFragment extends BaseFragment implements ComponentOwner {
+public abstract class Hilt_SwagbucksDiscoverFragment extends BaseFragment implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
 
     public boolean contextAvailable;
@@ -33,12 +33,12 @@ public abstract class Hilt_SwagbucksDiscoverFragment extends BaseFragment implem
      * Volatile so that a manager created under the lock is seen fully built by threads that read
      * it without taking the lock.
      */
-    public volatile FragmentComponentProvider cachedComponentManager;
+    public volatile FragmentComponentManager cachedComponentManager;
     public final Object componentManagerLock = new Object();
 
     public boolean injected = false;
 
-    @CallSuperRequired
+    @CallSuper
     @Override
     public void onAttach(Context context) {
         // The super call runs first so that super.getContext() is non-null when the context gets
@@ -48,8 +48,8 @@ public abstract class Hilt_SwagbucksDiscoverFragment extends BaseFragment implem
         inject();
     }
 
-    @CallSuperRequired
-    @MainThreadOnly
+    @CallSuper
+    @MainThread
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
@@ -57,8 +57,8 @@ public abstract class Hilt_SwagbucksDiscoverFragment extends BaseFragment implem
         // This check must come before initializeContext, which keeps any existing wrapper.
         // Attaching to a different activity fails here rather than reusing a wrapper bound to the
         // old one.
-        StateChecks.checkState(
-                wrappedContext == null || FragmentComponentProvider.findActivity(wrappedContext) == activity,
+        Preconditions.checkState(
+                wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");        initializeContext();
         inject();
@@ -66,13 +66,13 @@ public abstract class Hilt_SwagbucksDiscoverFragment extends BaseFragment implem
 
     private void initializeContext() {
         if (componentContext == null) {
-            componentContext = FragmentComponentProvider.wrapContext(super.getContext(), this);
-            contextAvailable = ContextRetention.isRetained(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final FragmentComponentProvider componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (cachedComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (cachedComponentManager == null) {
@@ -83,8 +83,8 @@ public abstract class Hilt_SwagbucksDiscoverFragment extends BaseFragment implem
         return cachedComponentManager;
     }
 
-    public FragmentComponentProvider createComponentManager() {
-        return new FragmentComponentProvider(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void inject() {
@@ -92,7 +92,7 @@ public abstract class Hilt_SwagbucksDiscoverFragment extends BaseFragment implem
             // The flag is set before the call, so injection happens once even when both onAttach
             // overloads run. An injection that throws is not retried.
             injected = true;
-            ((SwagbucksDiscoverFragmentInjector) generatedComponent()).injectSwagbucksDiscoverFragment(Casts.cast(this));
+            ((SwagbucksDiscoverFragmentInjector) generatedComponent()).injectSwagbucksDiscoverFragment(UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -114,12 +114,12 @@ public abstract class Hilt_SwagbucksDiscoverFragment extends BaseFragment implem
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(FragmentComponentProvider.wrapInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

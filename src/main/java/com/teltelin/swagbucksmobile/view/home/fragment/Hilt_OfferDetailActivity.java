@@ -6,18 +6,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.teltelin.swagbucksmobile.view.BaseActivity;
 
-import unnamed.ActivityInjectionManager;
-import unnamed.Casts;
-import unnamed.ComponentManagerHolder;
-import unnamed.ContextAvailableCallback;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import unnamed.OfferDetailActivityInjector;
-import unnamed.ViewModelFactoryDefaults;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for OfferDetailActivity. Members are injected from a context-available callback.
  */
-public abstract class Hilt_OfferDetailActivity extends BaseActivity implements ComponentManagerHolder {
-    public volatile ActivityInjectionManager componentManagerInstance;
+public abstract class Hilt_OfferDetailActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+    public volatile ActivityComponentManager componentManagerInstance;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -28,7 +28,7 @@ public abstract class Hilt_OfferDetailActivity extends BaseActivity implements C
     }
 
     private void registerContextListener() {
-        addOnContextAvailableListener(new ContextAvailableCallback() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 // Repeat callbacks do nothing, because injectMembers' flag limits injection to one
@@ -40,11 +40,11 @@ public abstract class Hilt_OfferDetailActivity extends BaseActivity implements C
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryDefaults.forActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final ActivityInjectionManager componentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked on a volatile field, so the manager is created at most once per activity.
         if (this.componentManagerInstance == null) {
             synchronized (this.componentManagerLock) {
@@ -61,8 +61,8 @@ public abstract class Hilt_OfferDetailActivity extends BaseActivity implements C
         return componentManager().generatedComponent();
     }
 
-    public ActivityInjectionManager createComponentManager() {
-        return new ActivityInjectionManager(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     public void injectMembers() {
@@ -70,7 +70,7 @@ public abstract class Hilt_OfferDetailActivity extends BaseActivity implements C
             // The flag is set first, so reentrant calls skip injection and a failed injection is
             // never retried.
             this.injected = true;
-            ((OfferDetailActivityInjector) generatedComponent()).injectOfferDetailActivity((OfferDetailActivity) Casts.unsafeCast(this));
+            ((OfferDetailActivityInjector) generatedComponent()).injectOfferDetailActivity((OfferDetailActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -10,24 +10,24 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.teltelin.swagbucksmobile.view.BaseFragment;
 
-import unnamed.Casts;
-import unnamed.ComponentManagerHolder;
-import unnamed.ContextFixFlags;
-import unnamed.FragmentInjectionManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import unnamed.HomeFragmentInjector;
-import unnamed.MainThreadOnly;
-import unnamed.MustCallSuper;
-import unnamed.StateChecks;
-import unnamed.ViewModelFactoryDefaults;
+import androidx.annotation.MainThread;
+import androidx.annotation.CallSuper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for HomeFragment: wraps the host context, injects members once and keeps one component
  * manager.
  */
-public abstract class Hilt_HomeFragment extends BaseFragment implements ComponentManagerHolder {
+public abstract class Hilt_HomeFragment extends BaseFragment implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
     public boolean contextCheckDisabled;
-    public volatile FragmentInjectionManager componentManagerInstance;
+    public volatile FragmentComponentManager componentManagerInstance;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -36,13 +36,13 @@ public abstract class Hilt_HomeFragment extends BaseFragment implements Componen
 
     private void initializeContext() {
         if (this.componentContext == null) {
-            this.componentContext = FragmentInjectionManager.wrapContext(super.getContext(), this);
-            this.contextCheckDisabled = ContextFixFlags.isGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextCheckDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    @MustCallSuper
+    @CallSuper
     public void onAttach(Context context) {
         // super must run first, because initializeContext reads super.getContext(), which is null
         // until the fragment is attached.
@@ -52,18 +52,18 @@ public abstract class Hilt_HomeFragment extends BaseFragment implements Componen
     }
 
     @Override
-    @MainThreadOnly
-    @MustCallSuper
+    @MainThread
+    @CallSuper
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         boolean contextMatches = true;
         // Passes when nothing is wrapped yet or the wrapper's activity is this one. The wrapper is
         // never reset, so reattaching to another activity fails.
-        if (!(contextWrapper == null || FragmentInjectionManager.findActivity(contextWrapper) == activity)) {
+        if (!(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity)) {
             contextMatches = false;
         }
-        StateChecks.checkState(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         injectMembers();
     }
@@ -72,11 +72,11 @@ public abstract class Hilt_HomeFragment extends BaseFragment implements Componen
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated here see the wrapped context, not the activity's own.
-        return inflater.cloneInContext(FragmentInjectionManager.wrapInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final FragmentInjectionManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked on a volatile field, so the manager is created at most once per fragment.
         if (this.componentManagerInstance == null) {
             synchronized (this.componentManagerLock) {
@@ -88,8 +88,8 @@ public abstract class Hilt_HomeFragment extends BaseFragment implements Componen
         return this.componentManagerInstance;
     }
 
-    public FragmentInjectionManager createComponentManager() {
-        return new FragmentInjectionManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void injectMembers() {
@@ -97,7 +97,7 @@ public abstract class Hilt_HomeFragment extends BaseFragment implements Componen
             // The flag is set before injecting, so reentrant calls do nothing and a failed
             // injection is never retried.
             this.injected = true;
-            ((HomeFragmentInjector) generatedComponent()).injectHomeFragment((HomeFragment) Casts.unsafeCast(this));
+            ((HomeFragmentInjector) generatedComponent()).injectHomeFragment((HomeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -120,6 +120,6 @@ public abstract class Hilt_HomeFragment extends BaseFragment implements Componen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryDefaults.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -122,6 +122,6 @@ public abstract class Hilt_ScanMainFragment extends RuntimePermissionFragment im
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone inflates views with a context wrapper tied to this fragment rather than the
         // bare activity context.
-        return baseLayoutInflater.cloneInContext(FragmentComponentManager.createInflaterContextWrapper(baseLayoutInflater, this));
+        return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 }

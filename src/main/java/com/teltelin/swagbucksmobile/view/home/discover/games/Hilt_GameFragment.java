@@ -9,21 +9,21 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.CallSuperRequired;
-import unnamed.Casts;
-import unnamed.ComponentOwner;
-import unnamed.ContextRetention;
-import unnamed.FragmentComponentProvider;
+import androidx.annotation.CallSuper;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import unnamed.GameFragmentInjector;
-import unnamed.MainThreadOnly;
-import unnamed.StateChecks;
-import unnamed.ViewModelFactoryWrapper;
+import androidx.annotation.MainThread;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Injects this fragment's dependencies on attach and supplies the wrapped context, view-model
  * factory and inflater for it.
  */
-public abstract class Hilt_GameFragment extends Fragment implements ComponentOwner {
+public abstract class Hilt_GameFragment extends Fragment implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
 
     public boolean contextAvailable;
@@ -32,12 +32,12 @@ public abstract class Hilt_GameFragment extends Fragment implements ComponentOwn
      * Volatile so that the manager, created at most once under the lock, is visible fully built to
      * threads that skip the lock.
      */
-    public volatile FragmentComponentProvider cachedComponentManager;
+    public volatile FragmentComponentManager cachedComponentManager;
     public final Object componentManagerLock = new Object();
 
     public boolean injected = false;
 
-    @CallSuperRequired
+    @CallSuper
     @Override
     public void onAttach(Context context) {
         // The super call comes first so that super.getContext() is available to wrap.
@@ -57,16 +57,16 @@ public abstract class Hilt_GameFragment extends Fragment implements ComponentOwn
         super(contentLayoutId);
     }
 
-    @CallSuperRequired
-    @MainThreadOnly
+    @CallSuper
+    @MainThread
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrappedContext = componentContext;
         // This check runs before initializeContext, which never replaces an existing wrapper.
         // Re-attaching to another activity fails instead of keeping the old activity's wrapper.
-        StateChecks.checkState(
-                wrappedContext == null || FragmentComponentProvider.findActivity(wrappedContext) == activity,
+        Preconditions.checkState(
+                wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");        initializeContext();
         inject();
@@ -74,13 +74,13 @@ public abstract class Hilt_GameFragment extends Fragment implements ComponentOwn
 
     private void initializeContext() {
         if (componentContext == null) {
-            componentContext = FragmentComponentProvider.wrapContext(super.getContext(), this);
-            contextAvailable = ContextRetention.isRetained(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final FragmentComponentProvider componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (cachedComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (cachedComponentManager == null) {
@@ -91,8 +91,8 @@ public abstract class Hilt_GameFragment extends Fragment implements ComponentOwn
         return cachedComponentManager;
     }
 
-    public FragmentComponentProvider createComponentManager() {
-        return new FragmentComponentProvider(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void inject() {
@@ -100,7 +100,7 @@ public abstract class Hilt_GameFragment extends Fragment implements ComponentOwn
             // Set before injecting, so a second onAttach overload call skips injection. A throwing
             // injection is not repeated.
             injected = true;
-            ((GameFragmentInjector) generatedComponent()).injectGameFragment(Casts.cast(this));
+            ((GameFragmentInjector) generatedComponent()).injectGameFragment(UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -122,12 +122,12 @@ public abstract class Hilt_GameFragment extends Fragment implements ComponentOwn
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(FragmentComponentProvider.wrapInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -10,21 +10,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.teltelin.swagbucksmobile.view.BaseFragment;
 
-import unnamed.ContextAttachHook;
-import unnamed.ContextChecks;
-import unnamed.DeprecatedAttachHook;
+import androidx.annotation.CallSuper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.annotation.MainThread;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import unnamed.FragmentDealsComponent;
-import unnamed.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
-import unnamed.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for this fragment. It injects on attach and serves a wrapped context from getContext, built
  * once per instance.
  */
-public abstract class Hilt_FragmentDeals extends BaseFragment implements GeneratedComponentOwner {
+public abstract class Hilt_FragmentDeals extends BaseFragment implements GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
 
   public boolean disableGetContext;
@@ -35,7 +35,7 @@ public abstract class Hilt_FragmentDeals extends BaseFragment implements Generat
 
   public boolean injected = false;
 
-  @ContextAttachHook
+  @CallSuper
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
@@ -43,15 +43,15 @@ public abstract class Hilt_FragmentDeals extends BaseFragment implements Generat
     inject();
   }
 
-  @ContextAttachHook
-  @DeprecatedAttachHook
+  @CallSuper
+  @MainThread
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Reattaching this instance to a different activity fails here. The wrapper kept from the
     // first attach still points at the old activity and is never rebuilt.
     Preconditions.checkState(contextWrapper == null
-            || FragmentComponentManager.unwrapActivity(contextWrapper) == activity,
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initContext();
@@ -63,7 +63,7 @@ public abstract class Hilt_FragmentDeals extends BaseFragment implements Generat
     // disableGetContext can therefore be true only once a wrapper exists.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContext = ContextChecks.isHiltContext(super.getContext());
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -111,7 +111,7 @@ public abstract class Hilt_FragmentDeals extends BaseFragment implements Generat
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryHelper.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -120,6 +120,6 @@ public abstract class Hilt_FragmentDeals extends BaseFragment implements Generat
     // The inflater is cloned so views inflated by this fragment get the context from
     // createInflaterContext instead of the plain host one.
     return superLayoutInflater.cloneInContext(
-        FragmentComponentManager.createInflaterContext(superLayoutInflater, this));
+        FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
   }
 }

@@ -7,17 +7,17 @@ import androidx.lifecycle.ViewModelProvider;
 import com.teltelin.swagbucksmobile.view.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import unnamed.GeneratedComponentOwner;
-import unnamed.OnContextListener;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import unnamed.SearchResultsActivityComponent;
 import dagger.hilt.internal.UnsafeCasts;
-import unnamed.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for this activity. Injection runs once, from a listener that fires when the context becomes
  * available, so injected fields are set before later lifecycle code reads them.
  */
-public abstract class Hilt_ViewAllSearchResultsActivity extends BaseActivity implements GeneratedComponentOwner {
+public abstract class Hilt_ViewAllSearchResultsActivity extends BaseActivity implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
@@ -31,7 +31,7 @@ public abstract class Hilt_ViewAllSearchResultsActivity extends BaseActivity imp
   private void _initHiltInternal() {
     // Registered in the constructor so the listener exists before the context is made available.
     // Adding it later could miss that single callback.
-    addOnContextAvailableListener(new OnContextListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -46,7 +46,7 @@ public abstract class Hilt_ViewAllSearchResultsActivity extends BaseActivity imp
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryHelper.activityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public ActivityComponentManager createComponentManager() {

@@ -9,21 +9,21 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.CallSuperRequired;
-import unnamed.Casts;
-import unnamed.ComponentOwner;
-import unnamed.ContextRetention;
-import unnamed.FragmentComponentProvider;
+import androidx.annotation.CallSuper;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import unnamed.GamesCategoryPickerFragmentInjector;
-import unnamed.MainThreadOnly;
-import unnamed.StateChecks;
-import unnamed.ViewModelFactoryWrapper;
+import androidx.annotation.MainThread;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Injects this fragment's dependencies on attach and provides the wrapped context, view-model
  * factory and inflater built for it.
  */
-public abstract class Hilt_GamesCategoryPickerFragment extends Fragment implements ComponentOwner {
+public abstract class Hilt_GamesCategoryPickerFragment extends Fragment implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
 
     public boolean contextAvailable;
@@ -32,12 +32,12 @@ public abstract class Hilt_GamesCategoryPickerFragment extends Fragment implemen
      * Volatile plus the second null check under the lock ensure the manager is created once and
      * seen fully built by every thread.
      */
-    public volatile FragmentComponentProvider cachedComponentManager;
+    public volatile FragmentComponentManager cachedComponentManager;
     public final Object componentManagerLock = new Object();
 
     public boolean injected = false;
 
-    @CallSuperRequired
+    @CallSuper
     @Override
     public void onAttach(Context context) {
         // The super call runs first so that super.getContext() is non-null when wrapped.
@@ -54,16 +54,16 @@ public abstract class Hilt_GamesCategoryPickerFragment extends Fragment implemen
         super(contentLayoutId);
     }
 
-    @CallSuperRequired
-    @MainThreadOnly
+    @CallSuper
+    @MainThread
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrappedContext = componentContext;
         // This check must run before initializeContext, which keeps an existing wrapper. Attaching
         // to a different activity fails here rather than silently reusing the old wrapper.
-        StateChecks.checkState(
-                wrappedContext == null || FragmentComponentProvider.findActivity(wrappedContext) == activity,
+        Preconditions.checkState(
+                wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");        initializeContext();
         inject();
@@ -71,13 +71,13 @@ public abstract class Hilt_GamesCategoryPickerFragment extends Fragment implemen
 
     private void initializeContext() {
         if (componentContext == null) {
-            componentContext = FragmentComponentProvider.wrapContext(super.getContext(), this);
-            contextAvailable = ContextRetention.isRetained(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final FragmentComponentProvider componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (cachedComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (cachedComponentManager == null) {
@@ -92,8 +92,8 @@ public abstract class Hilt_GamesCategoryPickerFragment extends Fragment implemen
      * Not final, so a subclass may supply another manager. componentManager caches whatever this
      * returns.
      */
-    public FragmentComponentProvider createComponentManager() {
-        return new FragmentComponentProvider(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void inject() {
@@ -101,7 +101,7 @@ public abstract class Hilt_GamesCategoryPickerFragment extends Fragment implemen
             // Marked before the call, so both onAttach overloads together inject only once. A
             // failed injection is not retried.
             injected = true;
-            ((GamesCategoryPickerFragmentInjector) generatedComponent()).injectGamesCategoryPickerFragment(Casts.cast(this));
+            ((GamesCategoryPickerFragmentInjector) generatedComponent()).injectGamesCategoryPickerFragment(UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -123,12 +123,12 @@ public abstract class Hilt_GamesCategoryPickerFragment extends Fragment implemen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(FragmentComponentProvider.wrapInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -9,21 +9,21 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.CallSuperRequired;
-import unnamed.Casts;
-import unnamed.ComponentOwner;
-import unnamed.ContextRetention;
-import unnamed.FragmentComponentProvider;
+import androidx.annotation.CallSuper;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import unnamed.GamesOnboardingFragmentInjector;
-import unnamed.MainThreadOnly;
-import unnamed.StateChecks;
-import unnamed.ViewModelFactoryWrapper;
+import androidx.annotation.MainThread;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Injects this fragment's dependencies on attach and serves the wrapped context, view-model
  * factory and inflater made for it.
  */
-public abstract class Hilt_GamesOnboardingFragment extends Fragment implements ComponentOwner {
+public abstract class Hilt_GamesOnboardingFragment extends Fragment implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
 
     public boolean contextAvailable;
@@ -32,12 +32,12 @@ public abstract class Hilt_GamesOnboardingFragment extends Fragment implements C
      * Volatile so that the once-created manager is seen fully constructed by threads reading it
      * outside the lock.
      */
-    public volatile FragmentComponentProvider cachedComponentManager;
+    public volatile FragmentComponentManager cachedComponentManager;
     public final Object componentManagerLock = new Object();
 
     public boolean injected = false;
 
-    @CallSuperRequired
+    @CallSuper
     @Override
     public void onAttach(Context context) {
         // The super call runs first so that super.getContext() holds the context to wrap.
@@ -54,16 +54,16 @@ public abstract class Hilt_GamesOnboardingFragment extends Fragment implements C
         super(contentLayoutId);
     }
 
-    @CallSuperRequired
-    @MainThreadOnly
+    @CallSuper
+    @MainThread
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrappedContext = componentContext;
         // This check must precede initializeContext, which never replaces an existing wrapper. A
         // second attach to another activity fails here instead of reusing the old one.
-        StateChecks.checkState(
-                wrappedContext == null || FragmentComponentProvider.findActivity(wrappedContext) == activity,
+        Preconditions.checkState(
+                wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");        initializeContext();
         inject();
@@ -71,13 +71,13 @@ public abstract class Hilt_GamesOnboardingFragment extends Fragment implements C
 
     private void initializeContext() {
         if (componentContext == null) {
-            componentContext = FragmentComponentProvider.wrapContext(super.getContext(), this);
-            contextAvailable = ContextRetention.isRetained(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final FragmentComponentProvider componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (cachedComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (cachedComponentManager == null) {
@@ -88,8 +88,8 @@ public abstract class Hilt_GamesOnboardingFragment extends Fragment implements C
         return cachedComponentManager;
     }
 
-    public FragmentComponentProvider createComponentManager() {
-        return new FragmentComponentProvider(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void inject() {
@@ -97,7 +97,7 @@ public abstract class Hilt_GamesOnboardingFragment extends Fragment implements C
             // Set before injecting, so when both onAttach overloads run the fragment is injected
             // once. An injection that throws is not retried.
             injected = true;
-            ((GamesOnboardingFragmentInjector) generatedComponent()).injectGamesOnboardingFragment(Casts.cast(this));
+            ((GamesOnboardingFragmentInjector) generatedComponent()).injectGamesOnboardingFragment(UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -121,12 +121,12 @@ public abstract class Hilt_GamesOnboardingFragment extends Fragment implements C
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is wrapped so that view models created through it can go through
         // this fragment's component.
-        return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(FragmentComponentProvider.wrapInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -9,24 +9,24 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.Casts;
-import unnamed.ComponentManagerHolder;
-import unnamed.ContextFixFlags;
-import unnamed.FragmentInjectionManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import unnamed.GameDetailFragmentInjector;
-import unnamed.MainThreadOnly;
-import unnamed.MustCallSuper;
-import unnamed.StateChecks;
-import unnamed.ViewModelFactoryDefaults;
+import androidx.annotation.MainThread;
+import androidx.annotation.CallSuper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for GameDetailFragment: wraps the host context, injects members once and keeps one
  * component manager.
  */
-public abstract class Hilt_GameDetailFragment extends Fragment implements ComponentManagerHolder {
+public abstract class Hilt_GameDetailFragment extends Fragment implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
     public boolean contextCheckDisabled;
-    public volatile FragmentInjectionManager componentManagerInstance;
+    public volatile FragmentComponentManager componentManagerInstance;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -42,13 +42,13 @@ public abstract class Hilt_GameDetailFragment extends Fragment implements Compon
 
     private void initializeContext() {
         if (this.componentContext == null) {
-            this.componentContext = FragmentInjectionManager.wrapContext(super.getContext(), this);
-            this.contextCheckDisabled = ContextFixFlags.isGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextCheckDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    @MustCallSuper
+    @CallSuper
     public void onAttach(Context context) {
         // super must run first, because initializeContext reads super.getContext(), which is null
         // until the fragment is attached.
@@ -58,18 +58,18 @@ public abstract class Hilt_GameDetailFragment extends Fragment implements Compon
     }
 
     @Override
-    @MainThreadOnly
-    @MustCallSuper
+    @MainThread
+    @CallSuper
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         boolean contextMatches = true;
         // Passes when nothing is wrapped yet or the wrapper's activity is this one. The wrapper is
         // never reset, so reattaching to another activity fails.
-        if (!(contextWrapper == null || FragmentInjectionManager.findActivity(contextWrapper) == activity)) {
+        if (!(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity)) {
             contextMatches = false;
         }
-        StateChecks.checkState(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         injectMembers();
     }
@@ -78,11 +78,11 @@ public abstract class Hilt_GameDetailFragment extends Fragment implements Compon
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated here see the wrapped context, not the activity's own.
-        return inflater.cloneInContext(FragmentInjectionManager.wrapInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final FragmentInjectionManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked on a volatile field, so the manager is created at most once per fragment.
         if (this.componentManagerInstance == null) {
             synchronized (this.componentManagerLock) {
@@ -94,8 +94,8 @@ public abstract class Hilt_GameDetailFragment extends Fragment implements Compon
         return this.componentManagerInstance;
     }
 
-    public FragmentInjectionManager createComponentManager() {
-        return new FragmentInjectionManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void injectMembers() {
@@ -103,7 +103,7 @@ public abstract class Hilt_GameDetailFragment extends Fragment implements Compon
             // The flag is set before injecting, so reentrant calls do nothing and a failed
             // injection is never retried.
             this.injected = true;
-            ((GameDetailFragmentInjector) generatedComponent()).injectGameDetailFragment((GameDetailFragment) Casts.unsafeCast(this));
+            ((GameDetailFragmentInjector) generatedComponent()).injectGameDetailFragment((GameDetailFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -126,6 +126,6 @@ public abstract class Hilt_GameDetailFragment extends Fragment implements Compon
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryDefaults.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }
