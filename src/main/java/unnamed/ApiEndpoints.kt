@@ -22,6 +22,9 @@ class ApiEndpoints {
             return if (url.isNullOrEmpty()) DEFAULT_BASE_URL else url.trimEnd('/')
         }
 
+        /** The site's answer (surveys) page, which the answer tab's web view opens: "/answer". */
+        fun answerUrl(): String = getBaseUrl() + "/answer"
+
         /**
          * How long a stored daily poll is served before DailyPollRepository asks again: one hour,
          * the interval its comment works through.

@@ -11,8 +11,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
+import androidx.core.content.ContextCompat as ColorResources
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.teltelin.swagbucksmobile.R
 import com.teltelin.swagbucksmobile.model.repository.model.response.SwagoResponse
 import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
@@ -123,7 +129,7 @@ class BoardAdapter(
 
                     override fun onLoadFailed(
                         e: com.bumptech.glide.load.engine.GlideException?,
-                        model: Any,
+                        model: Any?,
                         target: Target<GifDrawable>,
                         isFirstResource: Boolean
                     ): Boolean {

@@ -3,6 +3,7 @@ package unnamed
 import com.teltelin.swagbucksmobile.model.apiServices.Resource
 import com.teltelin.swagbucksmobile.model.repository.model.response.GameOfferResponse
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow as Oh0
 
 class GameOffersRepositoryHolder @Inject constructor(private val repository: OffersRepository) {
 

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import androidx.databinding.DataBindingUtil
+import androidx.viewpager.widget.PagerAdapter as BasePagerAdapter
 import com.teltelin.swagbucksmobile.R
 import com.teltelin.swagbucksmobile.databinding.ItemSwagoPatternsBinding
 import com.teltelin.swagbucksmobile.model.repository.model.response.SwagoResponse

@@ -1,5 +1,6 @@
 package com.teltelin.swagbucksmobile.view
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,6 +20,10 @@ abstract class BaseFragment : Fragment() {
 
     /** Called with the layout's binding and root view, as soon as they are inflated. */
     abstract fun onViewsInitialized(binding: ViewDataBinding, view: View)
+
+    /** The activity the fragment is attached to, as a context; null while detached. */
+    protected val activityContext: Context?
+        get() = activity
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -110,7 +110,7 @@ class DiscoverViewModel @Inject constructor(private val discoverRepository: Disc
     /**
      * Get AdGem Offers
      */
-    fun getAdGemOffers(): LiveData<Resource<String?>> {
+    fun getAdGemOffers(): LiveData<Resource<String>> {
         return discoverRepository.getAdGemOffers()
     }
 

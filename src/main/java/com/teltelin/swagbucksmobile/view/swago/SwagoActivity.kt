@@ -29,6 +29,7 @@ import com.teltelin.swagbucksmobile.utils.toVisibleAmount
 import com.teltelin.swagbucksmobile.view.ui.ExtendedBottomSheetBehavior
 import com.teltelin.swagbucksmobile.view.ui.ViewPagerBottomSheetBehavior
 import com.teltelin.swagbucksmobile.viewmodel.SwagoViewModel
+import java.text.SimpleDateFormat
 import java.util.Collections
 import java.util.Date
 import java.util.Locale
@@ -40,8 +41,8 @@ import unnamed.ActivitySwagoBinding
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.BoardAdapter
 import unnamed.CouponClickListener
-import unnamed.DataBinderUtil
-import unnamed.DataBindingUtil
+import androidx.databinding.ViewDataBinding as DataBinderUtil
+import androidx.databinding.DataBindingUtil
 import unnamed.DialogType
 import unnamed.InfoPopUpBinding
 import unnamed.PatternsPagerAdapter
@@ -72,8 +73,7 @@ class SwagoActivity : Hilt_SwagoActivity(), CouponClickListener, View.OnClickLis
     private fun fetchSwagoData() {
         if (GlobalUtility.isNetworkAvailable(this)) {
             val params = buildRequestParams(joinRequested)
-            viewModel.getSwagoData(params).removeObserver
-            {
+            viewModel.getSwagoData(params).removeObserver {
                 respResource ->
                 renderResource(respResource)
             }
@@ -352,7 +352,7 @@ class SwagoActivity : Hilt_SwagoActivity(), CouponClickListener, View.OnClickLis
 
     }
 
-    override fun onBindingCreated(bindings: DataBinderUtil) {
+    override fun setBinding(bindings: DataBinderUtil?) {
         mBinding = bindings as ActivitySwagoBinding
         setClickListeners()
     }
@@ -505,11 +505,11 @@ class SwagoActivity : Hilt_SwagoActivity(), CouponClickListener, View.OnClickLis
                 this,
                 TimeZone.getTimeZone("America/Los_Angeles"),
                 object : SNTPClient.Listener {
-                    override fun onTimeResponse(
-                            rawDate: String?,
-                            date: Date?,
-                            exception: Exception?
-                    ) {
+                    override fun onTimeReceived(rawDate: String?) {
+                        // SNTPClient gives the time as text, in its "yyyy-MM-dd'T'HH:mm:ssZ".
+                        val date: Date? = rawDate?.let {
+                            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US).parse(it)
+                        }
                         if (date != null && data != null) {
                             // The delay is the start time minus the SNTP time read in the Los
                             // Angeles zone. Once the start has passed it is negative, and
@@ -522,6 +522,9 @@ class SwagoActivity : Hilt_SwagoActivity(), CouponClickListener, View.OnClickLis
                             )
                         }
                     }
+
+                    // Without the server time no countdown starts.
+                    override fun onError(ex: Exception?) {}
                 })
     }
 
@@ -606,13 +609,12 @@ class SwagoActivity : Hilt_SwagoActivity(), CouponClickListener, View.OnClickLis
                             .lowercase(Locale.getDefault())
                     )
             ) {
-                swagoResponse.supportedPatterns!![i]
-                .setPatterImage(
+                swagoResponse.supportedPatterns!![i].patterImage = (
                         viewModel.imagesMap[swagoResponse.supportedPatterns!![i].winnerText!!
                     .lowercase(Locale.getDefault())]!!
                 )
             } else {
-                swagoResponse.supportedPatterns!![i].setPatterImage(
+                swagoResponse.supportedPatterns!![i].patterImage = (
                         R.drawable.ic_pattern
                 )
             }
@@ -631,11 +633,11 @@ class SwagoActivity : Hilt_SwagoActivity(), CouponClickListener, View.OnClickLis
             if (isCompleted)
                 selectedPatternIndex = i
 
-            swagoResponse.supportedPatterns!![i].setCompleted(isCompleted)
+            swagoResponse.supportedPatterns!![i].isCompleted = isCompleted
 
             // The same subset test runs against swagoClaimedFlag: the pattern counts as submitted
             // only when all of its bits were claimed.
-            swagoResponse.supportedPatterns!![i].setSubmitted(
+            swagoResponse.supportedPatterns!![i].isSubmitted = (
                     (swagoClaimedFlag and swagoResponse.supportedPatterns!![i].flags)
                             == swagoResponse.supportedPatterns!![i].flags
             )

@@ -15,11 +15,11 @@ import javax.inject.Inject
 import unnamed.ActivityWebViewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AppDialogManager
-import unnamed.BaseViewBinding
+import androidx.databinding.ViewDataBinding as BaseViewBinding
 import unnamed.InAppWebViewContract
 import unnamed.InAppWebViewWrapper
 import unnamed.NavigationController
-import unnamed.StabilityInferred
+import androidx.compose.runtime.internal.StabilityInferred
 import unnamed.ViewInstrumentation
 
 @AndroidEntryPoint
@@ -57,6 +57,11 @@ class InAppWebView : Hilt_InAppWebView(), InAppWebViewContract {
             context.startActivity(intent)
         }
 
+        /** The same launch as startActivity, under the name most callers use. */
+        fun open(context: Context, isInAppWebView: Boolean, url: String?, title: String?) {
+            startActivity(context, isInAppWebView, url, title)
+        }
+
         fun startActivityForResult(context: Activity, isInAppWebView: Boolean, url: String?, title: String?) {
             val intent = Intent(context, InAppWebView::class.java)
             intent.putExtra("inapp-webview-source", isInAppWebView)
@@ -88,7 +93,7 @@ class InAppWebView : Hilt_InAppWebView(), InAppWebViewContract {
         return R.layout.activity_web_view
     }
 
-    override fun onBindingCreated(dataBinding: BaseViewBinding) {
+    override fun setBinding(dataBinding: BaseViewBinding?) {
         // The layout from getLayoutId must produce an ActivityWebViewBinding, or this cast throws.
         binding = dataBinding as ActivityWebViewBinding
         mNavigationController.attach(this)
@@ -110,8 +115,8 @@ class InAppWebView : Hilt_InAppWebView(), InAppWebViewContract {
         // The toolbar must be set as the action bar before the supportActionBar!! calls below, or
         // they throw.
         setSupportActionBar(binding.toolbarInclude.toolbar)
-        supportActionBar!!.b0(true)
-        supportActionBar!!.X(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         binding.toolbarInclude.toolbar.setNavigationOnClickListener { view ->
             ViewInstrumentation.onViewClicked(view)
             finish()

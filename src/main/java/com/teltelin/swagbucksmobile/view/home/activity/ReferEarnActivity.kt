@@ -12,25 +12,25 @@ import com.teltelin.swagbucksmobile.utils.GlobalUtility
 import com.teltelin.swagbucksmobile.view.home.fragment.InviteFriendFragment
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ActivityReferEarnBinding
-import unnamed.UG2
+import androidx.databinding.ViewDataBinding as UG2
 
 @AndroidEntryPoint
 class ReferEarnActivity : Hilt_ReferEarnActivity() {
 
     lateinit var binding: ActivityReferEarnBinding
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_refers_earn
     }
 
-    override fun onBindingReady(binding: UG2) {
+    override fun setBinding(binding: UG2?) {
         GlobalUtility.changeStatusColor(this)
 
         // The layout from getLayoutResId must produce this binding type, or the cast throws.
         this.binding = binding as ActivityReferEarnBinding
         setSupportActionBar(binding.toolbarLayout.toolbar)
-        supportActionBar!!.b0(true)
-        supportActionBar!!.X(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
         val headerView = binding.toolbarLayout
         if (!FeatureFlag.hasFeature(Features.HEADER_LOGO)) {
@@ -45,9 +45,9 @@ class ReferEarnActivity : Hilt_ReferEarnActivity() {
             // All launch extras become the fragment's arguments unchanged.
             inviteFriendsFragment.arguments = intent.extras
         }
-        supportFragmentManager.v()
-            .D(this.binding.fragmentContainer.id, inviteFriendsFragment, InviteFriendFragment.className)
-            .r()
+        supportFragmentManager.beginTransaction()
+            .replace(this.binding.fragmentContainer.id, inviteFriendsFragment, InviteFriendFragment.CLASS_NAME)
+            .commitAllowingStateLoss()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -44,14 +44,14 @@ import java.util.Locale
 import javax.inject.Inject
 import unnamed.AlertAdapter
 import unnamed.AlertListener
-import unnamed.DataBinderUtil
+import androidx.databinding.ViewDataBinding as DataBinderUtil
 import unnamed.DialogListener
 import unnamed.MessageDialog
 import unnamed.SwagcodeInputBinding
 import unnamed.TextSetter
 import unnamed.ViewAnimations
-import unnamed.Xa
-import unnamed.qD2
+import dagger.hilt.android.AndroidEntryPoint as Xa
+import com.urbanairship.util.UriUtils as qD2
 
 @Xa
 class SwagcodeInputActivity : Hilt_SwagcodeInputActivity(), AlertListener {
@@ -98,10 +98,10 @@ class SwagcodeInputActivity : Hilt_SwagcodeInputActivity(), AlertListener {
         mBinding.toolbar.setNavigationIcon(R.drawable.ic_back)
         val view: View = layoutInflater.inflate(R.layout.searchbar_input, null)
         if (supportActionBar != null) {
-            supportActionBar?.Y(15)
-            supportActionBar?.z0("")
+            supportActionBar?.setDisplayOptions(15)
+            supportActionBar?.setTitle("")
             supportActionBar?.customView = view
-            supportActionBar?.a0(true)
+            supportActionBar?.setDisplayShowCustomEnabled(true)
         }
 
 
@@ -168,10 +168,10 @@ class SwagcodeInputActivity : Hilt_SwagcodeInputActivity(), AlertListener {
      */
     private fun showRedeemError(parsedResponse: GeneralResponse?) {
         var value: String = this.getString(R.string.err_redeem_failed)
-        if (parsedResponse?.getMessage() != null && !parsedResponse.getMessage()
+        if (parsedResponse?.message != null && !parsedResponse.message
                 .isNullOrEmpty()
         ) run {
-            value = parsedResponse.getMessage()?.trim { it <= ' ' }.toString()
+            value = parsedResponse.message?.trim { it <= ' ' }.toString()
         }
         TextSetter.setTextTracked(mBinding.swagcodeRedeemMessage, value)
         showRedeemView(true)
@@ -180,11 +180,11 @@ class SwagcodeInputActivity : Hilt_SwagcodeInputActivity(), AlertListener {
     private fun handleRedeemResponse(parsedResponse: SwagCodeResponse?) {
         // An empty message is treated as a failed redeem before any status is read. A null message
         // does not equal "", so a null message still goes through the status checks below.
-        if (parsedResponse?.getMessage() != "") {
+        if (parsedResponse?.message != "") {
             // The 400 branches are checked in order. Messages about login or authorization,
             // matched without regard to case, show a dialog and keep the result layout hidden. Any
             // other 400 shows the server message.
-            if (parsedResponse != null && parsedResponse.getStatus() == 400 && parsedResponse.getMessage()
+            if (parsedResponse != null && parsedResponse.status == 400 && parsedResponse.message
                     ?.lowercase(Locale.getDefault())?.contains("not logged in") == true
             ) {
                 mMessageDialog.showMessageDialog(
@@ -194,7 +194,7 @@ class SwagcodeInputActivity : Hilt_SwagcodeInputActivity(), AlertListener {
                 var error = this.getString(R.string.err_user_status_not_logged) + " "
                 TextSetter.setTextTracked(mBinding.swagcodeRedeemMessage, error)
                 showRedeemView(false)
-            } else if (parsedResponse != null && parsedResponse.getStatus() == 400 && parsedResponse.getMessage()
+            } else if (parsedResponse != null && parsedResponse.status == 400 && parsedResponse.message
                     ?.lowercase(Locale.getDefault())
                     ?.contains("not authorized") == true
             ) {
@@ -206,9 +206,9 @@ class SwagcodeInputActivity : Hilt_SwagcodeInputActivity(), AlertListener {
                 error += this.getString(R.string.err_part2)
                 TextSetter.setTextTracked(mBinding.swagcodeRedeemMessage, error)
                 showRedeemView(false)
-            } else if (parsedResponse != null && parsedResponse.getStatus() == 400) {
+            } else if (parsedResponse != null && parsedResponse.status == 400) {
                 showRedeemError(parsedResponse)
-            } else if (parsedResponse != null && parsedResponse.getStatus() == 200 && parsedResponse.getErrorCodes() == 0) {
+            } else if (parsedResponse != null && parsedResponse.status == 200 && parsedResponse.errorCodes == 0) {
                 // The amount is compared as a string, so only "1" takes the singular resource. For
                 // example, "5" yields the earned sentence followed by sbs_exclamation.
                 val message: String =
@@ -218,12 +218,12 @@ class SwagcodeInputActivity : Hilt_SwagcodeInputActivity(), AlertListener {
                     ))
                 TextSetter.setTextTracked(mBinding.swagcodeRedeemMessage, message)
                 showRedeemView(true)
-            } else if (parsedResponse != null && parsedResponse.getErrorCodes() == 4 || (parsedResponse?.getMessage() != null && parsedResponse?.getMessage()
+            } else if (parsedResponse != null && parsedResponse.errorCodes == 4 || (parsedResponse?.message != null && parsedResponse?.message
                     ?.contains("Already redeemed Swag") == true)
             ) {
                 TextSetter.setTextTracked(mBinding.swagcodeRedeemMessage, this.getString(R.string.err_redeem_usedswag))
                 showRedeemView(true)
-            } else if ((parsedResponse != null && parsedResponse.getErrorCodes() == 128) && (parsedResponse.getMessage()
+            } else if ((parsedResponse != null && parsedResponse.errorCodes == 128) && (parsedResponse.message
                     ?.contains("invalid code") == true)
             ) {
                 showRedeemView(true)
@@ -389,10 +389,10 @@ class SwagcodeInputActivity : Hilt_SwagcodeInputActivity(), AlertListener {
             )
 
             Lg.i(BaseActivity.TAG, "position clicked -  ${position - 1}")
-            val message = (viewModel.getAlertList()[position - 1] as PushAlertBean).getMessage()
-            val swagcodeAlertType = (viewModel.getAlertList()[position - 1] as PushAlertBean).getSwagcode_alert_type()
+            val message = (viewModel.alertList[position - 1] as PushAlertBean).message
+            val swagcodeAlertType = (viewModel.alertList[position - 1] as PushAlertBean).swagcode_alert_type
             val deeplinkUrl: String? =
-                (viewModel.getAlertList()[position - 1] as PushAlertBean).getDeeplinkUrl()
+                (viewModel.alertList[position - 1] as PushAlertBean).deeplinkUrl
             // Alert types not listed here do nothing on click.
             when (swagcodeAlertType) {
                 6 -> {
@@ -582,7 +582,7 @@ class SwagcodeInputActivity : Hilt_SwagcodeInputActivity(), AlertListener {
         val parsedDeepLinkUri: Uri = Uri.parse(deepLink)
         val params = Bundle()
         val parameters =
-            qD2.a(parsedDeepLinkUri)
+            qD2.getQueryParameters(parsedDeepLinkUri)
 
         for (key in parameters.keys) {
             val values = parameters[key]
@@ -600,7 +600,7 @@ class SwagcodeInputActivity : Hilt_SwagcodeInputActivity(), AlertListener {
      * data. ERROR only hides it.
      */
     private fun onRedeemResource(generalResponseResource: Resource<SwagCodeResponse>?) {
-        val status: Status? = generalResponseResource?.getStatus()
+        val status: Status? = generalResponseResource?.status
         if (status === Status.LOADING) {
             mBinding.progressBar.visibility = View.VISIBLE
         } else if (status === Status.SUCCESS) {
@@ -608,8 +608,8 @@ class SwagcodeInputActivity : Hilt_SwagcodeInputActivity(), AlertListener {
             TextSetter.setTextTracked(mEditSwagcode, "")
             // Only status 200 reaches handleRedeemResponse, and status 400 opens the logout dialog
             // instead. Any other status just hides the progress bar and leaves the field cleared.
-            if (generalResponseResource?.getData() != null && generalResponseResource.getData()!!
-                    .getStatus() == 200
+            if (generalResponseResource?.data != null && generalResponseResource.data!!
+                    .status == 200
             ) {
                 try {
                     val bundle = Bundle()
@@ -619,8 +619,8 @@ class SwagcodeInputActivity : Hilt_SwagcodeInputActivity(), AlertListener {
                     bundle.putString("ItemValue", swagcode)
                     bundle.putInt(
                         "Swagbucks",
-                        if (generalResponseResource.getData()!!.getSwagbucks_earned() != null) Integer.valueOf(
-                            generalResponseResource.getData()!!.getSwagbucks_earned()!!
+                        if (generalResponseResource.data!!.getSwagbucks_earned() != null) Integer.valueOf(
+                            generalResponseResource.data!!.getSwagbucks_earned()!!
                         )!!.toInt() else 0
                     )
                     AppUtility.fireBaseCustomAnalytics(
@@ -633,14 +633,14 @@ class SwagcodeInputActivity : Hilt_SwagcodeInputActivity(), AlertListener {
                     e.printStackTrace()
                 }
 
-                handleRedeemResponse(generalResponseResource.getData())
-            } else if (generalResponseResource?.getData() != null && generalResponseResource.getData()!!
-                    .getStatus() == 400
+                handleRedeemResponse(generalResponseResource.data)
+            } else if (generalResponseResource?.data != null && generalResponseResource.data!!
+                    .status == 400
             ) {
                 mMessageDialog.showLogoutDialog(
                     this@SwagcodeInputActivity,
                     this@SwagcodeInputActivity,
-                    generalResponseResource.getData()!!.getMessage(),
+                    generalResponseResource.data!!.message,
                     logoutViewModel
                 )
             }
@@ -673,12 +673,12 @@ class SwagcodeInputActivity : Hilt_SwagcodeInputActivity(), AlertListener {
     private fun setUpAlertList() {
         mBinding.swagcodeRecyclerView.layoutManager = LinearLayoutManager(this)
         alertAdapter =
-            AlertAdapter(this, mPreferenceManager, viewModel.getAlertList(), this)
+            AlertAdapter(this, mPreferenceManager, viewModel.alertList, this)
         mBinding.swagcodeRecyclerView.adapter = alertAdapter
     }
 
     private fun refreshAlertList() {
-        viewModel.setAlertList(viewModel.getAlertsFromDb())
+        viewModel.alertList = viewModel.getAlertsFromDb().toMutableList()
     }
 
     fun confirmDeleteAlerts() {
@@ -730,7 +730,7 @@ class SwagcodeInputActivity : Hilt_SwagcodeInputActivity(), AlertListener {
      * come first, since it initializes the lateinit mEditSwagcode that loadSwagcodeFromIntent
      * writes.
      */
-    override fun onBindingReady(binding: DataBinderUtil) {
+    override fun setBinding(binding: DataBinderUtil?) {
         this.mBinding = binding as SwagcodeInputBinding
         setUpToolbarAndInput()
         loadSwagcodeFromIntent()

@@ -6,12 +6,11 @@ import com.teltelin.swagbucksmobile.utils.Dialogs
 import com.teltelin.swagbucksmobile.utils.GlobalUtility
 import com.teltelin.swagbucksmobile.view.home.fragment.AnswerFragment
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.ViewBinding
+import androidx.databinding.ViewDataBinding as ViewBinding
 
 @AndroidEntryPoint
-class AnswerActivity : BaseActivity() {
-    override val layoutId: Int
-        get() = R.layout.activity_splash
+class AnswerActivity : Hilt_AnswerActivity() {
+    override fun getLayoutId(): Int = R.layout.activity_splash
 
     override fun onBackPressed() {
         closeScreen()
@@ -25,14 +24,14 @@ class AnswerActivity : BaseActivity() {
         if (tag.equals(AnswerFragment.tagName, true)) {
             if (GlobalUtility.isNetworkAvailable(this)) {
                 val aFragment: AnswerFragment = AnswerFragment.newInstance(bundle)
-                supportFragmentManager.v().D(R.id.container, aFragment, tag).r()
+                supportFragmentManager.beginTransaction().replace(R.id.container, aFragment, tag).commitAllowingStateLoss()
             } else {
                 Dialogs.warn(this, getString(R.string.s_dialog_server_unreachable_message), null)
             }
         }
     }
 
-    override fun onViewsInitialized(binding: ViewBinding) {
+    override fun setBinding(binding: ViewBinding?) {
         // The launch intent must carry this bundle. The first fragment is shown through the same
         // path as a cancelled dialog.
         val args: Bundle = intent.getBundleExtra(getString(R.string.key_tag))!!

@@ -4,10 +4,10 @@ import android.view.View
 import com.teltelin.swagbucksmobile.R
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.FragmentMyChipsBinding
-import unnamed.ViewBinding
+import androidx.databinding.ViewDataBinding as ViewBinding
 
 @AndroidEntryPoint
-class MyChipsFragment : BaseFragment() {
+class MyChipsFragment : Hilt_MyChipsFragment() {
     private var binding: FragmentMyChipsBinding? = null
     companion object {
         /**
@@ -20,8 +20,7 @@ class MyChipsFragment : BaseFragment() {
         
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_my_chips
+    override fun getLayoutId(): Int = R.layout.fragment_my_chips
     override fun onViewsInitialized(binding: ViewBinding, parentView: View) {
         // Throws ClassCastException unless the binding passed in is a FragmentMyChipsBinding.
         this.binding = binding as FragmentMyChipsBinding

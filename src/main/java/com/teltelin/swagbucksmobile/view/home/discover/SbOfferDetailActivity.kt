@@ -64,15 +64,14 @@ class SbOfferDetailActivity : Hilt_SbOfferDetailActivity(), View.OnClickListener
 
     }
     }
-    override val layoutId: Int
-        get() = R.layout.activity_sboffer_detail
+    override fun getLayoutId(): Int = R.layout.activity_sboffer_detail
 
 
 
     /**
      * Extras are read before loading because the request needs placementId and isPlacementGroup.
      */
-    override fun onBindingCreated(binding: ViewDataBinding) {
+    override fun setBinding(binding: ViewDataBinding?) {
         this.mBinding = binding as ActivitySbofferDetailBinding
         readIntentExtras()
         loadOfferDetails()
@@ -213,18 +212,18 @@ class SbOfferDetailActivity : Hilt_SbOfferDetailActivity(), View.OnClickListener
         if (offer == null)
             return
 
-        if (supportActionBar != null && offer != null) supportActionBar!!.z0(offer!!.header)
+        if (supportActionBar != null && offer != null) supportActionBar!!.setTitle(offer!!.header)
         // An offer with more than one goal is shown by GameDetailFragment in compose_view, and the
         // standard layout stays hidden.
         if(offer?.goals!=null && offer?.goals!!.size>1){
             mBinding.offerDetailsLayout.visibility = View.GONE
             mBinding.composeView.visibility = View.VISIBLE
             offer?.let {
-                supportFragmentManager.v()
-                    .C(
+                supportFragmentManager.beginTransaction()
+                    .replace(
                         R.id.compose_view, GameDetailFragment.newInstance(it)
                     )
-                    .q()
+                    .commit()
 
             }
             return

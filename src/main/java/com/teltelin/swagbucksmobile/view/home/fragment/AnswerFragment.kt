@@ -51,11 +51,11 @@ import unnamed.ApiEndpoints
 import unnamed.AppDialogManager
 import unnamed.FragmentAnswerBinding
 import unnamed.PendingSurveyStore
-import unnamed.UG2
-import unnamed.rt2
+import androidx.databinding.ViewDataBinding as UG2
+import timber.log.Timber
 
 @AndroidEntryPoint
-class AnswerFragment : BaseBindingFragment(), View.OnClickListener {
+class AnswerFragment : Hilt_AnswerFragment(), View.OnClickListener {
     @Inject
     lateinit var preferenceManager: AppPreferenceManager
 
@@ -407,7 +407,7 @@ class AnswerFragment : BaseBindingFragment(), View.OnClickListener {
                 photoFile = createImageFile()
                 takePictureIntent.putExtra("PhotoPath", cameraImageUri)
             } catch (ex: IOException) {
-                rt2.a.f(ex, "Unable to create Image File")
+                Timber.e(ex, "Unable to create Image File")
             }
             if (photoFile != null) {
                 val photoURI: Uri = FileProvider.getUriForFile(

@@ -20,10 +20,10 @@ import unnamed.ActivityInviteFriendBinding
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AppDialogManager
 import unnamed.InviteFriendAdapter
-import unnamed.ViewBinding
+import androidx.databinding.ViewDataBinding as ViewBinding
 
 @AndroidEntryPoint
-class InviteFriendFragment: BaseFragment(), ViewPager.OnPageChangeListener, View.OnClickListener {
+class InviteFriendFragment: Hilt_InviteFriendFragment(), ViewPager.OnPageChangeListener, View.OnClickListener {
 
     lateinit var binding: ActivityInviteFriendBinding
 

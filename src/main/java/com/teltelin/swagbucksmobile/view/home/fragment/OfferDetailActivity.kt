@@ -33,7 +33,7 @@ import unnamed.SpacingItemDecoration
 import com.teltelin.swagbucksmobile.view.home.home.magic.HomeMagicReceiptsFragment
 import com.teltelin.swagbucksmobile.viewmodel.ShopViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import androidx.viewbinding.ViewBinding
+import androidx.databinding.ViewDataBinding as ViewBinding
 
 /**
  * Shows a single in-store offer, with its restricted merchants, recommended offers and
@@ -41,7 +41,7 @@ import androidx.viewbinding.ViewBinding
  * offer list are reloaded afterwards.
  */
 @AndroidEntryPoint
-class OfferDetailActivity : ViewBinderHiltActivity(),
+class OfferDetailActivity : Hilt_OfferDetailActivity(),
 
     RecommendedOffersAdapter.ItemClickListener {
 
@@ -83,7 +83,7 @@ class OfferDetailActivity : ViewBinderHiltActivity(),
     // -------------------------------------------------------------------------------------------
     // Lifecycle methods
     // -------------------------------------------------------------------------------------------
-    override fun onBindingReady(binding: ViewBinding) {
+    override fun setBinding(binding: ViewBinding?) {
         // The base class hands over a generic ViewBinding. The layout must be bound to
         // OfferDetailBinding or this cast throws.
         this.binding = binding as OfferDetailBinding // Use the bound view
@@ -91,7 +91,7 @@ class OfferDetailActivity : ViewBinderHiltActivity(),
         initViews()
     }
 
-    override fun getLayoutResId(): Int = R.layout.fragment_deal_detail
+    override fun getLayoutId(): Int = R.layout.fragment_deal_detail
 
     // -------------------------------------------------------------------------------------------
     // Initialization methods

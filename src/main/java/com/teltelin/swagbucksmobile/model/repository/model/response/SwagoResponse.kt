@@ -111,5 +111,7 @@ class SwagoResponse {
         var patterImage = 0
         var isCompleted = false
         var sbAmount = 0
+        /** Where the pattern stands in the pager, lowest first. */
+        var resultOrder = 0
     }
 }

@@ -21,8 +21,6 @@ import unnamed.GameViewState
 import unnamed.LoadContinuePlayingGamesUseCase
 import unnamed.LoadMoreGamesNextPageUseCase
 import unnamed.RefreshUserStatusUseCase
-import unnamed.Sc2
-import unnamed.jg1
 
 /**
  * Holds the games screen state and loads the more-games, continue-playing and recently-viewed lists.
@@ -38,7 +36,7 @@ class GameViewModelRevamped @Inject constructor(
     private val _uiState = MutableStateFlow(GameViewState())
     val uiState: StateFlow<GameViewState>
         get() = _uiState
-    var pageNumberFlow: jg1 = Sc2.b(0)
+    var pageNumberFlow: MutableStateFlow<Int> = MutableStateFlow(0)
     /**
      * Holds the next page number to request. getAndIncrement gives each request its own page.
      */

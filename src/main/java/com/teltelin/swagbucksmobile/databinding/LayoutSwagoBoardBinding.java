@@ -1,0 +1,23 @@
+package com.teltelin.swagbucksmobile.databinding;
+
+import android.view.View;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/** Binding of layout_swago_board.xml: its views with ids, as the data-binding compiler generates them. */
+public abstract class LayoutSwagoBoardBinding extends ViewDataBinding {
+    @NonNull
+    public final CardView boardCard;
+
+    @NonNull
+    public final RecyclerView boardGrid;
+
+    protected LayoutSwagoBoardBinding(Object bindingComponent, View root, int localFieldCount, CardView boardCard, RecyclerView boardGrid) {
+        super(bindingComponent, root, localFieldCount);
+        this.boardCard = boardCard;
+        this.boardGrid = boardGrid;
+    }
+}

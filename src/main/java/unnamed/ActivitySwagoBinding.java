@@ -1,0 +1,118 @@
+package unnamed;
+
+import android.view.View;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import com.teltelin.swagbucksmobile.databinding.LayoutSwagoActivitySheetBinding;
+import com.teltelin.swagbucksmobile.databinding.LayoutSwagoBoardBinding;
+import com.teltelin.swagbucksmobile.databinding.LayoutSwagoPagerSheetBinding;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/** Binding of activity_swago.xml: its views with ids, as the data-binding compiler generates them. */
+public abstract class ActivitySwagoBinding extends ViewDataBinding {
+    @NonNull
+    public final RelativeLayout headerLayout;
+
+    @NonNull
+    public final ImageView leftChevron;
+
+    @NonNull
+    public final ImageView headerLogo;
+
+    @NonNull
+    public final ProgressBar progressBar;
+
+    @NonNull
+    public final LinearLayout swagoBanner;
+
+    @NonNull
+    public final ImageView swagoLogo;
+
+    @NonNull
+    public final TextView bannerTitle;
+
+    @NonNull
+    public final TextView swagoAmountTitle;
+
+    @NonNull
+    public final TextView swagoDesc;
+
+    @NonNull
+    public final TextView preRegisterLabel;
+
+    @NonNull
+    public final TextView registeredLabel;
+
+    @NonNull
+    public final LinearLayout joinButton;
+
+    @NonNull
+    public final TextView joinButtonText;
+
+    @NonNull
+    public final LinearLayout boardContainer;
+
+    @NonNull
+    public final ImageView boardIcon;
+
+    @NonNull
+    public final TextView boardTitle;
+
+    @NonNull
+    public final TextView swagoCopyTv;
+
+    @NonNull
+    public final TextView readMoreTv;
+
+    @NonNull
+    public final LinearLayout llPlayBtn;
+
+    @NonNull
+    public final LayoutSwagoBoardBinding swagoBoard;
+
+    @NonNull
+    public final View hover;
+
+    @NonNull
+    public final View popupOverlay;
+
+    @NonNull
+    public final LayoutSwagoPagerSheetBinding pagerSheet;
+
+    @NonNull
+    public final LayoutSwagoActivitySheetBinding activitySheet;
+
+    protected ActivitySwagoBinding(Object bindingComponent, View root, int localFieldCount, RelativeLayout headerLayout, ImageView leftChevron, ImageView headerLogo, ProgressBar progressBar, LinearLayout swagoBanner, ImageView swagoLogo, TextView bannerTitle, TextView swagoAmountTitle, TextView swagoDesc, TextView preRegisterLabel, TextView registeredLabel, LinearLayout joinButton, TextView joinButtonText, LinearLayout boardContainer, ImageView boardIcon, TextView boardTitle, TextView swagoCopyTv, TextView readMoreTv, LinearLayout llPlayBtn, LayoutSwagoBoardBinding swagoBoard, View hover, View popupOverlay, LayoutSwagoPagerSheetBinding pagerSheet, LayoutSwagoActivitySheetBinding activitySheet) {
+        super(bindingComponent, root, localFieldCount);
+        this.headerLayout = headerLayout;
+        this.leftChevron = leftChevron;
+        this.headerLogo = headerLogo;
+        this.progressBar = progressBar;
+        this.swagoBanner = swagoBanner;
+        this.swagoLogo = swagoLogo;
+        this.bannerTitle = bannerTitle;
+        this.swagoAmountTitle = swagoAmountTitle;
+        this.swagoDesc = swagoDesc;
+        this.preRegisterLabel = preRegisterLabel;
+        this.registeredLabel = registeredLabel;
+        this.joinButton = joinButton;
+        this.joinButtonText = joinButtonText;
+        this.boardContainer = boardContainer;
+        this.boardIcon = boardIcon;
+        this.boardTitle = boardTitle;
+        this.swagoCopyTv = swagoCopyTv;
+        this.readMoreTv = readMoreTv;
+        this.llPlayBtn = llPlayBtn;
+        this.swagoBoard = swagoBoard;
+        this.hover = hover;
+        this.popupOverlay = popupOverlay;
+        this.pagerSheet = pagerSheet;
+        this.activitySheet = activitySheet;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/** Binding of fragment_my_chips.xml: its views with ids, as the data-binding compiler generates them. */
+public abstract class FragmentMyChipsBinding extends ViewDataBinding {
+
+    protected FragmentMyChipsBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+
+    }
+}
