@@ -641,7 +641,7 @@ class SwagcodeInputActivity : Hilt_SwagcodeInputActivity(), AlertListener {
                     this@SwagcodeInputActivity,
                     this@SwagcodeInputActivity,
                     generalResponseResource.data!!.message,
-                    logoutViewModel
+                    getLogoutViewModelValue()
                 )
             }
         } else if (status === Status.ERROR) {

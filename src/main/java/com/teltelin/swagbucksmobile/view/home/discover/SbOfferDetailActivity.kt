@@ -122,7 +122,7 @@ class SbOfferDetailActivity : Hilt_SbOfferDetailActivity(), View.OnClickListener
                                     this,
                                     this,
                                     offersBean.message,
-                                    logoutViewModel
+                                    getLogoutViewModelValue()
                                 )
                             } else {
                                 messageDialog!!.showAlertDialog(this,
@@ -187,7 +187,7 @@ class SbOfferDetailActivity : Hilt_SbOfferDetailActivity(), View.OnClickListener
                 ex.printStackTrace()
             }
             try {
-                val url: String = ApiEndpoints.baseUrl() + offer!!.link
+                val url: String = ApiEndpoints.getBaseUrl() + offer!!.link
                 val redirectUrl = DynamicUrlBuilder.buildRedirectUrl(url, false, false)
 
                 val viewIntent = Intent("android.intent.action.VIEW",
@@ -237,7 +237,7 @@ class SbOfferDetailActivity : Hilt_SbOfferDetailActivity(), View.OnClickListener
             mBinding.subHeaderTv.text = offer!!.subHeader
             mBinding.disclaimerTv.setMovementMethod(LinkMovementMethod.getInstance())
             mBinding.sbAmountTv.text =
-                String.format(Locale.ENGLISH, getString(R.string.earning_value), toVisibleAmount(offer!!.payoutAmount ?: 0))
+                String.format(Locale.ENGLISH, getString(R.string.earning_value), (offer!!.payoutAmount ?: 0).toVisibleAmount())
             mBinding.sbAmountTv.strikethrough()
 
             // A disclaimer of only "*" is treated as empty.
@@ -284,7 +284,7 @@ class SbOfferDetailActivity : Hilt_SbOfferDetailActivity(), View.OnClickListener
         // Integer division: 20 days gives week 2, so the layout stays visible. 21 days gives week
         // 3, so it is hidden. The layout therefore shows for under 21 days.
         val weekCount = (dayCount / 7).toInt()
-        LogHelper.d("Week number $weekCount")
+        LogHelper.debug("Week number $weekCount")
         if (weekCount > 2) {
             mBinding.dealActionsLayout.root.visibility = View.GONE
             mBinding.dealActionsLayout.dealBadge.visibility = View.GONE
@@ -334,7 +334,7 @@ class SbOfferDetailActivity : Hilt_SbOfferDetailActivity(), View.OnClickListener
             R.id.share_deal_layout -> {
                 AppUtility.shareContentToExternal(
                     this,
-                    ApiEndpoints.baseUrl() + offer!!.link
+                    ApiEndpoints.getBaseUrl() + offer!!.link
                 )
                 AppUtility.fireBaseCustomAnalytics(
                     this, getString(

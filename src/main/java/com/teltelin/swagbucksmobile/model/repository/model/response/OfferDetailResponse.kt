@@ -8,5 +8,5 @@ import com.teltelin.swagbucksmobile.model.common.GeneralResponse
  */
 class OfferDetailResponse : GeneralResponse() {
     @SerializedName("offer")
-    var offer: OfferResponse.OffersBean? = null
+    var offer: Offer? = null
 }
