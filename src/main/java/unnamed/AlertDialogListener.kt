@@ -8,7 +8,7 @@ interface AlertDialogListener {
 
     fun dialogCancel(strTag: String?)
 
-    fun onDialogNeutral(bundle: Bundle?, tag: String?)
+    fun onDialogNeutral(bundle: Bundle?, tag: String?) {}
 
-    fun onDialogCancelled(bundle: Bundle?, tag: String?)
+    fun onDialogCancelled(bundle: Bundle?, tag: String?) {}
 }

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import com.teltelin.swagbucksmobile.R
 import com.teltelin.swagbucksmobile.utils.AppUtility
 import com.urbanairship.util.UriUtils
-import unnamed.TextSetter
+import unnamed.ViewInstrumentation as TextSetter
 import unnamed.UrbanAlertDialogLayoutBinding
 import unnamed.UrbanDialogCallbacks
 

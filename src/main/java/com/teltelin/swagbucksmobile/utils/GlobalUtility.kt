@@ -1,7 +1,13 @@
 package com.teltelin.swagbucksmobile.utils
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
 import android.view.View
+import androidx.core.content.ContextCompat
+import com.teltelin.swagbucksmobile.R
 import android.view.inputmethod.InputMethodManager
 import com.google.gson.Gson
 import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
@@ -74,5 +80,34 @@ class GlobalUtility {
                 view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
         }
+
+        /** Whether the device has a network connection now. */
+        @JvmStatic
+        fun isNetworkAvailable(context: Context?): Boolean = Connectivity.isConnected(context)
+
+        /** Colours the status bar of activity with the app's dark primary colour. */
+        @JvmStatic
+        fun changeStatusColor(activity: Activity) {
+            activity.window.statusBarColor = ContextCompat.getColor(activity, R.color.colorPrimaryDark)
+        }
+
+        /** Opens the system settings page of this app; the result comes back under requestCode. */
+        @JvmStatic
+        fun goToAppSettings(activity: Activity, requestCode: Int) {
+            val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+            intent.data = Uri.fromParts("package", activity.packageName, null)
+            activity.startActivityForResult(intent, requestCode)
+        }
+
+        /** Starts intent from activity with the app's fade-in transition. */
+        @JvmStatic
+        fun startActivityWithAnimation(activity: Activity, intent: Intent) {
+            activity.startActivity(intent)
+            activity.overridePendingTransition(R.anim.fade_in, android.R.anim.fade_out)
+        }
+
+        /** The MD5 hash of value, as the request signatures carry it. */
+        @JvmStatic
+        fun MD5String(value: String?): String = EncryptionUtils.getHashMd5FromString(value.orEmpty())
     }
 }

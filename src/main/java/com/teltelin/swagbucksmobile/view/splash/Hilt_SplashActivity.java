@@ -67,7 +67,7 @@ public abstract class Hilt_SplashActivity extends BaseActivity implements Genera
     if (!injected) {
       // Set before injecting, so a repeated callback does not inject twice.
       injected = true;
-      ((SplashActivityComponent) generatedComponent()).inject((SplashActivity) UnsafeCasts.unsafeCast(this));
+      ((SplashActivityComponent) generatedComponent()).injectSplashActivity((SplashActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -86,7 +86,7 @@ public abstract class Hilt_SplashFragment extends BaseFragment implements Genera
     if (!injected) {
       // Marked before injecting, so onAttach running more than once injects a single time.
       injected = true;
-      ((SplashFragmentComponent) generatedComponent()).inject((SplashFragment) UnsafeCasts.unsafeCast(this));
+      ((SplashFragmentComponent) generatedComponent()).injectSplashFragment((SplashFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -4,6 +4,7 @@ import android.app.PendingIntent
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import androidx.databinding.ViewDataBinding
 import com.nortafen.m2m.internal.log.Log
 import com.teltelin.swagbucksmobile.R
 import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
@@ -13,7 +14,6 @@ import com.teltelin.swagbucksmobile.view.login.LoginActivity
 import com.teltelin.swagbucksmobile.view.welcome.WelcomeActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.UG2
 
 /**
  *
@@ -23,7 +23,7 @@ import unnamed.UG2
 
 @AndroidEntryPoint
 class SplashActivity :
-    BaseActivity() {
+    Hilt_SplashActivity() {
 
     @Inject
       lateinit var splashNavigationController: SplashNavigator
@@ -32,8 +32,7 @@ class SplashActivity :
     lateinit var appPreferenceManager: AppPreferenceManager
 
 
-    override val layoutId: Int
-        get() = R.layout.activity_splash
+    override fun getLayoutId(): Int = R.layout.activity_splash
 
     override fun onDialogNeutral(bundle: Bundle?, tag: String?) {
         super.onDialogNeutral(bundle, tag)
@@ -139,7 +138,7 @@ class SplashActivity :
 
     }
 
-    override fun onViewBound(binding: UG2) {
+    override fun setBinding(binding: ViewDataBinding?) {
         GlobalUtility.changeStatusColor(this)
         // The cancel callback is reused as the entry point for showing the splash fragment with
         // the launch extras.

@@ -38,15 +38,15 @@ import com.teltelin.swagbucksmobile.viewmodel.SplashViewModel
 import kotlinx.coroutines.launch
 import unnamed.AdvertiserIdListener
 import unnamed.AppDialogManager
-import unnamed.AppLogger
-import unnamed.DialogListener
+import timber.log.Timber as AppLogger
+import unnamed.AlertDialogListener as DialogListener
 import unnamed.DialogType
 import unnamed.LoginCallback
 import unnamed.LoginView
 import unnamed.SocialLoginHandler
-import unnamed.UG2
-import unnamed.UrlConstants
-import unnamed.Xa
+import androidx.databinding.ViewDataBinding as UG2
+import unnamed.ApiEndpoints as UrlConstants
+import dagger.hilt.android.AndroidEntryPoint as Xa
 import java.text.NumberFormat
 import javax.inject.Inject
 
@@ -74,7 +74,7 @@ class SplashFragment : Hilt_SplashFragment(), DialogListener, LoginView, Adverti
 
         val appVersion = preferenceManager.getString(PreferenceConstant.APP_VERSION)
         splashViewModel.viewModelScope.launch {
-            splashViewModel.upromiseUserSessionUseCase.execute(requireContext())
+            splashViewModel.getUpromiseUserSessionUseCase().execute(requireContext())
         }
 
         val df = NumberFormat.getInstance()
@@ -101,7 +101,7 @@ class SplashFragment : Hilt_SplashFragment(), DialogListener, LoginView, Adverti
     fun showAlert(message: String?, tag: String?) {
         val builder = AlertMessage.AlertBuilder(requireActivity(), message, DialogType.DIALOG_OK)
         val messageDialog = AlertMessage(builder)
-        messageDialog.title = getString(R.string.dialog_title_message)
+        messageDialog.setTitle(getString(R.string.dialog_title_message))
         messageDialog.setListner(this)
         messageDialog.setTag(tag)
         this.messageDialog.showAlertDialog(messageDialog)
@@ -151,7 +151,7 @@ class SplashFragment : Hilt_SplashFragment(), DialogListener, LoginView, Adverti
     }
 
     fun observeManualDomainData() {
-        val manualDomainData = splashViewModel.manualDomainData
+        val manualDomainData = splashViewModel.getManualDomainData()
         if (manualDomainData.hasObservers())
             manualDomainData.removeObserver(
                 Observer { handleManualDomainResponse(it) }
@@ -161,7 +161,7 @@ class SplashFragment : Hilt_SplashFragment(), DialogListener, LoginView, Adverti
         )
     }
 
-    fun handleManualDomainResponse(requestManualDomain: Resource<GetManualDomainResponse>?) {
+    fun handleManualDomainResponse(requestManualDomain: Resource<GetManualDomainResponse?>?) {
         try {
             if (requestManualDomain != null && requestManualDomain.status != Status.LOADING) {
                 if (requestManualDomain.status === Status.ERROR || requestManualDomain.data == null) {
@@ -370,6 +370,7 @@ class SplashFragment : Hilt_SplashFragment(), DialogListener, LoginView, Adverti
 
     companion object SplashAccessor{
         val TAG = SplashFragment::class.java.name
+        fun getTagName(): String = TAG
         var apiOrigin: String? = null
         var mobileApiOrigin: String? = null
         var appmOrigin: String? = null

@@ -1,0 +1,51 @@
+package com.teltelin.swagbucksmobile.view.home.home.onboarding
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import com.teltelin.swagbucksmobile.R
+import com.teltelin.swagbucksmobile.utils.GlobalUtility
+import com.teltelin.swagbucksmobile.view.home.home.DailyGoalFragment
+import com.teltelin.swagbucksmobile.view.home.home.HomeOnboardingFragment
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * The new member's task list: the daily-goal enroll prompt above the onboarding tasks.
+ */
+@AndroidEntryPoint
+class OnBoardingListActivity : Hilt_OnBoardingListActivity() {
+
+    override fun getLayoutId(): Int = R.layout.activity_onboarding_list
+
+    override fun setBinding(binding: ViewDataBinding?) {
+        GlobalUtility.changeStatusColor(this)
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.dailyGoalContainer, DailyGoalFragment.newInstance(this))
+            .replace(R.id.onBoardContainer, HomeOnboardingFragment())
+            .commit()
+    }
+
+    /** Shows or hides the daily-goal enroll prompt; it is hidden once the member has enrolled. */
+    fun showEnrollPrompt(show: Boolean) {
+        findViewById<View>(R.id.dailyGoalContainer).visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    /** Rebuilds the task list after the daily poll, so its task shows as done. */
+    fun onDailyPollClosed() {
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.onBoardContainer, HomeOnboardingFragment())
+            .commit()
+    }
+
+    companion object {
+        @JvmStatic
+        fun start(context: Context?, bundle: Bundle) {
+            if (context == null) return
+            val intent = Intent(context, OnBoardingListActivity::class.java)
+            intent.putExtras(bundle)
+            context.startActivity(intent)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** The groups of runtime permissions that the home screen's permission dialog asks for. */
+enum class PermissionType {
+    CAMERA_AND_STORAGE
+}
