@@ -21,6 +21,7 @@ import com.teltelin.swagbucksmobile.view.home.home.onboarding.OnBoardingListActi
 import com.teltelin.swagbucksmobile.viewmodel.DailyPollViewModel
 import com.teltelin.swagbucksmobile.viewmodel.LogoutViewModel
 import java.util.Date
+import androidx.core.content.res.ResourcesCompat as FontCompat
 
 /**
  * Shows the daily poll inside an existing binding. Construction starts the fetch at once. Loading
@@ -153,7 +154,7 @@ class DailyPollFragment(
         // With no poll the adapter gets the result answers and a true flag. Otherwise it gets the
         // open poll's answers.
         answerAdapter = DailyPollAnswerAdapter(activity!!,
-            (if (data.poll == null) data.votes!!.answersList else data.poll!!.answers)!!,
+            (if (data.poll == null) data.votes!!.getAnswersList() else data.poll!!.answers)!!,
             data.poll == null, this)
         binding.answersRecycler.setLayoutManager(LinearLayoutManager(activity))
         binding.answersRecycler.setAdapter(answerAdapter)
@@ -257,7 +258,7 @@ class DailyPollFragment(
 
     }
 
-    companion object {
+    companion object Factory {
         /**
          * The parameter order differs from the constructor: logoutViewModel comes before
          * dailyPollViewModel here and is passed in constructor order.

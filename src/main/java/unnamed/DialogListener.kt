@@ -5,4 +5,10 @@ interface DialogListener {
     fun onOk(tag: String?) {}
 
     fun onCancel() {}
+
+    fun onDialogButtonClick(buttonId: Int) {}
+
+    fun onDialogMessage(message: String?) {}
+
+    fun onDialogCancelled() {}
 }

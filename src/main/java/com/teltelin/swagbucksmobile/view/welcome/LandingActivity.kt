@@ -26,6 +26,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.Task
+import com.teltelin.swagbucksmobile.R
 import com.teltelin.swagbucksmobile.model.apiServices.Resource
 import com.teltelin.swagbucksmobile.model.apiServices.Status
 import com.teltelin.swagbucksmobile.model.repository.model.EmailExistanceCheckResponse
@@ -50,7 +51,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.AppDialogManager
 import unnamed.AuthErrorHandler
-import unnamed.ChangeListener
+import androidx.lifecycle.Observer as ChangeListener
 import unnamed.DialogType
 import unnamed.DialogListener
 import unnamed.FragmentNavigator

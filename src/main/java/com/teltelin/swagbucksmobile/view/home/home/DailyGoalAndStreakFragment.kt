@@ -60,7 +60,7 @@ import unnamed.enableMarquee
  * with homeFragment.
  */
 @AndroidEntryPoint
-class DailyGoalAndStreakFragment : BaseFragment(), CSProgressBar.ProgressBarChangedListener,
+class DailyGoalAndStreakFragment : Hilt_DailyGoalAndStreakFragment(), CSProgressBar.ProgressBarChangedListener,
     View.OnClickListener {
 
     private val dailyPollViewModel by activityViewModels<DailyPollViewModel>()

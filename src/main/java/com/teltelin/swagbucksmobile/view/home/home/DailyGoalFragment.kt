@@ -34,14 +34,14 @@ import java.util.Locale
 import java.util.TimeZone
 import javax.inject.Inject
 import unnamed.AppDialogManager
-import unnamed.AppEntryPoint
+import dagger.hilt.android.AndroidEntryPoint as AppEntryPoint
 import unnamed.FontUtils
 import unnamed.FragmentDailyGoalBinding
-import unnamed.LayoutBinding
+import androidx.databinding.ViewDataBinding as LayoutBinding
 import unnamed.TextViewHelper
 
 @AppEntryPoint
-class DailyGoalFragment : BaseFragment(),CSProgressBar.ProgressBarChangedListener,View.OnClickListener {
+class DailyGoalFragment : Hilt_DailyGoalFragment(),CSProgressBar.ProgressBarChangedListener,View.OnClickListener {
     private var dailyGoalBinding: FragmentDailyGoalBinding? = null
     private var meter: Meter? = null
     private var countDownTimer: CountDownTimer? = null

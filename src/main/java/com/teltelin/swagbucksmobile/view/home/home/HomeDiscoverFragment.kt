@@ -32,9 +32,9 @@ import unnamed.HomeDiscoverBinding
 import unnamed.ItemClickListener
 import unnamed.OfferAdapter
 import unnamed.SurveyAdapter
-import unnamed.UG2
+import androidx.databinding.ViewDataBinding as UG2
 import unnamed.ViewInstrumentation
-import unnamed.Xa
+import dagger.hilt.android.AndroidEntryPoint as Xa
 import unnamed.drawableAnimation
 import unnamed.rt2
 

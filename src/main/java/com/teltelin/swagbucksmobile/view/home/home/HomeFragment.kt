@@ -31,10 +31,12 @@ import com.teltelin.swagbucksmobile.viewmodel.ToDoListViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import javax.inject.Inject
+import androidx.databinding.ViewDataBinding as DataBinderUtil
+import unnamed.AppDialogManager as MessageDialog
 import kotlin.math.abs
 
 @AndroidEntryPoint
-class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
+class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
 
     @Inject
     lateinit var preferenceManager: AppPreferenceManager
@@ -61,7 +63,7 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
         countryCode = preferenceManager.getString("country_code")
         initRefreshAndOnboardingTime()
         refreshHomeContent()
-        toDoListViewModel.onboardingDataValid.observe(this) { isValid ->
+        toDoListViewModel.getOnboardingDataValid().observe(this) { isValid ->
             if (isValid == true && isWithinOnboardingPeriod()) {
                 updateOnboardingContainer(false)
             } else {
@@ -312,7 +314,7 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
        try {
            // Onboarding needs both the time window and valid onboarding data; otherwise the to-do
            // list and daily goal fragments are shown.
-           if ((isWithinOnboardingPeriod() && toDoListViewModel.onboardingDataValid.value == true)) {
+           if ((isWithinOnboardingPeriod() && toDoListViewModel.getOnboardingDataValid().value == true)) {
                showOnboardingLayout()
            } else {
                childFragmentManager.beginTransaction().apply {

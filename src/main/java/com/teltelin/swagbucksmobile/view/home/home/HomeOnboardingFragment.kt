@@ -32,7 +32,7 @@ import unnamed.NavigationController
 import unnamed.OnboardingAdapter
 
 @AndroidEntryPoint
-class HomeOnboardingFragment : BaseVMFragment<ViewDataBinding>() {
+class HomeOnboardingFragment : Hilt_HomeOnboardingFragment() {
 
     @JvmField
     @Inject

@@ -31,10 +31,10 @@ import java.util.Locale
 import javax.inject.Inject
 import unnamed.AppDialogManager
 import unnamed.CouponClickListener
-import unnamed.DataBinderUtil
+import androidx.databinding.ViewDataBinding as DataBinderUtil
 import unnamed.HomeToDoListBinding
 import unnamed.NavigationController
-import unnamed.TextSetter
+import unnamed.ViewInstrumentation as TextSetter
 import unnamed.TextViewHelper
 import unnamed.ToDoListAdapter
 
@@ -101,17 +101,17 @@ class HomeToDoListFragment() : Hilt_HomeToDoListFragment(), CouponClickListener,
         // every other code to "D". A missing country code throws.
         toDoListViewModel.putImagesToMap(userPrefix)
 
-        toDoListViewModel.mutableLiveData.observe(viewLifecycleOwner) {
+        toDoListViewModel.getMutableLiveData().observe(viewLifecycleOwner) {
 
             if(it == null)
                 return@observe
 
             it.activities?.let { items ->
-                toDoListViewModel.toDoListTask = (items)
+                toDoListViewModel.setToDoListTask(items)
                 bindTaskItems()
                 // Clearing the value after binding consumes it, so a later observer on a recreated
                 // view gets null and returns early instead of binding the same list twice.
-                toDoListViewModel.mutableLiveData.postValue(null)
+                toDoListViewModel.getMutableLiveData().postValue(null)
             }
             return@observe
         }
@@ -200,18 +200,18 @@ class HomeToDoListFragment() : Hilt_HomeToDoListFragment(), CouponClickListener,
             when {
                 // Tasks flagged fireOnClick report the click to the server before routing; the
                 // result is not used.
-                toDoListViewModel.toDoListTask[position].fireOnClick -> updateItem(toDoListViewModel.toDoListTask[position])
+                toDoListViewModel.getToDoListTask()[position].fireOnClick -> updateItem(toDoListViewModel.getToDoListTask()[position])
             }
 
             // We want to override some default links, handle that here
             var link:String? = null
             // Any link containing "discover" anywhere, not only in its path, is routed to
             // Discover.
-            if(toDoListViewModel.toDoListTask[position].link?.contains("discover") == true)
+            if(toDoListViewModel.getToDoListTask()[position].link?.contains("discover") == true)
                 link = "/discover"
             else
             // Extract the link path for us to work with. This lets us handle links that carry query params
-                link = Uri.parse(toDoListViewModel.toDoListTask[position].link).path
+                link = Uri.parse(toDoListViewModel.getToDoListTask()[position].link).path
             // Offers links are sent to Discover only on the EasyBucks and PollPay flavors.
             var lockedOffers = (FeatureFlag.currentFlavor.ifIsOneOf(Apps.EasyBucks, Apps.PollPay) &&
                                     link?.contains("/offers") == true)
@@ -234,7 +234,7 @@ class HomeToDoListFragment() : Hilt_HomeToDoListFragment(), CouponClickListener,
                     // Let watch links and activity bit 32 launch Watch pages
                     it.startsWith("/watch") ||
                             it.startsWith("/ncrave") ||
-                            toDoListViewModel.toDoListTask[position].activityBit == 32-> {
+                            toDoListViewModel.getToDoListTask()[position].activityBit == 32-> {
                         (activity as HomeActivity).navigateToTab(R.id.watchTab, 0)
                     }
                     // Allow Polls and Lessons to open inline.
@@ -242,7 +242,7 @@ class HomeToDoListFragment() : Hilt_HomeToDoListFragment(), CouponClickListener,
                             it.startsWith("/learn-and-earn") -> {
                         // Polls and lessons toggle their inline view instead of navigating; every
                         // row is rebound.
-                        toDoListViewModel.toDoListTask[position].expandable = !toDoListViewModel.toDoListTask[position].expandable
+                        toDoListViewModel.getToDoListTask()[position].expandable = !toDoListViewModel.getToDoListTask()[position].expandable
                         adapter!!.notifyDataSetChanged()
                     }
                     // And launch Answers for any surveys
@@ -253,7 +253,7 @@ class HomeToDoListFragment() : Hilt_HomeToDoListFragment(), CouponClickListener,
                     else -> {
                         // The callbacks below use this captured list, even if the view model's
                         // list is replaced before the link resolves.
-                        val toDoListTask = toDoListViewModel.toDoListTask
+                        val toDoListTask = toDoListViewModel.getToDoListTask()
                         var uri = Uri.parse(toDoListTask[position].link)
                         FirebaseDynamicLinks.getInstance().getDynamicLink(uri)
                                 .addOnSuccessListener { pendingLink ->
@@ -273,7 +273,7 @@ class HomeToDoListFragment() : Hilt_HomeToDoListFragment(), CouponClickListener,
             // Analytics are sent for every handled click, after routing, with the task label as
             // ItemValue.
             var bundle: Bundle?  = Bundle()
-            bundle!!.putString("ItemValue", toDoListViewModel.toDoListTask[position].label)
+            bundle!!.putString("ItemValue", toDoListViewModel.getToDoListTask()[position].label)
             AppUtility.fireBaseCustomAnalytics(activity, getString(R.string.to_do_list), getString(R.string.to_do_list), bundle)
         } catch (e: ActivityNotFoundException) {
             e.printStackTrace()
@@ -287,7 +287,7 @@ class HomeToDoListFragment() : Hilt_HomeToDoListFragment(), CouponClickListener,
     private fun setupRecycler() {
 
         mBinding.todoListRecyclerview.layoutManager = LinearLayoutManager(activity)
-        adapter = ToDoListAdapter(getActivity(), toDoListViewModel.toDoListTask, activeTaskCount, this, prefManager, logoutViewModel, dailyPollViewModel, messageDialog)
+        adapter = ToDoListAdapter(getActivity(), toDoListViewModel.getToDoListTask(), activeTaskCount, this, prefManager, logoutViewModel, dailyPollViewModel, messageDialog)
         mBinding.todoListRecyclerview.adapter = adapter
         adapter!!.setListener(this)
     }
@@ -325,9 +325,9 @@ class HomeToDoListFragment() : Hilt_HomeToDoListFragment(), CouponClickListener,
 
         // The adapter needs to know how many tasks are animated
         activeTaskCount = 0
-        var imagesMap = toDoListViewModel.imagesMap
+        var imagesMap = toDoListViewModel.getImagesMap()
         // Configure all task items
-        for (task in toDoListViewModel.toDoListTask) {
+        for (task in toDoListViewModel.getToDoListTask()) {
 
 
             // Polls and lessons start expanded until they are completed
@@ -366,7 +366,7 @@ class HomeToDoListFragment() : Hilt_HomeToDoListFragment(), CouponClickListener,
 
         // A fresh adapter is built on each bind with the current active count; with no tasks the
         // previous adapter is kept.
-        if (toDoListViewModel.toDoListTask.size>0)
+        if (toDoListViewModel.getToDoListTask().size>0)
             setupRecycler()
     }
 
@@ -380,7 +380,7 @@ class HomeToDoListFragment() : Hilt_HomeToDoListFragment(), CouponClickListener,
         updateCountLabel()
     }
 
-    private fun fetchToDoList() {
+    fun fetchToDoList() {
         val params: MutableMap<String, String> = HashMap()
         params["token"] = prefManager.getString("token")
         // With no network nothing is fetched, and the summary keeps its previous values.

@@ -21,10 +21,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AppDialogManager
 import unnamed.FragmentMoreBinding
 import timber.log.Timber
-import unnamed.ViewDataBinding
+import androidx.databinding.ViewDataBinding
 
 @AndroidEntryPoint
-class MoreFragment : BaseFragment<FragmentMoreBinding>() {
+class MoreFragment : Hilt_MoreFragment() {
 
     @Inject
     lateinit var preferenceManager: AppPreferenceManager
@@ -96,7 +96,7 @@ class MoreFragment : BaseFragment<FragmentMoreBinding>() {
                 if (!GlobalUtility.isNetworkAvailable(this@MoreFragment.getContext())) {
                     checkIfFragmentAttached {
                         // requireActivity throws when the fragment has no activity.
-                        messageDialog.showMessageDialog(requireActivity(), this.resources.getString(R.string.s_dialog_no_network))
+                        messageDialog.showMessageDialog(requireActivity(), it.resources.getString(R.string.s_dialog_no_network))
                     }
                     // Returning true with no network cancels the navigation and keeps the current
                     // page on screen.

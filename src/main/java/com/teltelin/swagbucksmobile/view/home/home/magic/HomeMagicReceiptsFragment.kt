@@ -51,7 +51,7 @@ import java.util.Locale
 import javax.inject.Inject
 import unnamed.AppDialogManager
 import unnamed.ApiEndpoints
-import unnamed.BaseViewBinding
+import androidx.databinding.ViewDataBinding as BaseViewBinding
 import unnamed.FragmentHomeMagicReceiptBinding
 import unnamed.ItemClickListener
 import unnamed.MerchantFilterAdapter

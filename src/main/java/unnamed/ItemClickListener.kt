@@ -1,0 +1,8 @@
+package unnamed
+
+/** Told which row of a list was tapped; a list that has the row's item passes it too. */
+interface ItemClickListener {
+    fun onItemClick(position: Int) {}
+
+    fun onItemClick(position: Int, `object`: Any) {}
+}
