@@ -45,5 +45,11 @@ class ApiEndpoints {
 
         /** How long the Swago data (apm-111) kept in preferences stays fresh, in ms. */
         const val SWAGO_REFRESH_INTERVAL = 30 * 60 * 1000L
+
+        /** How long the all-stores list (apm-19) kept in a file stays fresh, in ms: 30 minutes, as the other offer lists. */
+        const val CACHE_TIME_LIMIT = 30 * 60 * 1000L
+
+        /** How long the shop's top deals kept in preferences stay fresh, in ms: the 30 minutes of its name. */
+        const val DELAY_30_CACHE_TIME = 30 * 60 * 1000L
     }
 }

@@ -116,7 +116,7 @@ internal class MerchantListAdapter(private val activity: Activity?, private val 
             intent.putExtra("key_merchant_id", model.arraylist!!.id.toString())
             intent.putExtra("key_merchant_type", "all")
             intent.putExtra("key_merchant_list", model.arraylist)
-            AppUtility.startActivityWithAnimation(y.activity, intent)
+            AppUtility.startActivityWithAnimation(y.activity!!, intent)
         }
     }
 

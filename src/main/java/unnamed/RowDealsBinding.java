@@ -7,6 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.teltelin.swagbucksmobile.R;
 
@@ -33,29 +36,29 @@ public abstract class RowDealsBinding extends ViewDataBinding {
 
    public static RowDealsBinding bind(@NonNull View view) {
       // Uses the default binding component.
-      return bindWithComponent(view, DataBindingDefaults.getDefaultComponent());
+      return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
-   public static RowDealsBinding bindWithComponent(@NonNull View view, @NullAllowed Object component) {
+   public static RowDealsBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
       return (RowDealsBinding)ViewDataBinding.bind(component, view, R.layout.row_deals);
    }
 
    @NonNull
    public static RowDealsBinding inflate(@NonNull LayoutInflater inflater) {
       // Inflates with no parent and without attaching, using the default component.
-      return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+      return inflate(inflater, DataBindingUtil.getDefaultComponent());
    }
 
    @NonNull
-   public static RowDealsBinding inflate(@NonNull LayoutInflater inflater, @NullAllowed ViewGroup root, boolean attachToRoot) {
+   public static RowDealsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
       // Same as the overload below, but with the default binding component.
-      return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+      return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
    @NonNull
-   public static RowDealsBinding inflate(@NonNull LayoutInflater inflater, @NullAllowed ViewGroup root, boolean attachToRoot, @NullAllowed Object component) {
+   public static RowDealsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
       // Every inflate path ends here or in the no-parent variant with the deals row layout id; the
       // cast depends on that layout.
       return (RowDealsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.row_deals, root, attachToRoot, component);
@@ -63,7 +66,7 @@ public abstract class RowDealsBinding extends ViewDataBinding {
 
    @Deprecated
    @NonNull
-   public static RowDealsBinding inflate(@NonNull LayoutInflater inflater, @NullAllowed Object component) {
+   public static RowDealsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
       // A null root with false attaches nothing.
       return (RowDealsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.row_deals, null, false, component);
    }

@@ -51,7 +51,7 @@ class ShopFeaturedListAdapter constructor(
         if (favoriteIds != null) {
             // This rewrites the bean's fav flag on every bind. When favoriteIds is null, whatever
             // fav the bean already had is left unchanged.
-            merchantPopularList!![position].fav =
+            merchantPopularList!![position].isFav =
                 favoriteIds!!.contains(merchantPopularList!![position].id)
         }
         holder.bind(merchantPopularList!![position])
@@ -62,7 +62,7 @@ class ShopFeaturedListAdapter constructor(
         viewType: Int
     ): MerchantViewHolder {
         val binding =
-            DataBindingUtil.inflate<MerchantItemBinding>(
+            DataBindingUtil.inflate<ItemShopNewBinding>(
                 LayoutInflater.from(activity),
                 R.layout.item_shop_new, parent, false
             )
@@ -98,7 +98,7 @@ class ShopFeaturedListAdapter constructor(
         )
     }
 
-    inner class MerchantViewHolder(val binding: MerchantItemBinding) : RecyclerView.ViewHolder(
+    inner class MerchantViewHolder(val binding: ItemShopNewBinding) : RecyclerView.ViewHolder(
         binding.root
     ) {
         fun bind(merchantPopularListResponse: MerchantListResponse.MerchantsBean) {

@@ -30,7 +30,12 @@ public class DataBindingUtil {
         return bind(content.getChildAt(content.getChildCount() - 1), layoutId);
     }
 
-    private static <T extends ViewDataBinding> T bind(View root, int layoutId) {
+    /** The component that bindings get when none is given; none is set here, as by default. */
+    public static Object getDefaultComponent() {
+        return null;
+    }
+
+    static <T extends ViewDataBinding> T bind(View root, int layoutId) {
         return null;
     }
 }

@@ -5,7 +5,7 @@ import unnamed.ShopDataListener
 
 abstract class ShopBaseFragment : BaseFragment(), ShopDataListener, ShopActionListener {
 
-    abstract val title: String?
+    abstract fun getTitle(): String?
 
     interface ShopResultListener {
         // All arguments except screenCode may be null.

@@ -42,10 +42,10 @@ import com.rallelio.sdk.purchasepath.PurchasePath
 import com.rallelio.sdk.purchasepath.PurchasePathRequest
 import java.net.URLEncoder
 import javax.inject.Inject
-import unnamed.ActivityEntryPoint
+import dagger.hilt.android.AndroidEntryPoint as ActivityEntryPoint
 import unnamed.ActivitySearchInputBinding
 import unnamed.ApiEndpoints
-import unnamed.BaseBinding
+import androidx.databinding.ViewDataBinding as BaseBinding
 import unnamed.ViewInstrumentation
 
 @ActivityEntryPoint
@@ -64,7 +64,7 @@ class SearchInputActivity : Hilt_SearchInputActivity() {
         return R.layout.activity_search_input
     }
 
-    override fun initViews(binding: BaseBinding) {
+    override fun setBinding(binding: BaseBinding?) {
         // Keeps the keyboard closed when the activity opens, even though a search field is shown.
         window
                 .setSoftInputMode(WindowManager

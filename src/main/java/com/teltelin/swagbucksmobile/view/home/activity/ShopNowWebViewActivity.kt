@@ -58,10 +58,10 @@ import java.util.HashMap
 
 import javax.inject.Inject
 
-import unnamed.MessageDialog
-import unnamed.RecyclerViewUtils
+import unnamed.AppDialogManager as MessageDialog
+import androidx.core.view.ViewCompat as RecyclerViewUtils
 import unnamed.ShopNowWebviewBinding
-import unnamed.DataBinderUtil
+import androidx.databinding.ViewDataBinding as DataBinderUtil
 import unnamed.LogHelper2
 import unnamed.CouponsAdapter
 import com.teltelin.swagbucksmobile.DynamicUrlBuilder
@@ -360,7 +360,7 @@ class ShopNowWebViewActivity : BaseActivity(), View.OnClickListener {
      * couponsView and couponsRecyclerView from setupCouponsSheet, and it is posted to the main
      * looper on success, so it runs after this method returns.
      */
-    override fun initViews(binding: DataBinderUtil) {
+    override fun setBinding(binding: DataBinderUtil?) {
         this.binding = binding as ShopNowWebviewBinding
 
         token = mPreferenceManager.getString("token")
@@ -465,7 +465,7 @@ class ShopNowWebViewActivity : BaseActivity(), View.OnClickListener {
 
     @SuppressLint("DefaultLocale")
     fun bindMerchantHeader() {
-        binding!!.merchantNameTv.text = merchantDetail!!.getMerchantName()
+        binding!!.merchantNameTv.text = merchantDetail!!.merchantName
         bindCashbackText()
         // Both lists must be non-null, though empty is fine. A zero total makes the deals row
         // invisible, keeping its space, and onClick ignores it.
@@ -478,7 +478,7 @@ class ShopNowWebViewActivity : BaseActivity(), View.OnClickListener {
 
         // Hides both info icons when there are no terms, so showDealInfo is only reached with
         // terms to show.
-        if (merchantDetail!!.getTerms() == null || merchantDetail!!.getTerms()!!
+        if (merchantDetail!!.terms == null || merchantDetail!!.terms!!
                 .isEmpty()
         ) {
             binding!!.infoIv.setVisibility(View.GONE)
@@ -584,19 +584,19 @@ class ShopNowWebViewActivity : BaseActivity(), View.OnClickListener {
      */
     fun showDealInfo() {
         AppUtility.loadImagePicasso(merchantDetail!!.getColorLogoImageUrl(), binding!!.dealsInfoSheet.logoIv)
-        binding!!.dealsInfoSheet.merchantNameTv.text = merchantDetail!!.getMerchantName()
+        binding!!.dealsInfoSheet.merchantNameTv.text = merchantDetail!!.merchantName
         binding!!.dealsInfoSheet.payoutTv.text =
             String.format(
                 getString(R.string.get_5_sb_per_1_spent),
-                merchantDetail!!.getPayoutFormatted()
+                merchantDetail!!.payoutFormatted
             )
-        if (merchantDetail!!.getTerms() != null && !merchantDetail!!.getTerms()!!
+        if (merchantDetail!!.terms != null && !merchantDetail!!.terms!!
                 .isEmpty()
         ) {
             binding!!.dealsInfoSheet.termsTv.movementMethod = ScrollingMovementMethod()
             binding!!.dealsInfoSheet.termsTv.text =
                 Html.fromHtml(
-                    TextUtils.join("<br><br>", merchantDetail!!.getTerms()!!)
+                    TextUtils.join("<br><br>", merchantDetail!!.terms!!)
                 )
         }
 
@@ -641,7 +641,7 @@ class ShopNowWebViewActivity : BaseActivity(), View.OnClickListener {
      */
     fun showCouponsSheet() {
         AppUtility.loadImagePicasso(merchantDetail!!.getColorLogoImageUrl(), binding!!.couponsSheet.logoIv)
-        binding!!.couponsSheet.merchantNameTv.text = merchantDetail!!.getMerchantName()
+        binding!!.couponsSheet.merchantNameTv.text = merchantDetail!!.merchantName
         couponsView!!.findViewById<TextView>(R.id.deal_coupon_title).text =
             String.format(getString(R.string.deals_coupons_combine_text), coupons.size)
         couponsSheetBehavior!!.state = BottomSheetBehavior.STATE_COLLAPSED

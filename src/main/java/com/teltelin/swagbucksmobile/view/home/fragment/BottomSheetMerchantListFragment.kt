@@ -24,15 +24,15 @@ import javax.inject.Inject
 import unnamed.AllStoreAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AppDialogManager
-import unnamed.DataBindingDefaults
+import androidx.databinding.DataBindingUtil as DataBindingDefaults
 import unnamed.FragmentNativeAllShopStoreBinding
 import unnamed.ItemClickListener
 import unnamed.RecentStoreAdapter
 import unnamed.SpacingItemDecoration
-import unnamed.ViewBinding
+import androidx.databinding.ViewDataBinding as ViewBinding
 
 @AndroidEntryPoint
-class BottomSheetMerchantListFragment : BottomSheetDialogFragment(), SearchView.OnQueryTextListener {
+class BottomSheetMerchantListFragment : Hilt_BottomSheetMerchantListFragment(), SearchView.OnQueryTextListener {
 
     companion object {
         var currentDialog: Dialog? = null

@@ -35,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ApiEndpoints
 import unnamed.FragmentInStoreBinding
 import timber.log.Timber
-import unnamed.ViewBinding
+import androidx.databinding.ViewDataBinding as ViewBinding
 
 @AndroidEntryPoint
 class InStoreFragment : Hilt_InStoreFragment() {
@@ -50,8 +50,7 @@ class InStoreFragment : Hilt_InStoreFragment() {
     private var photoPath: String? = null
     private var filePathCallback: ValueCallback<Array<Uri>>? = null
 
-    override val layoutId: Int
-        get() = R.layout.fragment_in_store
+    override fun getLayoutId(): Int = R.layout.fragment_in_store
 
     override fun onViewsInitialized(binding: ViewBinding, rootView: View) {
         mBinding = binding as FragmentInStoreBinding

@@ -68,8 +68,8 @@ import java.util.Locale
 import java.util.TimeZone
 import javax.inject.Inject
 import unnamed.ActivityMerchantDetailsBinding
-import unnamed.ColorResources
-import unnamed.DataBinderUtil
+import androidx.core.content.ContextCompat as ColorResources
+import androidx.databinding.ViewDataBinding as DataBinderUtil
 import unnamed.TextViewDecorator
 import unnamed.ViewInstrumentation
 
@@ -127,7 +127,7 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
      * fetchSwagUpData builds bonus text. The sheets are set up hidden before any data can open
      * them. Extras are read before loadMerchant needs merchantId.
      */
-    override fun onBindingReady(binding: DataBinderUtil) {
+    override fun setBinding(binding: DataBinderUtil?) {
         this.binding = binding as ActivityMerchantDetailsBinding
         // Kept for bindCouponsAndDeals, which adds the coupon and deal fragments to this
         // transaction.

@@ -3,16 +3,15 @@ package com.teltelin.swagbucksmobile.view.home.shop
 import com.teltelin.swagbucksmobile.R
 import unnamed.ActivityScanBinding
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.ViewBinding
+import androidx.databinding.ViewDataBinding as ViewBinding
 
 @AndroidEntryPoint
 class ScanActivity : Hilt_ScanActivity() {
     var binding: ActivityScanBinding? = null
 
-    override val layoutId: Int
-        get() = R.layout.activity_scan
+    override fun getLayoutId(): Int = R.layout.activity_scan
 
-    override fun setupBinding(binding: ViewBinding) {
+    override fun setBinding(binding: ViewBinding?) {
         this.binding = binding as ActivityScanBinding
         val transaction = supportFragmentManager.beginTransaction()
         transaction.replace(R.id.scan_container, ScanMainFragment())

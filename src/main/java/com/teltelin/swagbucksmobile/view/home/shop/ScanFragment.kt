@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.FragmentScanBinding
 import unnamed.OnStoreClickListener
 import unnamed.ScanStoresAdapter
-import unnamed.UG2
+import androidx.databinding.ViewDataBinding as UG2
 import unnamed.ViewInstrumentation
 
 /**
@@ -30,7 +30,7 @@ import unnamed.ViewInstrumentation
  */
 @AndroidEntryPoint
 class ScanFragment(private var scanMainFragment: ScanMainFragment? = null) :
-    BaseFragment<FragmentScanBinding>() {
+    Hilt_ScanFragment() {
 
     /**
      * Set in onViewsInitialized; every later use asserts it is non-null, so nothing here may run
@@ -170,8 +170,7 @@ class ScanFragment(private var scanMainFragment: ScanMainFragment? = null) :
             }
         }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_scan
+    override fun getLayoutId(): Int = R.layout.fragment_scan
 
     override fun onDestroy() {
         // Passes the same scanListener instance that startScan gave to M2MScanSense.d.

@@ -7,10 +7,10 @@ import com.teltelin.swagbucksmobile.model.repository.model.response.InMarketStor
 import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
 import javax.inject.Inject
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.UG2
+import androidx.databinding.ViewDataBinding as UG2
 
 @AndroidEntryPoint
-class ScanMainFragment : BaseScreenFragment() {
+class ScanMainFragment : Hilt_ScanMainFragment() {
 
     @Inject
     lateinit var preferenceManager: AppPreferenceManager
@@ -24,8 +24,7 @@ class ScanMainFragment : BaseScreenFragment() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_splash
+    override fun getLayoutId(): Int = R.layout.activity_splash
 
     override fun onViewsInitialized(binding: UG2, view: View) {
     }
@@ -36,11 +35,11 @@ class ScanMainFragment : BaseScreenFragment() {
     fun showStoreFragment(store: InMarketStores?) {
         if (store != null) {
             childFragmentManager.beginTransaction()
-                .C(R.id.container, SelectToScanFragment(this, store))
-                .o(null).q()
+                .replace(R.id.container, SelectToScanFragment(this, store))
+                .addToBackStack(null).commit()
         } else {
             childFragmentManager.beginTransaction()
-                .C(R.id.container, ScanFragment(this)).o(null).q()
+                .replace(R.id.container, ScanFragment(this)).addToBackStack(null).commit()
         }
     }
 
@@ -61,8 +60,8 @@ class ScanMainFragment : BaseScreenFragment() {
                 // Reached on the first resume, when the container is still empty; unlike
                 // showStoreFragment, no o(null) is added.
                 childFragmentManager.beginTransaction()
-                    .C(R.id.container, ScanFragment(this))
-                    .q()
+                    .replace(R.id.container, ScanFragment(this))
+                    .commit()
             }
         }
     }

@@ -29,8 +29,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 import unnamed.ActivityScanResultsBinding
-import unnamed.BindingBase
-import unnamed.ContextColors
+import androidx.databinding.ViewDataBinding as BindingBase
+import androidx.core.content.ContextCompat as ContextColors
 import unnamed.ItemClickListener
 import unnamed.ManualReviewListAdapter
 import unnamed.OfferListAdapter
@@ -564,7 +564,7 @@ class ScanResultsActivity : Hilt_ScanResultsActivity(), View.OnClickListener, It
         }
     }
 
-    override fun onBindingReady(bindings: BindingBase) {
+    override fun setBinding(bindings: BindingBase?) {
         this.binding = bindings as ActivityScanResultsBinding
         window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
 

@@ -29,13 +29,13 @@ import javax.inject.Inject
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.BaseBinding
+import androidx.databinding.ViewDataBinding as BaseBinding
 import unnamed.OnProductSelectedListener
 import unnamed.ProductAdapter
 import unnamed.SelectToScanBinding
 
 @AndroidEntryPoint
-class SelectToScanFragment() : BaseFragment() {
+class SelectToScanFragment() : Hilt_SelectToScanFragment() {
 
     private var scanMainFragment: ScanMainFragment? = null
 
@@ -319,7 +319,7 @@ class SelectToScanFragment() : BaseFragment() {
         }
     }
 
-    override fun canScroll(scrollDirection: Int): Boolean {
+    override fun canScrollVertically(scrollDirection: Int): Boolean {
         var canScroll = false
         try {
             canScroll = binding!!.productsRecyclerView.canScrollVertically(scrollDirection)

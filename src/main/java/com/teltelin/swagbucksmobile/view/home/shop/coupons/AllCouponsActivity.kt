@@ -13,10 +13,10 @@ import unnamed.ActivityAllCouponsBinding
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.CouponsAdapter
 import unnamed.ItemClickListener
-import unnamed.ViewBinding
+import androidx.databinding.ViewDataBinding as ViewBinding
 
 @AndroidEntryPoint
-class AllCouponsActivity : BaseActivity(), ItemClickListener {
+class AllCouponsActivity : Hilt_AllCouponsActivity(), ItemClickListener {
 
     private var adapter: CouponsAdapter? = null
     private var binding: ActivityAllCouponsBinding? = null
@@ -27,7 +27,7 @@ class AllCouponsActivity : BaseActivity(), ItemClickListener {
      * The binding has to be stored before setupRecyclerView runs, because everything it calls
      * dereferences the binding with !!.
      */
-    override fun onBindingReady(binding: ViewBinding) {
+    override fun setBinding(binding: ViewBinding?) {
         this.binding = binding as ActivityAllCouponsBinding
         setupRecyclerView()
     }
@@ -39,7 +39,7 @@ class AllCouponsActivity : BaseActivity(), ItemClickListener {
         // Reads the list that FragmentCoupons put in the companion before starting this screen.
         // onItemClick indexes this same list by position.
         adapter!!.coupons = coupons
-        adapter!!.couponListener = this
+        adapter!!.setItemClickListener(this)
         binding!!.recyclerView.adapter = adapter
     }
 
@@ -47,7 +47,7 @@ class AllCouponsActivity : BaseActivity(), ItemClickListener {
     fun setupToolbar() {
         setSupportActionBar(binding!!.toolbarLayout.toolbar)
         if (supportActionBar != null) {
-            supportActionBar!!.c0(false)
+            supportActionBar!!.setDisplayShowTitleEnabled(false)
         }
         binding!!.toolbarLayout.toolbar.setNavigationOnClickListener {
             finish()
@@ -71,7 +71,7 @@ class AllCouponsActivity : BaseActivity(), ItemClickListener {
         }
 
         val bundle = Bundle().apply {
-            putString("ItemValue", data?.getMerchantName())
+            putString("ItemValue", data?.merchantName)
         }
         AppUtility.fireBaseCustomAnalytics(
             this@AllCouponsActivity,
@@ -89,7 +89,7 @@ class AllCouponsActivity : BaseActivity(), ItemClickListener {
         // because both static fields are read as nullable.
         val intent = Intent(this, ShopNowWebViewActivity::class.java)
         intent.putExtra("key_merchant_id", mercId)
-        intent.putExtra("key_offer_url", data?.getClickUrl())
+        intent.putExtra("key_offer_url", data?.clickUrl)
         AppUtility.startActivityWithAnimation(this, intent)
     }
 

@@ -15,11 +15,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.CouponsPagerAdapter
 import unnamed.FragmentCouponsBinding
 import unnamed.ItemClickListener
-import unnamed.MessageDialog
-import unnamed.ViewBinding
+import unnamed.AppDialogManager as MessageDialog
+import androidx.databinding.ViewDataBinding as ViewBinding
 
 @AndroidEntryPoint
-class FragmentCoupons : BaseFragment(), View.OnClickListener, ItemClickListener {
+class FragmentCoupons : Hilt_FragmentCoupons(), View.OnClickListener, ItemClickListener {
 
     var binding: FragmentCouponsBinding? = null
 
@@ -90,7 +90,7 @@ class FragmentCoupons : BaseFragment(), View.OnClickListener, ItemClickListener 
         }
 
         val bundle = Bundle().apply {
-            putString("ItemValue", data.getMerchantName())
+            putString("ItemValue", data.merchantName)
         }
         AppUtility.fireBaseCustomAnalytics(
             context, getString(R.string.shop_now), getString(R.string.shop_now),
@@ -104,7 +104,7 @@ class FragmentCoupons : BaseFragment(), View.OnClickListener, ItemClickListener 
         )
         val intent = Intent(context, ShopNowWebViewActivity::class.java)
         intent.putExtra("key_merchant_id", mercId)
-        intent.putExtra("key_offer_url", data.getClickUrl())
+        intent.putExtra("key_offer_url", data.clickUrl)
         activity?.let { AppUtility.startActivityWithAnimation(it, intent) }
     }
 

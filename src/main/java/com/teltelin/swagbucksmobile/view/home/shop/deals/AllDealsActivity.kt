@@ -13,8 +13,8 @@ import unnamed.ActivityAllDealsBinding
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.CouponAdapter
 import unnamed.ItemClickListener
-import unnamed.TextSetter
-import unnamed.ViewBinding
+import unnamed.ViewInstrumentation as TextSetter
+import androidx.databinding.ViewDataBinding as ViewBinding
 
 @AndroidEntryPoint
 class AllDealsActivity : Hilt_AllDealsActivity(), ItemClickListener {
@@ -85,7 +85,7 @@ class AllDealsActivity : Hilt_AllDealsActivity(), ItemClickListener {
      * The binding must be stored before setupRecyclerView runs, because every setup step
      * dereferences it with !!.
      */
-    override fun onBindingReady(binding: ViewBinding) {
+    override fun setBinding(binding: ViewBinding?) {
         this.binding = binding as ActivityAllDealsBinding
         this.token =  preferenceManager!!.getString("token")
         setupRecyclerView()

@@ -16,9 +16,9 @@ import javax.inject.Inject
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.FragmentDealsBinding
 import unnamed.ItemClickListener
-import unnamed.MessageDialog
-import unnamed.TextSetter
-import unnamed.ViewBinding
+import unnamed.AppDialogManager as MessageDialog
+import unnamed.ViewInstrumentation as TextSetter
+import androidx.databinding.ViewDataBinding as ViewBinding
 import unnamed.DealsPagerAdapter
 
 @AndroidEntryPoint

@@ -11,7 +11,7 @@ import unnamed.AppDialogManager
 import unnamed.ItemClickListener
 import unnamed.ProductsAdapter
 import unnamed.ProductsBinding
-import unnamed.ViewBinding
+import androidx.databinding.ViewDataBinding as ViewBinding
 import unnamed.ViewInstrumentation
 import android.view.View
 
@@ -21,7 +21,7 @@ import android.view.View
  */
 @AndroidEntryPoint
 class FragmentProducts(productsList: ArrayList<ProductsTopModel>? = null) :
-    BaseFragment<ProductsBinding>(), View.OnClickListener, ItemClickListener {
+    Hilt_FragmentProducts(), View.OnClickListener, ItemClickListener {
     var productList = productsList
 
     var displayProducts: ArrayList<ProductsTopModel>? = null

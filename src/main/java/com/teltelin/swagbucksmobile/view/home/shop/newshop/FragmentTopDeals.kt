@@ -16,12 +16,12 @@ import unnamed.DialogType
 import unnamed.ItemClickListener
 import unnamed.TopDealsBinding
 import unnamed.TopDealsPagerAdapter
-import unnamed.ViewBinding
+import androidx.databinding.ViewDataBinding as ViewBinding
 import unnamed.ViewInstrumentation
 import unnamed.ViewUtils
 
 @AndroidEntryPoint
-class FragmentTopDeals : BaseFragment<TopDealsBinding>(), View.OnClickListener, ItemClickListener {
+class FragmentTopDeals : Hilt_FragmentTopDeals(), View.OnClickListener, ItemClickListener {
 
     var binding: TopDealsBinding? = null
 
@@ -155,7 +155,7 @@ class FragmentTopDeals : BaseFragment<TopDealsBinding>(), View.OnClickListener, 
             override fun onTabUnselected(tab: TabLayout.Tab) {}
             override fun onTabReselected(tab: TabLayout.Tab) {}
         })
-        binding!!.pagerTopDeals.c(object : OnPageChangeListener {
+        binding!!.pagerTopDeals.addOnPageChangeListener(object : OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,

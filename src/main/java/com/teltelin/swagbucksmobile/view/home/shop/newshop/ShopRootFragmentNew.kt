@@ -21,11 +21,11 @@ import com.teltelin.swagbucksmobile.view.termsprivacy.InAppWebView
 import unnamed.ApiEndpoints
 import unnamed.DialogType
 import unnamed.FragmentShopRootNewBinding
-import unnamed.PermissionType
+import unnamed.FullScreenPermission as PermissionType
 import unnamed.TabPagerAdapter
-import unnamed.UG2
-import unnamed.Xa
-import unnamed.rt2
+import androidx.databinding.ViewDataBinding as UG2
+import dagger.hilt.android.AndroidEntryPoint as Xa
+import timber.log.Timber
 
 @Xa
 class ShopRootFragmentNew : Hilt_ShopRootFragmentNew() {
@@ -88,7 +88,7 @@ class ShopRootFragmentNew : Hilt_ShopRootFragmentNew() {
             binding!!.viewPager.currentItem = pos
             pagerAdapter!!.notifyDataSetChanged()
         } catch (e: Exception) {
-            rt2.a.d(e.message)
+            Timber.d(e.message)
         }
     }
 

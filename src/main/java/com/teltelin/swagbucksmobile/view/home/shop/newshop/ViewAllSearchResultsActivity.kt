@@ -7,8 +7,8 @@ import com.teltelin.swagbucksmobile.model.apiServices.Resource
 import com.teltelin.swagbucksmobile.model.repository.model.response.MerchantListResponse
 import unnamed.ActivityViewAllSearchResultsBinding
 import unnamed.MerchantAdapter
-import unnamed.UG2
-import unnamed.Xa
+import androidx.databinding.ViewDataBinding as UG2
+import dagger.hilt.android.AndroidEntryPoint as Xa
 
 @Xa
 class ViewAllSearchResultsActivity : Hilt_ViewAllSearchResultsActivity() {
@@ -39,13 +39,13 @@ class ViewAllSearchResultsActivity : Hilt_ViewAllSearchResultsActivity() {
         return R.layout.activity_view_all_search_results
     }
 
-    override fun onBindingCreated(binding: UG2) {
+    override fun setBinding(binding: UG2?) {
         this.binding = binding as ActivityViewAllSearchResultsBinding
         val searchFromText = intent.getStringExtra("searchString")
         searchString = searchFromText
         // A null list leaves both the list and the results text empty.
         if (merchantsList != null) {
-            adapter = MerchantAdapter(this, getPreferenceManager())
+            adapter = MerchantAdapter(this, preferenceManager)
             adapter?.setMerchants(merchantsList)
             this.binding!!.recyclerView.layoutManager = LinearLayoutManager(this)
             this.binding!!.recyclerView.adapter = adapter

@@ -23,10 +23,10 @@ import java.util.Locale
 import unnamed.ApiEndpoints
 import unnamed.MerchantListAdapter
 import unnamed.MerchantSearchAdapter
-import unnamed.UG2
+import androidx.databinding.ViewDataBinding as UG2
 import unnamed.ViewAllStoresBinding
-import unnamed.Xa
-import unnamed.rt2
+import dagger.hilt.android.AndroidEntryPoint as Xa
+import timber.log.Timber
 
 /**
  * Lists every merchant with an A–Z side index and a live name search that opens a full results
@@ -41,7 +41,7 @@ class ViewAllStoresActivity : Hilt_ViewAllStoresActivity() {
      * First-letter key to merchant position, filled by buildIndex in list order.
      */
     lateinit var mapIndex: MutableMap<String?, Int?>
-    lateinit var liveData: p<Resource<MerchantListResponse?>>
+    lateinit var liveData: p<Resource<MerchantListResponse>>
     private val viewModel: ShopViewModel by viewModels()
     private val offersList = ShopListModel()
     /**
@@ -51,7 +51,7 @@ class ViewAllStoresActivity : Hilt_ViewAllStoresActivity() {
     var merchantList = ArrayList<MerchantListResponse.MerchantsBean>()
     override fun getLayoutId(): Int = R.layout.activity_view_all_stores
 
-    override fun onViewBound(binding: UG2) {
+    override fun setBinding(binding: UG2?) {
         this.binding = (binding as ViewAllStoresBinding)
         this.binding!!.backImageView.setOnClickListener {
             AppUtility.hideKeyboard(this)
@@ -110,7 +110,7 @@ class ViewAllStoresActivity : Hilt_ViewAllStoresActivity() {
                                     )
                                     // Results are handed over through setSearchResults before the
                                     // activity starts, not through the intent.
-                                    ViewAllSearchResultsActivity.setSearchResults(merchantList)
+                                    ViewAllSearchResultsActivity.setSearchResultsList(merchantList)
                                     intent.putExtra("searchString", s.toString().trim { it <= ' ' })
                                     startActivity(intent)
                                     // Setting empty text here runs the watcher's empty branch,
@@ -132,7 +132,7 @@ class ViewAllStoresActivity : Hilt_ViewAllStoresActivity() {
                         AppUtility.hideKeyboard(this@ViewAllStoresActivity)
                     }
                 } catch (e: Exception) {
-                    rt2.a.e(e)
+                    Timber.e(e)
                 }
             }
         })
@@ -211,7 +211,7 @@ class ViewAllStoresActivity : Hilt_ViewAllStoresActivity() {
             Status.ERROR -> {
                 // showNoOffers only shows the empty text when nothing is loaded yet.
                 showNoOffers()
-                rt2.a.d(resource.message)
+                Timber.d(resource.message)
             }
 
             else -> {}
@@ -225,7 +225,7 @@ class ViewAllStoresActivity : Hilt_ViewAllStoresActivity() {
             // the saved file.
             preferenceManager.save("cache_Time", System.currentTimeMillis())
             binding!!.emptyViewText.visibility = View.GONE
-            viewModel.merchantList = listResponse.merchants!!
+            viewModel.setMerchantList(listResponse.merchants!!)
             buildIndex(listResponse.merchants!!.toTypedArray<Any>())
             addIndexLetters()
             binding!!.allOfferRecyclerView.layoutManager = LinearLayoutManager(this)
@@ -329,16 +329,16 @@ class ViewAllStoresActivity : Hilt_ViewAllStoresActivity() {
             // view type 1 is a letter header, 2 is a merchant row
             if (previous == first) {
                 currentItem.viewType = 2
-                currentItem.setArraylist(stores[i])
+                currentItem.arraylist = stores[i]
                 storeItems.add(currentItem)
             } else {
                 previous = stores[i].name?.get(0).toString().uppercase(Locale.getDefault())
                 currentItem.viewType = 1
-                currentItem.setAlphabetName(previous)
+                currentItem.alphabetName = previous
                 storeItems.add(currentItem)
                 val currentItemMerchant = ShopListModel()
                 currentItemMerchant.viewType = 2
-                currentItemMerchant.setArraylist(stores[i])
+                currentItemMerchant.arraylist = stores[i]
                 storeItems.add(currentItemMerchant)
             }
         }

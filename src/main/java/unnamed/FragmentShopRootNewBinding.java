@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import com.google.android.material.tabs.TabLayout;
+import com.teltelin.swagbucksmobile.view.ui.CustomViewPager;
+
+/**
+ * Binding for fragment_shop_root_new (data-binding generated code, written from the calls of its screen): the
+ * views its code reaches, each by its id.
+ */
+public abstract class FragmentShopRootNewBinding extends ViewDataBinding {
+    @NonNull
+    public final LinearLayout storeTabView;
+
+    @NonNull
+    public final TabLayout tabLayout;
+
+    @NonNull
+    public final CustomViewPager viewPager;
+
+    protected FragmentShopRootNewBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout storeTabView, TabLayout tabLayout, CustomViewPager viewPager) {
+        super(bindingComponent, root, localFieldCount);
+        this.storeTabView = storeTabView;
+        this.tabLayout = tabLayout;
+        this.viewPager = viewPager;
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for row_coupons (data-binding generated code, written from the calls of its screen): the
+ * views its code reaches, each by its id.
+ */
+public abstract class RowCouponsBinding extends ViewDataBinding {
+    @NonNull
+    public final View firstItemIndicator;
+
+    @NonNull
+    public final TextView couponCodeText;
+
+    @NonNull
+    public final TextView expiryDateText;
+
+    @NonNull
+    public final TextView descriptionText;
+
+    @NonNull
+    public final TextView couponActionView;
+
+    protected RowCouponsBinding(Object bindingComponent, View root, int localFieldCount, View firstItemIndicator, TextView couponCodeText, TextView expiryDateText, TextView descriptionText, TextView couponActionView) {
+        super(bindingComponent, root, localFieldCount);
+        this.firstItemIndicator = firstItemIndicator;
+        this.couponCodeText = couponCodeText;
+        this.expiryDateText = expiryDateText;
+        this.descriptionText = descriptionText;
+        this.couponActionView = couponActionView;
+    }
+}
