@@ -16,13 +16,16 @@ import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
 import com.teltelin.swagbucksmobile.R;
 
 /**
  * Binding for activity_merchant_details; every view field is final and assigned exactly once in
  * the constructor.
  */
-public abstract class ActivityMerchantDetailsBinding extends UG2 {
+public abstract class ActivityMerchantDetailsBinding extends ViewDataBinding {
 	@NonNull
 	public final AppBarLayout appBarLayout;
 
@@ -240,36 +243,36 @@ public abstract class ActivityMerchantDetailsBinding extends UG2 {
 
 	@NonNull
 	public static ActivityMerchantDetailsBinding inflate(@NonNull LayoutInflater inflater) {
-		// Inflates with no parent and no attach, passing nT.i() as the component.
-		return inflateWithoutRoot(inflater, nT.i());
+		// Inflates with no parent and no attach, passing DataBindingUtil.getDefaultComponent() as the component.
+		return inflateWithoutRoot(inflater, DataBindingUtil.getDefaultComponent());
 	}
 
 	@NonNull
 	public static ActivityMerchantDetailsBinding inflateWithRoot(@NonNull LayoutInflater inflater, @Cm1 ViewGroup root, boolean attachToRoot) {
 		// With a null root and attachToRoot false this gives the same call as inflate.
-		return inflateAttached(inflater, root, attachToRoot, nT.i());
+		return inflateAttached(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	@NonNull
 	@Deprecated
 	public static ActivityMerchantDetailsBinding inflateAttached(@NonNull LayoutInflater inflater, @Cm1 ViewGroup root, boolean attachToRoot, @Cm1 Object dbComponent) {
-		return (ActivityMerchantDetailsBinding) UG2.U(inflater,  R.layout.activity_merchant_details, root, attachToRoot, dbComponent);
+		return (ActivityMerchantDetailsBinding) ViewDataBinding.inflateInternal(inflater,  R.layout.activity_merchant_details, root, attachToRoot, dbComponent);
 	}
 
 	@NonNull
 	@Deprecated
 	public static ActivityMerchantDetailsBinding inflateWithoutRoot(@NonNull LayoutInflater inflater, @Cm1 Object dbComponent) {
 		// The view is left unattached; the caller adds it to a parent.
-		return (ActivityMerchantDetailsBinding) UG2.U(inflater,  R.layout.activity_merchant_details, null, false, dbComponent);
+		return (ActivityMerchantDetailsBinding) ViewDataBinding.inflateInternal(inflater,  R.layout.activity_merchant_details, null, false, dbComponent);
 	}
 
 	public static ActivityMerchantDetailsBinding bindView(@NonNull View view) {
-		return bindViewWithComponent(view, nT.i());
+		return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
 	public static ActivityMerchantDetailsBinding bindViewWithComponent(@NonNull View view, @Cm1 Object dbComponent) {
 		// Wraps an already inflated view of this layout instead of inflating a new one.
-		return (ActivityMerchantDetailsBinding) UG2.i(dbComponent, view,  R.layout.activity_merchant_details);
+		return (ActivityMerchantDetailsBinding) ViewDataBinding.bind(dbComponent, view,  R.layout.activity_merchant_details);
 	}
 }

@@ -46,6 +46,21 @@ class ApiEndpoints {
         /** How long the Swago data (apm-111) kept in preferences stays fresh, in ms. */
         const val SWAGO_REFRESH_INTERVAL = 30 * 60 * 1000L
 
+        /**
+         * The site's store search page, which SearchInputActivity opens with the query (`?q=`); the
+         * path is a guess beside the site's `/shop` pages, nothing in the code names it.
+         */
+        fun searchBaseUrl(): String = getBaseUrl() + "/shop/search"
+
+        /** The countries (two-letter codes, as the account's `country_code`) where magic receipts run: the US and Canada. */
+        fun getSupportedCountries(): List<String> = listOf("US", "CA")
+
+        /** The site's in-store (magic receipts) page, the `/shop/in-store` that the app's links route. */
+        fun inStoreUrl(): String = getBaseUrl() + "/shop/in-store"
+
+        /** How long (ms) a web session lasts without use before the in-store page reloads: 3 minutes, OLD's session timeout. */
+        const val SESSION_TIMEOUT = 180_000L
+
         /** How long the all-stores list (apm-19) kept in a file stays fresh, in ms: 30 minutes, as the other offer lists. */
         const val CACHE_TIME_LIMIT = 30 * 60 * 1000L
 

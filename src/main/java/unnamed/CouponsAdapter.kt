@@ -58,6 +58,22 @@ class CouponsAdapter constructor(private val activity: Activity) :
         couponListener = listener
     }
 
+    /** The coupons of ShopNowWebViewActivity's sheet. */
+    fun setItems(items: ArrayList<MerchantDetailResponse.MerchantDetail.Coupons>?) {
+        coupons = items
+    }
+
+    /** Told which coupon was tapped (ShopNowWebViewActivity's sheet). */
+    fun interface CouponsListener {
+        fun onCouponSelected(coupon: MerchantDetailResponse.MerchantDetail.Coupons)
+    }
+
+    private var couponsListener: CouponsListener? = null
+
+    fun setCouponsListener(listener: CouponsListener?) {
+        couponsListener = listener
+    }
+
     // region Inner Classes
 
     inner class CouponViewHolder(val binding: RowCouponsBinding) : RecyclerView.ViewHolder(
@@ -98,6 +114,7 @@ class CouponsAdapter constructor(private val activity: Activity) :
                 couponListener?.onItemClick(
                     adapterPosition
                 )
+                couponsListener?.onCouponSelected(coupons)
             }
 
         }

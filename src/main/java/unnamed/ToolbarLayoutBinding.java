@@ -21,10 +21,14 @@ public abstract class ToolbarLayoutBinding extends ViewDataBinding {
     @NonNull
     public final TextView title;
 
-    protected ToolbarLayoutBinding(Object bindingComponent, View root, int localFieldCount, Toolbar toolbar, ImageView image, TextView title) {
+    @NonNull
+    public final TextView toolbarTitle;
+
+    protected ToolbarLayoutBinding(Object bindingComponent, View root, int localFieldCount, Toolbar toolbar, ImageView image, TextView title, TextView toolbarTitle) {
         super(bindingComponent, root, localFieldCount);
         this.toolbar = toolbar;
         this.image = image;
         this.title = title;
+        this.toolbarTitle = toolbarTitle;
     }
 }

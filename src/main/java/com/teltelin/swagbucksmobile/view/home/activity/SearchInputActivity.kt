@@ -131,7 +131,7 @@ class SearchInputActivity : Hilt_SearchInputActivity() {
 
         // save it in database
         val adapter = ArrayAdapter(this@SearchInputActivity,
-                R.layout.row_autocomplete_dropdown, autocompleteDao.allKeywords!!)
+                R.layout.row_autocomplete_dropdown, autocompleteDao.getAllKeywords()!!)
         adapter.setNotifyOnChange(true)
         // A count of 0 means the keyword is not stored yet. Inserting only then keeps repeated
         // searches from adding duplicate rows.
@@ -148,10 +148,10 @@ class SearchInputActivity : Hilt_SearchInputActivity() {
         val inflater = layoutInflater
         val view = inflater.inflate(R.layout.searchbar_input, null)
         if (supportActionBar != null) {
-            supportActionBar!!.z0("")
-            supportActionBar!!.Y(15)
+            supportActionBar!!.setTitle("")
+            supportActionBar!!.setDisplayOptions(15)
             supportActionBar!!.setCustomView(view)
-            supportActionBar!!.a0(true)
+            supportActionBar!!.setDisplayShowCustomEnabled(true)
         }
         mEditSearch = view.findViewById<View>(R.id.searchbar_input_EditText) as AutoCompleteTextView
         mEditSearch.setHint(R.string.search_hint)
@@ -160,7 +160,7 @@ class SearchInputActivity : Hilt_SearchInputActivity() {
         mEditSearch.layoutParams = LinearLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT)
         mEditSearch.setOnTouchListener { v, event -> onSearchTouch(v, event) }
         mEditSearch.setOnEditorActionListener({ v, actionId, event -> onEditorAction(v, actionId, event) })
-        val adapter = ArrayAdapter(this, R.layout.row_autocomplete_dropdown, autocompleteDao.allKeywords!!)
+        val adapter = ArrayAdapter(this, R.layout.row_autocomplete_dropdown, autocompleteDao.getAllKeywords()!!)
         mEditSearch.setAdapter(adapter)
 
         // shows the reset icon while the search field has text
@@ -250,8 +250,8 @@ class SearchInputActivity : Hilt_SearchInputActivity() {
 
     private fun setupActionBar() {
         setSupportActionBar(binding!!.toolbarLayout.toolbar)
-        supportActionBar!!.b0(true)
-        supportActionBar!!.X(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
     }
 
     override fun onPause() {
@@ -352,7 +352,7 @@ class SearchInputActivity : Hilt_SearchInputActivity() {
         }
     }
 
-    fun handleMerchantInfo(result: Resource<GetButtonMerchantInfoResponse>) {
+    fun handleMerchantInfo(result: Resource<GetButtonMerchantInfoResponse?>) {
         if (!FeatureFlag.hasFeature(Features.BUTTON)) {
             return
         }
@@ -395,7 +395,7 @@ class SearchInputActivity : Hilt_SearchInputActivity() {
         }
     }
 
-    fun startButtonPurchase(merchantInfoResponse: Resource<GetButtonMerchantInfoResponse>) {
+    fun startButtonPurchase(merchantInfoResponse: Resource<GetButtonMerchantInfoResponse?>) {
         if (!FeatureFlag.hasFeature(Features.BUTTON)) {
             return
         }

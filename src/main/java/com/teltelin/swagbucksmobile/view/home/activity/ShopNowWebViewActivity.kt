@@ -62,7 +62,7 @@ import unnamed.AppDialogManager as MessageDialog
 import androidx.core.view.ViewCompat as RecyclerViewUtils
 import unnamed.ShopNowWebviewBinding
 import androidx.databinding.ViewDataBinding as DataBinderUtil
-import unnamed.LogHelper2
+import timber.log.Timber as LogHelper2
 import unnamed.CouponsAdapter
 import com.teltelin.swagbucksmobile.DynamicUrlBuilder
 import com.teltelin.swagbucksmobile.view.home.shop.newshop.TopDealsShopController
@@ -316,7 +316,7 @@ class ShopNowWebViewActivity : BaseActivity(), View.OnClickListener {
             // whole activity and not only the sheet. Ids in the coupons layout must stay unique
             // across the screen.
             couponsView = binding!!.couponsSheet.container.getRootView()
-            topDealsModule.setup(
+            topDealsModule.initialize(
                 this,
                 couponsView!!.findViewById(R.id.frame_top_deals),
                 viewModel,
@@ -327,7 +327,7 @@ class ShopNowWebViewActivity : BaseActivity(), View.OnClickListener {
                 TAG,
                 mMessageDialog
             )
-            topDealsModule!!.load()
+            topDealsModule!!.loadTopDeals()
         } else {
             binding!!.couponsSheet.container.addView(view)
             couponsView = binding!!.couponsSheet.container.getRootView()
@@ -408,27 +408,27 @@ class ShopNowWebViewActivity : BaseActivity(), View.OnClickListener {
                 viewModel.merchantDetails.removeObserver(Observer {
                     handleMerchantResource(it)
                 })
-                if (merchantDetailResponseResource.data != null && merchantDetailResponseResource.data.getStatus() == 200) {
+                if (merchantDetailResponseResource.data != null && merchantDetailResponseResource.data.status == 200) {
                     //set values to the UI
-                    merchantDetail = merchantDetailResponseResource.data.getMerchant()
+                    merchantDetail = merchantDetailResponseResource.data.merchant
                     // Posted so that UI binding runs on a later main-loop pass, after this
                     // dispatch.
                     Handler(Looper.getMainLooper()).post { populateMerchant() }
-                } else if (merchantDetailResponseResource.data != null && merchantDetailResponseResource.data.getStatus() == 400) {
-                    if (merchantDetailResponseResource.data.getMessage()
+                } else if (merchantDetailResponseResource.data != null && merchantDetailResponseResource.data.status == 400) {
+                    if (merchantDetailResponseResource.data.message
                             .equals("Not Logged In", ignoreCase = true)
                     ) {
                         mMessageDialog.showLogoutDialog(
                             this,
                             this,
-                            merchantDetailResponseResource.data.getMessage(),
+                            merchantDetailResponseResource.data.message,
                             this.logoutViewModel
                         )
                     } else {
                         mMessageDialog.showPositiveDialog(
                             this,
                             getString(R.string.app_name),
-                            merchantDetailResponseResource.data.getMessage(),
+                            merchantDetailResponseResource.data.message,
                             getString(R.string.btn_ok),
                             DialogInterface.OnClickListener { dialog: DialogInterface?, which: Int ->
                                 finish()
@@ -469,7 +469,7 @@ class ShopNowWebViewActivity : BaseActivity(), View.OnClickListener {
         bindCashbackText()
         // Both lists must be non-null, though empty is fine. A zero total makes the deals row
         // invisible, keeping its space, and onClick ignores it.
-        dealCount = merchantDetail!!.getDeals()!!.size + merchantDetail!!.getCoupons()!!.size
+        dealCount = merchantDetail!!.deals!!.size + merchantDetail!!.coupons!!.size
         if (dealCount > 0) {
             binding!!.dealsCountTv.text = getString(R.string.deals_count, dealCount)
         } else {
@@ -493,7 +493,7 @@ class ShopNowWebViewActivity : BaseActivity(), View.OnClickListener {
      * string.
      */
     fun bindCashbackText() {
-        val cashbackText = merchantDetail!!.getPayoutCashback()
+        val cashbackText = merchantDetail!!.payoutCashback
         val words = cashbackText!!.split(" ").toTypedArray()
 
         if (words.size == 0) {
@@ -583,7 +583,7 @@ class ShopNowWebViewActivity : BaseActivity(), View.OnClickListener {
      * text.
      */
     fun showDealInfo() {
-        AppUtility.loadImagePicasso(merchantDetail!!.getColorLogoImageUrl(), binding!!.dealsInfoSheet.logoIv)
+        AppUtility.loadImagePicasso(merchantDetail!!.colorLogoImageUrl, binding!!.dealsInfoSheet.logoIv)
         binding!!.dealsInfoSheet.merchantNameTv.text = merchantDetail!!.merchantName
         binding!!.dealsInfoSheet.payoutTv.text =
             String.format(
@@ -640,7 +640,7 @@ class ShopNowWebViewActivity : BaseActivity(), View.OnClickListener {
      * populateMerchant has filled the list.
      */
     fun showCouponsSheet() {
-        AppUtility.loadImagePicasso(merchantDetail!!.getColorLogoImageUrl(), binding!!.couponsSheet.logoIv)
+        AppUtility.loadImagePicasso(merchantDetail!!.colorLogoImageUrl, binding!!.couponsSheet.logoIv)
         binding!!.couponsSheet.merchantNameTv.text = merchantDetail!!.merchantName
         couponsView!!.findViewById<TextView>(R.id.deal_coupon_title).text =
             String.format(getString(R.string.deals_coupons_combine_text), coupons.size)
@@ -654,8 +654,8 @@ class ShopNowWebViewActivity : BaseActivity(), View.OnClickListener {
      */
     fun populateCouponsList() {
         coupons.clear()
-        coupons.addAll(merchantDetail!!.getCoupons()!!)
-        coupons.addAll(merchantDetail!!.getDeals()!!)
+        coupons.addAll(merchantDetail!!.coupons!!)
+        coupons.addAll(merchantDetail!!.deals!!)
         binding!!.contentLayout.setVisibility(View.VISIBLE)
         showProgressDialog(
             false,

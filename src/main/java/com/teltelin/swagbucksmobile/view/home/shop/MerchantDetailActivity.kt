@@ -354,9 +354,9 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
      */
     private fun handleMerchantDetail(merchantDetailResource: Resource<MerchantDetailResponse>) {
         when (merchantDetailResource.status) {
-            Status.LOADING -> showLoading(true, getString(R.string.please_wait))
+            Status.LOADING -> showProgressDialog(true, getString(R.string.please_wait))
             Status.SUCCESS -> {
-                showLoading(false, getString(R.string.please_wait))
+                showProgressDialog(false, getString(R.string.please_wait))
                 shopViewModel.merchantDetails.removeObserver(
                     Observer { merchantDetailResource: Resource<MerchantDetailResponse> ->
                         this.handleMerchantDetail(
@@ -403,7 +403,7 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
                             merchantDetailResource
                         )
                     })
-                showLoading(false, getString(R.string.please_wait))
+                showProgressDialog(false, getString(R.string.please_wait))
                 messageDialog.showDialog(this, getString(R.string.app_name),
                     getString(R.string.s_dialog_server_error), getString(R.string.btn_ok),
                     DialogInterface.OnClickListener { dialog: DialogInterface?, which: Int ->
@@ -1056,12 +1056,12 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
         params["token"] = preferenceManager.getString("token")
         params["swagup"] = swagUpId
         if (GlobalUtility.isNetworkAvailable(this)) {
-            showLoading(true, "")
+            showProgressDialog(true, "")
             val result = dailyPollViewModel.activateSwagUp(params)
             result.observe(
                 this, Observer { responseResource: Resource<GeneralResponse> ->
                     if (responseResource.data != null && (responseResource.status == Status.SUCCESS)) {
-                        showLoading(false, "")
+                        showProgressDialog(false, "")
                         result.removeObservers(this)
                         if (responseResource.data!!.isSuccess) {
                             Toast.makeText(
@@ -1079,7 +1079,7 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
                             }
                         }
                     } else if (responseResource.status == Status.ERROR) {
-                        showLoading(false, "")
+                        showProgressDialog(false, "")
                         result.removeObservers(this)
                     }
                 })
@@ -1283,9 +1283,9 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
             return
         }
         when (response.status) {
-            Status.LOADING -> showLoading(true, getString(R.string.please_wait))
+            Status.LOADING -> showProgressDialog(true, getString(R.string.please_wait))
             Status.SUCCESS -> {
-                showLoading(false, getString(R.string.please_wait))
+                showProgressDialog(false, getString(R.string.please_wait))
                 shopViewModel.buttonMerchantInfoResponse.removeObserver(
                     Observer { response: Resource<GetButtonMerchantInfoResponse> ->
                         this.handleButtonMerchantInfo(
@@ -1307,7 +1307,7 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
                             response
                         )
                     })
-                showLoading(false, getString(R.string.please_wait))
+                showProgressDialog(false, getString(R.string.please_wait))
                 // Skipped once destroyed, because a dialog cannot be shown on a destroyed
                 // activity.
                 if (!isDestroyed) {
@@ -1359,12 +1359,12 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
         params["useTimestampDate"] = true
 
         if (GlobalUtility.isNetworkAvailable(this)) {
-            showLoading(true, "")
+            showProgressDialog(true, "")
             val swagUpLiveData = dailyPollViewModel.getSwagUpData(params)
             swagUpLiveData.observe(
                 this, Observer { responseResource: Resource<SwagUpDataResponse> ->
                     if (responseResource.data != null && (responseResource.status == Status.SUCCESS)) {
-                        showLoading(false, "")
+                        showProgressDialog(false, "")
                         swagUpLiveData.removeObservers(this)
                         val isSuccess = responseResource.data!!.success
                         if (isSuccess != null && isSuccess) {
@@ -1513,7 +1513,7 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
                             }
                         }
                     } else if (responseResource.status == Status.ERROR) {
-                        showLoading(false, "")
+                        showProgressDialog(false, "")
                         swagUpLiveData.removeObservers(this)
                     }
                 })

@@ -210,7 +210,7 @@ class ShopRootFragmentNew : Hilt_ShopRootFragmentNew() {
             if (adapter.count > 1) {
                 val inStore = adapter.getItem(1)
                 if (inStore is InStoreFragment) {
-                    canLeave = inStore.canLeaveInStore()
+                    canLeave = inStore.handleBackNavigation()
                 }
             }
         }

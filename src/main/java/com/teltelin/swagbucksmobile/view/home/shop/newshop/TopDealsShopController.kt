@@ -20,7 +20,7 @@ import com.teltelin.swagbucksmobile.viewmodel.LogoutViewModel
 import com.teltelin.swagbucksmobile.viewmodel.ShopViewModel
 import unnamed.ApiEndpoints
 import unnamed.AppDialogManager
-import unnamed.AppLogger
+import timber.log.Timber as AppLogger
 import unnamed.ShopNavigator
 
 /**
