@@ -22,7 +22,7 @@ public final class SearchInputActivityMembersInjector implements MembersInjector
   /**
    * Two providers share this type and feed separate fields. Swapping them would still compile.
    */
-  public final Provider<MessageDialog> messageDialogsProvider;
+  public final Provider<AppDialogManager> messageDialogsProvider;
 
   public final Provider<AppPreferenceManager> preferenceManagersProvider;
 
@@ -30,7 +30,7 @@ public final class SearchInputActivityMembersInjector implements MembersInjector
 
   public final Provider<SocialLoginHandler> loginHelperProvider;
 
-  public final Provider<MessageDialog> messageDialogProvider;
+  public final Provider<AppDialogManager> messageDialogProvider;
 
   public final Provider<AppPreferenceManager> preferenceManagerProvider;
 
@@ -42,11 +42,11 @@ public final class SearchInputActivityMembersInjector implements MembersInjector
    * The argument order must match create() and the fields. Same-typed providers make a wrong order
    * silent.
    */
-  public SearchInputActivityMembersInjector(Provider<MessageDialog> messageDialogsProvider,
+  public SearchInputActivityMembersInjector(Provider<AppDialogManager> messageDialogsProvider,
       Provider<AppPreferenceManager> preferenceManagersProvider,
       Provider<OfferLauncher> offerLauncherProvider,
       Provider<SocialLoginHandler> loginHelperProvider,
-      Provider<MessageDialog> messageDialogProvider,
+      Provider<AppDialogManager> messageDialogProvider,
       Provider<AppPreferenceManager> preferenceManagerProvider,
       Provider<DeleteDb> deleteDbProvider,
       Provider<SearchAutocompleteDao> autocompleteDaoProvider) {
@@ -61,11 +61,11 @@ public final class SearchInputActivityMembersInjector implements MembersInjector
   }
 
   public static MembersInjector<SearchInputActivity> create(
-      Provider<MessageDialog> messageDialogsProvider,
+      Provider<AppDialogManager> messageDialogsProvider,
       Provider<AppPreferenceManager> preferenceManagersProvider,
       Provider<OfferLauncher> offerLauncherProvider,
       Provider<SocialLoginHandler> loginHelperProvider,
-      Provider<MessageDialog> messageDialogProvider,
+      Provider<AppDialogManager> messageDialogProvider,
       Provider<AppPreferenceManager> preferenceManagerProvider,
       Provider<DeleteDb> deleteDbProvider,
       Provider<SearchAutocompleteDao> autocompleteDaoProvider) {

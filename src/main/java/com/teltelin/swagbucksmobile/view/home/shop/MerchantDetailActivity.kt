@@ -817,7 +817,7 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
             )
         } else {
             if (detail.coupons!!.size != 0) {
-                fragmentTransaction!!.C(
+                fragmentTransaction!!.replace(
                     R.id.frameLayout_coupon,
                     FragmentCoupons.newInstance(
                         detail.coupons,
@@ -826,7 +826,7 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
                 )
             }
             if (detail.deals!!.size != 0) {
-                fragmentTransaction!!.C(
+                fragmentTransaction!!.replace(
                     R.id.frameLayout_deal,
                     FragmentDeals.newInstance(
                         detail.deals,
@@ -834,7 +834,7 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
                     )
                 )
             }
-            fragmentTransaction!!.q()
+            fragmentTransaction!!.commit()
         }
         // The empty-state layout is visible only when both lists are empty.
         binding!!.noCouponsLayout.root.visibility =
@@ -1258,8 +1258,8 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
                 getString(R.string.shop_now), params
             )
             val getButtonMerchantInfoRequest = GetButtonMerchantInfoRequest()
-            getButtonMerchantInfoRequest.setId(merchantId)
-            getButtonMerchantInfoRequest.setPage(merchantPage)
+            getButtonMerchantInfoRequest.id = merchantId
+            getButtonMerchantInfoRequest.page = merchantPage
             if (!shopViewModel.buttonMerchantInfoResponse.hasActiveObservers()) {
                 shopViewModel.buttonMerchantInfoResponse.observe(
                     this, Observer { response: Resource<GetButtonMerchantInfoResponse> ->
