@@ -58,11 +58,11 @@ import java.util.HashMap
 
 import javax.inject.Inject
 
-import unnamed.MessageDialog
-import unnamed.RecyclerViewUtils
+import unnamed.AppDialogManager as MessageDialog
+import androidx.core.view.ViewCompat as RecyclerViewUtils
 import unnamed.ShopNowWebviewBinding
-import unnamed.DataBinderUtil
-import unnamed.LogHelper2
+import androidx.databinding.ViewDataBinding as DataBinderUtil
+import timber.log.Timber as LogHelper2
 import unnamed.CouponsAdapter
 import com.teltelin.swagbucksmobile.DynamicUrlBuilder
 import com.teltelin.swagbucksmobile.view.home.shop.newshop.TopDealsShopController
@@ -316,7 +316,7 @@ class ShopNowWebViewActivity : BaseActivity(), View.OnClickListener {
             // whole activity and not only the sheet. Ids in the coupons layout must stay unique
             // across the screen.
             couponsView = binding!!.couponsSheet.container.getRootView()
-            topDealsModule.setup(
+            topDealsModule.initialize(
                 this,
                 couponsView!!.findViewById(R.id.frame_top_deals),
                 viewModel,
@@ -327,7 +327,7 @@ class ShopNowWebViewActivity : BaseActivity(), View.OnClickListener {
                 TAG,
                 mMessageDialog
             )
-            topDealsModule!!.load()
+            topDealsModule!!.loadTopDeals()
         } else {
             binding!!.couponsSheet.container.addView(view)
             couponsView = binding!!.couponsSheet.container.getRootView()
@@ -360,7 +360,7 @@ class ShopNowWebViewActivity : BaseActivity(), View.OnClickListener {
      * couponsView and couponsRecyclerView from setupCouponsSheet, and it is posted to the main
      * looper on success, so it runs after this method returns.
      */
-    override fun initViews(binding: DataBinderUtil) {
+    override fun setBinding(binding: DataBinderUtil?) {
         this.binding = binding as ShopNowWebviewBinding
 
         token = mPreferenceManager.getString("token")
@@ -408,27 +408,27 @@ class ShopNowWebViewActivity : BaseActivity(), View.OnClickListener {
                 viewModel.merchantDetails.removeObserver(Observer {
                     handleMerchantResource(it)
                 })
-                if (merchantDetailResponseResource.data != null && merchantDetailResponseResource.data.getStatus() == 200) {
+                if (merchantDetailResponseResource.data != null && merchantDetailResponseResource.data.status == 200) {
                     //set values to the UI
-                    merchantDetail = merchantDetailResponseResource.data.getMerchant()
+                    merchantDetail = merchantDetailResponseResource.data.merchant
                     // Posted so that UI binding runs on a later main-loop pass, after this
                     // dispatch.
                     Handler(Looper.getMainLooper()).post { populateMerchant() }
-                } else if (merchantDetailResponseResource.data != null && merchantDetailResponseResource.data.getStatus() == 400) {
-                    if (merchantDetailResponseResource.data.getMessage()
+                } else if (merchantDetailResponseResource.data != null && merchantDetailResponseResource.data.status == 400) {
+                    if (merchantDetailResponseResource.data.message
                             .equals("Not Logged In", ignoreCase = true)
                     ) {
                         mMessageDialog.showLogoutDialog(
                             this,
                             this,
-                            merchantDetailResponseResource.data.getMessage(),
+                            merchantDetailResponseResource.data.message,
                             this.logoutViewModel
                         )
                     } else {
                         mMessageDialog.showPositiveDialog(
                             this,
                             getString(R.string.app_name),
-                            merchantDetailResponseResource.data.getMessage(),
+                            merchantDetailResponseResource.data.message,
                             getString(R.string.btn_ok),
                             DialogInterface.OnClickListener { dialog: DialogInterface?, which: Int ->
                                 finish()
@@ -465,11 +465,11 @@ class ShopNowWebViewActivity : BaseActivity(), View.OnClickListener {
 
     @SuppressLint("DefaultLocale")
     fun bindMerchantHeader() {
-        binding!!.merchantNameTv.text = merchantDetail!!.getMerchantName()
+        binding!!.merchantNameTv.text = merchantDetail!!.merchantName
         bindCashbackText()
         // Both lists must be non-null, though empty is fine. A zero total makes the deals row
         // invisible, keeping its space, and onClick ignores it.
-        dealCount = merchantDetail!!.getDeals()!!.size + merchantDetail!!.getCoupons()!!.size
+        dealCount = merchantDetail!!.deals!!.size + merchantDetail!!.coupons!!.size
         if (dealCount > 0) {
             binding!!.dealsCountTv.text = getString(R.string.deals_count, dealCount)
         } else {
@@ -478,7 +478,7 @@ class ShopNowWebViewActivity : BaseActivity(), View.OnClickListener {
 
         // Hides both info icons when there are no terms, so showDealInfo is only reached with
         // terms to show.
-        if (merchantDetail!!.getTerms() == null || merchantDetail!!.getTerms()!!
+        if (merchantDetail!!.terms == null || merchantDetail!!.terms!!
                 .isEmpty()
         ) {
             binding!!.infoIv.setVisibility(View.GONE)
@@ -493,7 +493,7 @@ class ShopNowWebViewActivity : BaseActivity(), View.OnClickListener {
      * string.
      */
     fun bindCashbackText() {
-        val cashbackText = merchantDetail!!.getPayoutCashback()
+        val cashbackText = merchantDetail!!.payoutCashback
         val words = cashbackText!!.split(" ").toTypedArray()
 
         if (words.size == 0) {
@@ -583,20 +583,20 @@ class ShopNowWebViewActivity : BaseActivity(), View.OnClickListener {
      * text.
      */
     fun showDealInfo() {
-        AppUtility.loadImagePicasso(merchantDetail!!.getColorLogoImageUrl(), binding!!.dealsInfoSheet.logoIv)
-        binding!!.dealsInfoSheet.merchantNameTv.text = merchantDetail!!.getMerchantName()
+        AppUtility.loadImagePicasso(merchantDetail!!.colorLogoImageUrl, binding!!.dealsInfoSheet.logoIv)
+        binding!!.dealsInfoSheet.merchantNameTv.text = merchantDetail!!.merchantName
         binding!!.dealsInfoSheet.payoutTv.text =
             String.format(
                 getString(R.string.get_5_sb_per_1_spent),
-                merchantDetail!!.getPayoutFormatted()
+                merchantDetail!!.payoutFormatted
             )
-        if (merchantDetail!!.getTerms() != null && !merchantDetail!!.getTerms()!!
+        if (merchantDetail!!.terms != null && !merchantDetail!!.terms!!
                 .isEmpty()
         ) {
             binding!!.dealsInfoSheet.termsTv.movementMethod = ScrollingMovementMethod()
             binding!!.dealsInfoSheet.termsTv.text =
                 Html.fromHtml(
-                    TextUtils.join("<br><br>", merchantDetail!!.getTerms()!!)
+                    TextUtils.join("<br><br>", merchantDetail!!.terms!!)
                 )
         }
 
@@ -640,8 +640,8 @@ class ShopNowWebViewActivity : BaseActivity(), View.OnClickListener {
      * populateMerchant has filled the list.
      */
     fun showCouponsSheet() {
-        AppUtility.loadImagePicasso(merchantDetail!!.getColorLogoImageUrl(), binding!!.couponsSheet.logoIv)
-        binding!!.couponsSheet.merchantNameTv.text = merchantDetail!!.getMerchantName()
+        AppUtility.loadImagePicasso(merchantDetail!!.colorLogoImageUrl, binding!!.couponsSheet.logoIv)
+        binding!!.couponsSheet.merchantNameTv.text = merchantDetail!!.merchantName
         couponsView!!.findViewById<TextView>(R.id.deal_coupon_title).text =
             String.format(getString(R.string.deals_coupons_combine_text), coupons.size)
         couponsSheetBehavior!!.state = BottomSheetBehavior.STATE_COLLAPSED
@@ -654,8 +654,8 @@ class ShopNowWebViewActivity : BaseActivity(), View.OnClickListener {
      */
     fun populateCouponsList() {
         coupons.clear()
-        coupons.addAll(merchantDetail!!.getCoupons()!!)
-        coupons.addAll(merchantDetail!!.getDeals()!!)
+        coupons.addAll(merchantDetail!!.coupons!!)
+        coupons.addAll(merchantDetail!!.deals!!)
         binding!!.contentLayout.setVisibility(View.VISIBLE)
         showProgressDialog(
             false,

@@ -68,8 +68,8 @@ import java.util.Locale
 import java.util.TimeZone
 import javax.inject.Inject
 import unnamed.ActivityMerchantDetailsBinding
-import unnamed.ColorResources
-import unnamed.DataBinderUtil
+import androidx.core.content.ContextCompat as ColorResources
+import androidx.databinding.ViewDataBinding as DataBinderUtil
 import unnamed.TextViewDecorator
 import unnamed.ViewInstrumentation
 
@@ -127,7 +127,7 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
      * fetchSwagUpData builds bonus text. The sheets are set up hidden before any data can open
      * them. Extras are read before loadMerchant needs merchantId.
      */
-    override fun onBindingReady(binding: DataBinderUtil) {
+    override fun setBinding(binding: DataBinderUtil?) {
         this.binding = binding as ActivityMerchantDetailsBinding
         // Kept for bindCouponsAndDeals, which adds the coupon and deal fragments to this
         // transaction.
@@ -354,9 +354,9 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
      */
     private fun handleMerchantDetail(merchantDetailResource: Resource<MerchantDetailResponse>) {
         when (merchantDetailResource.status) {
-            Status.LOADING -> showLoading(true, getString(R.string.please_wait))
+            Status.LOADING -> showProgressDialog(true, getString(R.string.please_wait))
             Status.SUCCESS -> {
-                showLoading(false, getString(R.string.please_wait))
+                showProgressDialog(false, getString(R.string.please_wait))
                 shopViewModel.merchantDetails.removeObserver(
                     Observer { merchantDetailResource: Resource<MerchantDetailResponse> ->
                         this.handleMerchantDetail(
@@ -403,7 +403,7 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
                             merchantDetailResource
                         )
                     })
-                showLoading(false, getString(R.string.please_wait))
+                showProgressDialog(false, getString(R.string.please_wait))
                 messageDialog.showDialog(this, getString(R.string.app_name),
                     getString(R.string.s_dialog_server_error), getString(R.string.btn_ok),
                     DialogInterface.OnClickListener { dialog: DialogInterface?, which: Int ->
@@ -817,7 +817,7 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
             )
         } else {
             if (detail.coupons!!.size != 0) {
-                fragmentTransaction!!.C(
+                fragmentTransaction!!.replace(
                     R.id.frameLayout_coupon,
                     FragmentCoupons.newInstance(
                         detail.coupons,
@@ -826,7 +826,7 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
                 )
             }
             if (detail.deals!!.size != 0) {
-                fragmentTransaction!!.C(
+                fragmentTransaction!!.replace(
                     R.id.frameLayout_deal,
                     FragmentDeals.newInstance(
                         detail.deals,
@@ -834,7 +834,7 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
                     )
                 )
             }
-            fragmentTransaction!!.q()
+            fragmentTransaction!!.commit()
         }
         // The empty-state layout is visible only when both lists are empty.
         binding!!.noCouponsLayout.root.visibility =
@@ -1056,12 +1056,12 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
         params["token"] = preferenceManager.getString("token")
         params["swagup"] = swagUpId
         if (GlobalUtility.isNetworkAvailable(this)) {
-            showLoading(true, "")
+            showProgressDialog(true, "")
             val result = dailyPollViewModel.activateSwagUp(params)
             result.observe(
                 this, Observer { responseResource: Resource<GeneralResponse> ->
                     if (responseResource.data != null && (responseResource.status == Status.SUCCESS)) {
-                        showLoading(false, "")
+                        showProgressDialog(false, "")
                         result.removeObservers(this)
                         if (responseResource.data!!.isSuccess) {
                             Toast.makeText(
@@ -1079,7 +1079,7 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
                             }
                         }
                     } else if (responseResource.status == Status.ERROR) {
-                        showLoading(false, "")
+                        showProgressDialog(false, "")
                         result.removeObservers(this)
                     }
                 })
@@ -1258,8 +1258,8 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
                 getString(R.string.shop_now), params
             )
             val getButtonMerchantInfoRequest = GetButtonMerchantInfoRequest()
-            getButtonMerchantInfoRequest.setId(merchantId)
-            getButtonMerchantInfoRequest.setPage(merchantPage)
+            getButtonMerchantInfoRequest.id = merchantId
+            getButtonMerchantInfoRequest.page = merchantPage
             if (!shopViewModel.buttonMerchantInfoResponse.hasActiveObservers()) {
                 shopViewModel.buttonMerchantInfoResponse.observe(
                     this, Observer { response: Resource<GetButtonMerchantInfoResponse> ->
@@ -1283,9 +1283,9 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
             return
         }
         when (response.status) {
-            Status.LOADING -> showLoading(true, getString(R.string.please_wait))
+            Status.LOADING -> showProgressDialog(true, getString(R.string.please_wait))
             Status.SUCCESS -> {
-                showLoading(false, getString(R.string.please_wait))
+                showProgressDialog(false, getString(R.string.please_wait))
                 shopViewModel.buttonMerchantInfoResponse.removeObserver(
                     Observer { response: Resource<GetButtonMerchantInfoResponse> ->
                         this.handleButtonMerchantInfo(
@@ -1307,7 +1307,7 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
                             response
                         )
                     })
-                showLoading(false, getString(R.string.please_wait))
+                showProgressDialog(false, getString(R.string.please_wait))
                 // Skipped once destroyed, because a dialog cannot be shown on a destroyed
                 // activity.
                 if (!isDestroyed) {
@@ -1359,12 +1359,12 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
         params["useTimestampDate"] = true
 
         if (GlobalUtility.isNetworkAvailable(this)) {
-            showLoading(true, "")
+            showProgressDialog(true, "")
             val swagUpLiveData = dailyPollViewModel.getSwagUpData(params)
             swagUpLiveData.observe(
                 this, Observer { responseResource: Resource<SwagUpDataResponse> ->
                     if (responseResource.data != null && (responseResource.status == Status.SUCCESS)) {
-                        showLoading(false, "")
+                        showProgressDialog(false, "")
                         swagUpLiveData.removeObservers(this)
                         val isSuccess = responseResource.data!!.success
                         if (isSuccess != null && isSuccess) {
@@ -1513,7 +1513,7 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
                             }
                         }
                     } else if (responseResource.status == Status.ERROR) {
-                        showLoading(false, "")
+                        showProgressDialog(false, "")
                         swagUpLiveData.removeObservers(this)
                     }
                 })
