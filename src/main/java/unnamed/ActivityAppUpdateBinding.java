@@ -8,13 +8,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.teltelin.swagbucksmobile.R;
 
 /**
  * Binding for activity_app_update; each view field is final and set once in the constructor.
  */
-public abstract class ActivityAppUpdateBinding extends UG2 {
+public abstract class ActivityAppUpdateBinding extends ViewDataBinding {
 	@NonNull
 	public final Button updateButton;
 
@@ -45,36 +48,36 @@ public abstract class ActivityAppUpdateBinding extends UG2 {
 
 	@NonNull
 	public static ActivityAppUpdateBinding inflate(@NonNull LayoutInflater inflater) {
-		// Inflates with no parent and no attach, passing nT.i() as the component.
-		return inflateWithoutRoot(inflater, nT.i());
+		// Inflates with no parent and no attach, passing DataBindingUtil.getDefaultComponent() as the component.
+		return inflateWithoutRoot(inflater, DataBindingUtil.getDefaultComponent());
 	}
 
 	@NonNull
-	public static ActivityAppUpdateBinding inflateWithRoot(@NonNull LayoutInflater inflater, @Cm1 ViewGroup root, boolean attachToRoot) {
+	public static ActivityAppUpdateBinding inflateWithRoot(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
 		// With a null root and attachToRoot false this matches inflate.
-		return inflateAttached(inflater, root, attachToRoot, nT.i());
+		return inflateAttached(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	@NonNull
 	@Deprecated
-	public static ActivityAppUpdateBinding inflateAttached(@NonNull LayoutInflater inflater, @Cm1 ViewGroup root, boolean attachToRoot, @Cm1 Object dbComponent) {
-		return (ActivityAppUpdateBinding) UG2.U(inflater,  R.layout.activity_app_update, root, attachToRoot, dbComponent);
+	public static ActivityAppUpdateBinding inflateAttached(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object dbComponent) {
+		return (ActivityAppUpdateBinding) ViewDataBinding.inflateInternal(inflater,  R.layout.activity_app_update, root, attachToRoot, dbComponent);
 	}
 
 	@NonNull
 	@Deprecated
-	public static ActivityAppUpdateBinding inflateWithoutRoot(@NonNull LayoutInflater inflater, @Cm1 Object dbComponent) {
+	public static ActivityAppUpdateBinding inflateWithoutRoot(@NonNull LayoutInflater inflater, @Nullable Object dbComponent) {
 		// The view is left unattached; the caller adds it to a parent.
-		return (ActivityAppUpdateBinding) UG2.U(inflater,  R.layout.activity_app_update, null, false, dbComponent);
+		return (ActivityAppUpdateBinding) ViewDataBinding.inflateInternal(inflater,  R.layout.activity_app_update, null, false, dbComponent);
 	}
 
 	public static ActivityAppUpdateBinding bindView(@NonNull View view) {
-		return bindViewWithComponent(view, nT.i());
+		return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
-	public static ActivityAppUpdateBinding bindViewWithComponent(@NonNull View view, @Cm1 Object dbComponent) {
+	public static ActivityAppUpdateBinding bindViewWithComponent(@NonNull View view, @Nullable Object dbComponent) {
 		// Wraps an already inflated view rather than inflating a new one.
-		return (ActivityAppUpdateBinding) UG2.i(dbComponent, view,  R.layout.activity_app_update);
+		return (ActivityAppUpdateBinding) ViewDataBinding.bind(dbComponent, view,  R.layout.activity_app_update);
 	}
 }

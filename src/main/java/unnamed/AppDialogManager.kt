@@ -122,7 +122,7 @@ class AppDialogManager @Inject constructor() {
             if (requireActivity.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                 d = dialog.create()
                 d.show()
-                (d.findViewById(android.R.id.message) as TextView).movementMethod =
+                d.findViewById<TextView>(android.R.id.message)!!.movementMethod =
                     LinkMovementMethod.getInstance()
             }
         }, WARNING_DIALOG_DELAY)
@@ -190,7 +190,7 @@ class AppDialogManager @Inject constructor() {
                     ViewInstrumentation.onDialogClick(dialog, which)
                     dialog.dismiss()
                     // The positive callback always receives an empty string here.
-                    dialogListener?.onPositiveClick("")
+                    dialogListener?.onPositiveButtonClick("")
                 }
             }
 
@@ -198,7 +198,7 @@ class AppDialogManager @Inject constructor() {
                 builder.setNegativeButton(negBtnTxt) { dialog, which ->
                     ViewInstrumentation.onDialogClick(dialog, which)
                     dialog.dismiss()
-                    dialogListener?.onNegativeClick()
+                    dialogListener?.onNegativeButtonClick()
                 }
             }
 

@@ -6,6 +6,7 @@ import com.teltelin.swagbucksmobile.R
 import com.teltelin.swagbucksmobile.model.apiServices.Resource
 import com.teltelin.swagbucksmobile.model.repository.model.LoginResponseLegacy
 import com.teltelin.swagbucksmobile.model.repository.model.UserStatusResponseBean
+import timber.log.Timber as DebugLogger
 
 /**
  * Maps server validation codes to user-facing dialogs or localized messages; each method shows at

@@ -5,4 +5,10 @@ interface DialogListener {
     fun onOk(tag: String?) {}
 
     fun onCancel() {}
+
+    /** The positive button of AppDialogManager.showSimpleDialog. */
+    fun onPositiveButtonClick(tag: String?) {}
+
+    /** The negative button of AppDialogManager.showSimpleDialog. */
+    fun onNegativeButtonClick() {}
 }

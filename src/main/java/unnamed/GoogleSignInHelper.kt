@@ -47,7 +47,7 @@ class GoogleSignInHelper @Inject constructor(
         // Name and email come from the account and can be null; they are copied unchanged.
         val bean = GoogleSignupRequestBean()
         bean.fName = account.givenName
-        bean.setLName(account.familyName)
+        bean.lName = account.familyName
         bean.emailAddress = account.email
         bean.idToken = account.idToken
         bean.cmp = AppConstants.CMP_ID
@@ -85,15 +85,15 @@ class GoogleSignInHelper @Inject constructor(
         preferenceManager.save("user_status_timestamp", 0L)
         // Requires a non-null resource and data. If either is null this throws
         // NullPointerException, after the two flags above have already been written.
-        preferenceManager.save(PreferenceConstant.PREF_KEY_SWAGBUCKS, data!!.getSwagbucks())
-        preferenceManager.save("member_id_key", data.getMember_id().toString())
-        preferenceManager.save("profile", data.getProfile())
-        preferenceManager.save("first_name", data.getUser_name())
-        preferenceManager.save("last_name", data.getLast_name())
-        preferenceManager.save("default_tab_id", data.getHome_page())
-        preferenceManager.save("country_code", data.getCountry_code())
+        preferenceManager.save(PreferenceConstant.PREF_KEY_SWAGBUCKS, data!!.swagbucks)
+        preferenceManager.save("member_id_key", data.member_id.toString())
+        preferenceManager.save("profile", data.profile)
+        preferenceManager.save("first_name", data.user_name)
+        preferenceManager.save("last_name", data.last_name)
+        preferenceManager.save("default_tab_id", data.home_page)
+        preferenceManager.save("country_code", data.country_code)
         preferenceManager.save("fromSignUp", true)
-        preferenceManager.save("email_id", data.getEmail_address())
+        preferenceManager.save("email_id", data.email_address)
         // Written after clearBoardingTime above, so the stored onboarding time is the time of this
         // login.
         preferenceManager.saveOnBoardingTime(System.currentTimeMillis())

@@ -191,7 +191,7 @@ class SocialLoginHandler {
         logoutCallback: LogoutCallback?, logoutViewModel: LogoutViewModel
     ) {
         this.logoutCallback = logoutCallback
-        logoutLiveData = logoutViewModel.logoutResponse
+        logoutLiveData = logoutViewModel.getLogoutResponse()
         logoutLiveData?.observe(
             lifecycleOwner!!
         ) {

@@ -678,4 +678,16 @@ object ViewInstrumentation {
             ErrorReporter.report(e)
         }
     }
+
+    // The app's call sites name some hooks differently; these lead to the hooks above.
+    @JvmStatic fun setText(view: TextView?, text: CharSequence?) = setTextTracked(view, text)
+    @JvmStatic fun setTextResource(view: TextView?, resId: Int) = setTextResIdTracked(view, resId)
+    @JvmStatic fun setChecked(button: CompoundButton?, checked: Boolean) = setCheckedTracked(button, checked)
+    @JvmStatic fun addTextChangedListener(view: TextView?, watcher: TextWatcher?) = addTextWatcherTracked(view, watcher)
+    @JvmStatic fun onViewClick(view: View?) = onViewClicked(view)
+    @JvmStatic fun onClickTracked(view: View?) = onViewClicked(view)
+    @JvmStatic fun trackClick(view: View?) = onViewClicked(view)
+    @JvmStatic fun onItemClick(view: View?) = onViewClicked(view)
+    @JvmStatic fun onDialogClicked(di: DialogInterface?, which: Int) = onDialogClick(di, which)
+    @JvmStatic fun onClick(di: DialogInterface?, which: Int) = onDialogClick(di, which)
 }

@@ -30,6 +30,21 @@ public class DataBindingUtil {
         return bind(content.getChildAt(content.getChildCount() - 1), layoutId);
     }
 
+    /** The binding component the generated bindings pass on; none is set in this app. */
+    public static Object getDefaultComponent() {
+        return null;
+    }
+
+    public static <T extends ViewDataBinding> T inflate(
+            LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent,
+            Object bindingComponent) {
+        return inflate(inflater, layoutId, parent, attachToParent);
+    }
+
+    public static <T extends ViewDataBinding> T bind(Object bindingComponent, View root, int layoutId) {
+        return bind(root, layoutId);
+    }
+
     private static <T extends ViewDataBinding> T bind(View root, int layoutId) {
         return null;
     }

@@ -2,7 +2,9 @@
 // calls. It reaches no Airship server. See README, "Stand-ins".
 package com.urbanairship;
 
+import com.urbanairship.analytics.Analytics;
 import com.urbanairship.channel.AirshipChannel;
+import com.urbanairship.push.PushManager;
 
 /** The Airship SDK, as one shared instance. */
 public class UAirship {
@@ -10,6 +12,8 @@ public class UAirship {
     private static final UAirship shared = new UAirship();
 
     private final AirshipChannel channel = new AirshipChannel();
+    private final PushManager pushManager = new PushManager();
+    private final Analytics analytics = new Analytics();
 
     public static UAirship shared() {
         return shared;
@@ -18,5 +22,15 @@ public class UAirship {
     /** This device's channel, with its tags. */
     public AirshipChannel getChannel() {
         return channel;
+    }
+
+    /** Whether the user wants notifications. */
+    public PushManager getPushManager() {
+        return pushManager;
+    }
+
+    /** The SDK's event reporting, which can be switched off. */
+    public Analytics getAnalytics() {
+        return analytics;
     }
 }

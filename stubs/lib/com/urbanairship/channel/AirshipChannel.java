@@ -21,7 +21,8 @@ public class AirshipChannel {
         return new TagEditor(this);
     }
 
-    synchronized void applyTags(Set<String> add) {
+    synchronized void applyTags(Set<String> add, Set<String> remove) {
         tags.addAll(add);
+        tags.removeAll(remove);
     }
 }

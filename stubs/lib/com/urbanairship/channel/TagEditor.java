@@ -10,6 +10,7 @@ public class TagEditor {
 
     private final AirshipChannel channel;
     private final Set<String> toAdd = new LinkedHashSet<>();
+    private final Set<String> toRemove = new LinkedHashSet<>();
 
     TagEditor(AirshipChannel channel) {
         this.channel = channel;
@@ -20,7 +21,12 @@ public class TagEditor {
         return this;
     }
 
+    public TagEditor removeTag(String tag) {
+        toRemove.add(tag);
+        return this;
+    }
+
     public void apply() {
-        channel.applyTags(toAdd);
+        channel.applyTags(toAdd, toRemove);
     }
 }

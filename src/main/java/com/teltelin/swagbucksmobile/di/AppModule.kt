@@ -206,11 +206,11 @@ class AppModule {
                             currentActivity.loginHelper
                                 .startLogout(
                                     currentActivity,
-                                    currentActivity.loggoutViewModel
+                                    currentActivity.getLogoutViewModelValue()
                                 )
                         } else {
                             currentActivity.messageDialog
-                                .showMessage(
+                                .showMessageDialog(
                                     currentActivity,
                                     currentActivity.getString(R.string.s_dialog_no_network)
                                 )

@@ -3,7 +3,7 @@ package com.teltelin.swagbucksmobile.utils
 import android.content.Context
 import com.appsflyer.AppsFlyerLib
 import com.appsflyer.attribution.AppsFlyerRequestListener
-import unnamed.rt2
+import timber.log.Timber
 
 object AppsFlyerLogger {
     const val register = "register"
@@ -28,6 +28,6 @@ object AppsFlyerLogger {
                     override fun onError(i: Int, s: String) {
                     }
                 })
-        else rt2.a.H(FeatureFlag::class.java.simpleName).a("logEvent: Appsflyer feature is disabled for this app.")
+        else Timber.tag(FeatureFlag::class.java.simpleName).d("logEvent: Appsflyer feature is disabled for this app.")
     }
 }

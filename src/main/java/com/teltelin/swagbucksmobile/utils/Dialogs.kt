@@ -23,7 +23,7 @@ object Dialogs {
         fun cancel()
     }
 
-    interface OnUserInformedCallback {
+    fun interface OnUserInformedCallback {
         fun ok()
     }
 

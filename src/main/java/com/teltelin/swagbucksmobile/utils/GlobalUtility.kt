@@ -1,9 +1,15 @@
 package com.teltelin.swagbucksmobile.utils
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import androidx.core.content.ContextCompat
 import com.google.gson.Gson
+import com.teltelin.swagbucksmobile.R
 import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
 import java.net.Inet4Address
 import java.net.NetworkInterface
@@ -74,5 +80,32 @@ class GlobalUtility {
                 view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
         }
+
+        /** Whether the device has a connected network. */
+        @JvmStatic
+        fun isNetworkAvailable(context: Context?): Boolean = Connectivity.isConnected(context)
+
+        /** Opens this app's page in the system settings; the result comes back under requestCode. */
+        @JvmStatic
+        fun goToAppSettings(activity: Activity, requestCode: Int) {
+            val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+            intent.data = Uri.fromParts("package", activity.packageName, null)
+            activity.startActivityForResult(intent, requestCode)
+        }
+
+        /** Gives the screen's status bar the app's dark primary colour. */
+        @JvmStatic
+        fun changeStatusColor(activity: Activity) {
+            activity.window.statusBarColor = ContextCompat.getColor(activity, R.color.colorPrimaryDark)
+        }
+
+        /** Starts intent with the fade the app's screens use (AppUtility's). */
+        @JvmStatic
+        fun startActivityWithAnimation(activity: Activity, intent: Intent) =
+            AppUtility.startActivityWithAnimation(activity, intent)
+
+        /** The MD5 hex digest of text. */
+        @JvmStatic
+        fun MD5String(text: String): String = EncryptionUtils.getHashMd5FromString(text)
     }
 }

@@ -8,7 +8,7 @@ import com.teltelin.swagbucksmobile.SBmobileApplication
 import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
 import java.io.IOException
 import javax.inject.Inject
-import unnamed.AdvertiserListener
+import unnamed.AdvertiserIdListener as AdvertiserListener
 
 class GoogleAdvertisersId @Inject constructor() {
 
@@ -56,7 +56,7 @@ class GoogleAdvertisersId @Inject constructor() {
                             deepLinkUrl?.let {
                                 SBmobileApplication.instance.setDeepLink(it)
                             }
-                            advertiserListener!!.onAdvertiserIdFetched()
+                            advertiserListener!!.onAdvertiserIdReady()
 
                         }
 

@@ -510,7 +510,7 @@ abstract class BaseActivity :
             val notificationAlertHelper = NotificationAlertHelper.Builder().build()
             val deepLinkType = notificationAlertHelper.getDeepLinkType(activity, deepLink)
             if (deepLinkType != null) {
-                activity.offerLauncher.LaunchPush(deepLinkType, notificationAlertHelper.getPushType())
+                activity.offerLauncher.LaunchPush(deepLinkType, notificationAlertHelper.pushType)
             }
             // The intent is replaced with an empty one, so later reads of getIntent no longer see
             // the deep link.

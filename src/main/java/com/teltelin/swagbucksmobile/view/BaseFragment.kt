@@ -1,5 +1,6 @@
 package com.teltelin.swagbucksmobile.view
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,6 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import unnamed.FragmentListener
 
 /**
  * Base of MAIN's fragments: inflates the fragment's layout through data binding and hands the
@@ -19,6 +21,14 @@ abstract class BaseFragment : Fragment() {
 
     /** Called with the layout's binding and root view, as soon as they are inflated. */
     abstract fun onViewsInitialized(binding: ViewDataBinding, view: View)
+
+    /** The host activity when it takes this fragment's navigation requests, else null. */
+    var fragmentListner: FragmentListener? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        fragmentListner = context as? FragmentListener
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -14,11 +14,11 @@ import com.teltelin.swagbucksmobile.view.welcome.WelcomeActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.GrantPermissionBinding
-import unnamed.LayoutBinding
+import androidx.databinding.ViewDataBinding as LayoutBinding
 import unnamed.ViewInstrumentation
 
 @AndroidEntryPoint
-class GrantPermissionActivity : BaseActivity() {
+class GrantPermissionActivity : Hilt_GrantPermissionActivity() {
 
     @Inject
     lateinit var appPreferenceManager: AppPreferenceManager
@@ -64,7 +64,7 @@ class GrantPermissionActivity : BaseActivity() {
         mContext.run { requestNextPermission() }
     }
 
-    override fun onBindingCreated(binding: LayoutBinding) {
+    override fun setBinding(binding: LayoutBinding?) {
         this.binding = binding as GrantPermissionBinding?
         readIntentExtras()
         bindClickListeners()

@@ -18,7 +18,7 @@ import com.teltelin.swagbucksmobile.view.home.activity.HomeActivity
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Objects
 import javax.inject.Inject
-import unnamed.LayoutBinding
+import androidx.databinding.ViewDataBinding as LayoutBinding
 import unnamed.Logger
 import unnamed.OpenPermissionBinding
 import unnamed.ViewInstrumentation
@@ -131,9 +131,9 @@ class OpenPermissionFragment : BaseFragment(), View.OnClickListener {
                 val ft: FragmentTransaction = requireFragmentManager().beginTransaction()
                 val prev: Fragment? = requireFragmentManager().findFragmentByTag("dialog")
                 if (prev != null) {
-                    ft.B(prev)
+                    ft.remove(prev)
                 }
-                ft.o(null)
+                ft.addToBackStack(null)
                 val dialogFragment = SkipDialogFragment()
                 dialogFragment.show(ft, "TAG")
             }

@@ -12,7 +12,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.teltelin.swagbucksmobile.R
 import com.teltelin.swagbucksmobile.utils.AppUtility
 import com.teltelin.swagbucksmobile.view.home.activity.HomeActivity
-import unnamed.rt2
+import timber.log.Timber
 
 class SkipDialogFragment : DialogFragment() {
 
@@ -44,7 +44,7 @@ class SkipDialogFragment : DialogFragment() {
                     )
                 }
             } catch (e: Exception) {
-                rt2.a.d(e.toString())
+                Timber.d(e.toString())
             }
             val intent = Intent(activity, HomeActivity::class.java)
             if (AppUtility.bundle != null) {

@@ -7,7 +7,7 @@ import javax.inject.Inject
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.FragmentForgetPasswordStep2Binding
 import unnamed.Validation
-import unnamed.ViewBinding
+import androidx.databinding.ViewDataBinding as ViewBinding
 
 @AndroidEntryPoint
 class ForgotPasswordStep2 :Hilt_ForgotPasswordStep2() {

@@ -24,9 +24,9 @@ import com.teltelin.swagbucksmobile.view.marketing.MigratedMembersFragment
 import javax.inject.Inject
 import unnamed.ActivityLoginBinding
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.ContextCompat
+import androidx.core.content.ContextCompat
 import unnamed.LinkActions
-import unnamed.ViewBinding
+import androidx.databinding.ViewDataBinding as ViewBinding
 
 @AndroidEntryPoint
 class LoginActivity : Hilt_LoginActivity() ,

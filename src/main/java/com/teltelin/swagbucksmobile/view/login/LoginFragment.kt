@@ -82,7 +82,7 @@ import unnamed.FragmentLoginBinding
 import unnamed.GoogleSignInHelper
 import unnamed.ScreenCallback
 import unnamed.TermsSpanHandler
-import unnamed.UG2
+import androidx.databinding.ViewDataBinding as UG2
 import unnamed.Validation
 import unnamed.VisibilityListener
 

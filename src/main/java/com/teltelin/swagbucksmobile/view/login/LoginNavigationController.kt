@@ -120,16 +120,16 @@ class LoginNavigationController @Inject constructor() {
         // Only a US or CA device region gets the domestic URL. Any other region, including an
         // empty country, gets the international one.
         if (Locale.getDefault().country.equals("US") || Locale.getDefault().country.equals("CA")) {
-            InAppWebView.open(
+            InAppWebView.startActivity(
                 activity,
-                isCloseOption = false,
+                false,
                 AppConstants.TERMS_URL,
                 activity.getString(R.string.label_termsofuse),
             )
         } else {
-            InAppWebView.open(
+            InAppWebView.startActivity(
                 activity,
-                isCloseOption = false,
+                false,
                 AppConstants.TERMS_OF_USE_INTL,
                 activity.getString(R.string.label_termsofuse),
             )
@@ -138,16 +138,16 @@ class LoginNavigationController @Inject constructor() {
 
     fun openPrivacyPolicy(loginActivity: Activity) {
         if (Locale.getDefault().country.equals("US") || Locale.getDefault().country.equals("CA")) {
-            InAppWebView.open(
+            InAppWebView.startActivity(
                 loginActivity,
-                isCloseOption = false,
+                false,
                 AppConstants.PRIVACY_POLICY_URL,
                 loginActivity.getString(R.string.label_privacypolicy),
             )
         } else {
-            InAppWebView.open(
+            InAppWebView.startActivity(
                 loginActivity,
-                isCloseOption = false,
+                false,
                 AppConstants.PRIVACY_POLICY_INTL,
                 loginActivity.getString(R.string.label_privacypolicy),
             )
@@ -155,9 +155,9 @@ class LoginNavigationController @Inject constructor() {
     }
 
     fun openAccountClosure(activity: Activity) {
-        InAppWebView.open(
+        InAppWebView.startActivity(
             activity,
-            isCloseOption = false,
+            false,
             AppConstants.ACCOUNT_CLOSURE_URL,
             title = null,
         )

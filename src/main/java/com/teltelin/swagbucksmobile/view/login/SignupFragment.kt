@@ -826,8 +826,7 @@ class SignupFragment : Hilt_SignupFragment(), View.OnClickListener, DialogListen
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_signup
+    override fun getLayoutId(): Int = R.layout.fragment_signup
 
     override fun onLoginFailure(response: Resource<LoginResponseLegacy>?) {
         showProgress(false, null)

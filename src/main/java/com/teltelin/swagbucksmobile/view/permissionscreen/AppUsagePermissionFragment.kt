@@ -12,7 +12,7 @@ import io.adjoe.sdk.AdjoeException
 import javax.inject.Inject
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.FragmentAppusagePermissionBinding
-import unnamed.ViewBinding
+import androidx.databinding.ViewDataBinding as ViewBinding
 import unnamed.ViewInstrumentation
 
 @AndroidEntryPoint

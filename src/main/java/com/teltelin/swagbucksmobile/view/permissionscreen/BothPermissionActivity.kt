@@ -22,8 +22,8 @@ import java.util.Locale
 import javax.inject.Inject
 import unnamed.ActivityOnBoardingBinding
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.Color
-import unnamed.ContextCompat
+import android.graphics.Color
+import androidx.core.content.ContextCompat
 import unnamed.FullScreenPermission
 import unnamed.FullScreenPermission.BG_LOCATION
 import unnamed.FullScreenPermission.CAMERA
@@ -33,12 +33,12 @@ import unnamed.FullScreenPermission.NOTIFICATIONS
 import unnamed.LinkTextHandler
 import unnamed.OnBoardingPagerAdapter
 import timber.log.Timber
-import unnamed.ViewBinding
+import androidx.databinding.ViewDataBinding as ViewBinding
 import unnamed.WindowCompat
 import unnamed.toArgb
 
 @AndroidEntryPoint
-class BothPermissionActivity : BaseActivity() {
+class BothPermissionActivity : Hilt_BothPermissionActivity() {
 
     lateinit var binding: ActivityOnBoardingBinding
 

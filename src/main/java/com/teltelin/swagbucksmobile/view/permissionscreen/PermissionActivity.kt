@@ -6,15 +6,15 @@ import com.teltelin.swagbucksmobile.R
 import com.teltelin.swagbucksmobile.view.home.activity.HomeActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.UG2
-import unnamed.xN
+import androidx.databinding.ViewDataBinding as UG2
+import androidx.core.content.ContextCompat as xN
 
 /**
  * Permission Activity for showing the app usage permission screen and handling the dialog callbacks related to it
  */
 @AndroidEntryPoint
 class PermissionActivity:
-    BaseActivity() {
+    Hilt_PermissionActivity() {
 
     @Inject
     lateinit var permissionNavigationController: PermissionNavigator
@@ -43,14 +43,13 @@ class PermissionActivity:
     override fun onBackPressed() {
         // The stored session is written back as the current session before the default back
         // handling runs.
-        preferenceManager.setUserCurrentSession(preferenceManager.userSession)
+        preferenceManager.setUserCurrentSession(preferenceManager.getUserSession())
         super.onBackPressed()
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_splash
+    override fun getLayoutId(): Int = R.layout.activity_splash
 
-    override fun onViewBound(binding: UG2) {
+    override fun setBinding(binding: UG2?) {
 
         window.statusBarColor = xN.getColor(this, android.R.color.white)
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR

@@ -67,7 +67,7 @@ class PermissionNavigator @Inject constructor() {
      */
     fun showPrivacyPolicy(activity: PermissionActivity){
 
-        InAppWebView.launch(
+        InAppWebView.startActivity(
             activity,
             false,
             AppConstants.PRIVACY_POLICY_URL,
@@ -80,7 +80,7 @@ class PermissionNavigator @Inject constructor() {
      * @param activity the activity that opens the webview
      */
     fun showTermsOfUse(activity: PermissionActivity){
-        InAppWebView.launch(
+        InAppWebView.startActivity(
             activity,
             false,
             AppConstants.TERMS_URL,

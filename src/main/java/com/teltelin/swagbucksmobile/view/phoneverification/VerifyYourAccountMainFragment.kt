@@ -24,8 +24,8 @@ import java.util.HashMap
 import javax.inject.Inject
 import unnamed.AppDialogManager
 import unnamed.FragmentVerifyYourAccountMainBinding
-import unnamed.UG2
-import unnamed.Xa
+import androidx.databinding.ViewDataBinding as UG2
+import dagger.hilt.android.AndroidEntryPoint as Xa
 import unnamed.highlight
 
 /**
@@ -34,7 +34,7 @@ import unnamed.highlight
  */
 
 @Xa
-class VerifyYourAccountMainFragment : BaseFragment(), View.OnClickListener {
+class VerifyYourAccountMainFragment : Hilt_VerifyYourAccountMainFragment(), View.OnClickListener {
 
     lateinit var mBinding: FragmentVerifyYourAccountMainBinding
 

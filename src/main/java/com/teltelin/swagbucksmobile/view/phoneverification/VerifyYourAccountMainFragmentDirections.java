@@ -8,15 +8,15 @@ import com.teltelin.swagbucksmobile.R;
 
 import java.util.HashMap;
 
-import unnamed.g2;
-import unnamed.ki1;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 public class VerifyYourAccountMainFragmentDirections {
   @NonNull
-  public static ki1 actionVerifyYourAccountMainFragmentToCheckEmailFragment(
+  public static NavDirections actionVerifyYourAccountMainFragmentToCheckEmailFragment(
       ) {
     // This route takes no arguments; only the action id is given.
-    return new g2(R.id.action_verifyYourAccountMainFragment_to_checkEmailFragment);
+    return new ActionOnlyNavDirections(R.id.action_verifyYourAccountMainFragment_to_checkEmailFragment);
   }
 
   @NonNull
@@ -28,7 +28,7 @@ public class VerifyYourAccountMainFragmentDirections {
   /**
    * Action to the OTP screen carrying an optional userPhone argument.
    */
-  public static class ActionVerifyYourAccountMainFragmentToOtpViewFragment implements ki1 {
+  public static class ActionVerifyYourAccountMainFragmentToOtpViewFragment implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public ActionVerifyYourAccountMainFragmentToOtpViewFragment() {
@@ -48,7 +48,7 @@ public class VerifyYourAccountMainFragmentDirections {
     @Override
     @SuppressWarnings("unchecked")
     @NonNull
-    public Bundle b() {
+    public Bundle getArguments() {
       Bundle __result = new Bundle();
       if (arguments.containsKey("userPhone")) {
         String userPhone = (String) arguments.get("userPhone");
@@ -61,7 +61,7 @@ public class VerifyYourAccountMainFragmentDirections {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
       return R.id.action_verify_your_account_main_fragment_to_otpViewFragment;
     }
 
@@ -88,7 +88,7 @@ public class VerifyYourAccountMainFragmentDirections {
       if (getUserPhone() != null ? !getUserPhone().equals(that.getUserPhone()) : that.getUserPhone() != null) {
         return false;
       }
-      if (a() != that.a()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -97,15 +97,15 @@ public class VerifyYourAccountMainFragmentDirections {
     @Override
     public int hashCode() {
       int result = 1;
-      // Example: with no phone set, result is 31 * (31 + 0) + a(), that is 961 + a().
+      // Example: with no phone set, result is 31 * (31 + 0) + getActionId(), that is 961 + getActionId().
       result = 31 * result + (getUserPhone() != null ? getUserPhone().hashCode() : 0);
-      result = 31 * result + a();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ActionVerifyYourAccountMainFragmentToOtpViewFragment(actionId=" + a() + "){"
+      return "ActionVerifyYourAccountMainFragmentToOtpViewFragment(actionId=" + getActionId() + "){"
           + "userPhone=" + getUserPhone()
           + "}";
     }

@@ -17,7 +17,7 @@ import java.util.Calendar
 import javax.inject.Inject
 
 import unnamed.ActivityAboutUsBinding
-import unnamed.BindingBase
+import androidx.databinding.ViewDataBinding as BindingBase
 import unnamed.NavigationController
 import unnamed.ViewInstrumentation
 
@@ -28,22 +28,20 @@ import unnamed.ViewInstrumentation
 class AboutActivity : Hilt_AboutActivity(), View.OnClickListener {
     @field:Inject
     lateinit var navigationController: NavigationController
-    override val toolbar: Toolbar
-        get() = null!!
+    override fun getToolbar(): Toolbar = null!!
 
     override fun onDialogCancelled(args: Bundle?, tag: String?) {}
     override fun onDialogNeutral(args: Bundle?, tag: String?) {}
     override fun onEmptyCallback() {}
-    override val layoutId: Int
-        get() = R.layout.activity_about_us
+    override fun getLayoutId(): Int = R.layout.activity_about_us
 
     lateinit var binding: ActivityAboutUsBinding
-    override fun setupViews(binding: BindingBase) {
+    override fun setBinding(binding: BindingBase?) {
         this.binding = (binding as ActivityAboutUsBinding)
         setSupportActionBar(this.binding.toolbarLayout.toolbar)
-        supportActionBar!!.z0(getString(R.string.lbl_about))
-        supportActionBar!!.X(true)
-        supportActionBar!!.b0(true)
+        supportActionBar!!.setTitle(getString(R.string.lbl_about))
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
         // The version shown is the fixed literal passed into the format string, not a value read
         // from the installed package.
         ViewInstrumentation.setText(this.binding.versionTv, getString(R.string.label_sb_version, "7.0.2"))

@@ -12,7 +12,7 @@ import com.teltelin.swagbucksmobile.utils.Lg
 import dagger.hilt.android.AndroidEntryPoint
 
 import unnamed.ActivityAppUpdateBinding
-import unnamed.BindingBase
+import androidx.databinding.ViewDataBinding as BindingBase
 import unnamed.ViewInstrumentation
 
 /**
@@ -23,7 +23,7 @@ class AppUpdateActivity : Hilt_AppUpdateActivity() {
     private val TAG = AppUpdateActivity::class.java.name
     private var binding: ActivityAppUpdateBinding? = null
     private var appUpdateCode: String? = null
-    override fun setupViews(binding: BindingBase) {
+    override fun setBinding(binding: BindingBase?) {
         this.binding = binding as ActivityAppUpdateBinding
         readUpdateCode()
     }
@@ -101,6 +101,5 @@ class AppUpdateActivity : Hilt_AppUpdateActivity() {
     }
 
 
-    override val layoutId: Int
-        get() = R.layout.activity_app_update
+    override fun getLayoutId(): Int = R.layout.activity_app_update
 }

@@ -15,7 +15,7 @@ import com.teltelin.swagbucksmobile.utils.Features
 import dagger.hilt.android.AndroidEntryPoint
 
 import unnamed.ActivityGeneralBinding
-import unnamed.BindingBase
+import androidx.databinding.ViewDataBinding as BindingBase
 import unnamed.ViewInstrumentation
 
 /**
@@ -26,11 +26,9 @@ import unnamed.ViewInstrumentation
 class GeneralActivity : Hilt_GeneralActivity() {
     private lateinit var tag: String
     private var binding: ActivityGeneralBinding? = null
-    override val layoutId: Int
-        get() = R.layout.activity_general
+    override fun getLayoutId(): Int = R.layout.activity_general
 
-    override val toolbar: Toolbar
-        get() = binding!!.toolbarLayout.toolbar
+    override fun getToolbar(): Toolbar = binding!!.toolbarLayout.toolbar
 
     override fun onDialogCancelled(args: Bundle?, tag: String?) {}
     override fun onEmptyCallback() {}
@@ -43,7 +41,7 @@ class GeneralActivity : Hilt_GeneralActivity() {
         super.onCreate(savedInstanceState)
     }
 
-    override fun setupViews(binding: BindingBase) {
+    override fun setBinding(binding: BindingBase?) {
         this.binding = binding as ActivityGeneralBinding
         // To get back arrow for toolbar
         this.binding!!.toolbarLayout.toolbar.setNavigationIcon(R.drawable.back_web_icon)

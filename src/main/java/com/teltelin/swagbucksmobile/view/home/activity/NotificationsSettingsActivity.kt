@@ -19,9 +19,9 @@ import com.urbanairship.UAirship
 import javax.inject.Inject
 import unnamed.ActivityNotificationSettingsBinding
 import unnamed.AppDialogManager
-import unnamed.UG2
-import unnamed.Xa
-import unnamed.cm1
+import androidx.databinding.ViewDataBinding as UG2
+import dagger.hilt.android.AndroidEntryPoint as Xa
+import androidx.core.app.NotificationManagerCompat as cm1
 
 @Xa
 class NotificationsSettingsActivity  : Hilt_NotificationsSettingsActivity(), CompoundButton.OnCheckedChangeListener, View.OnClickListener {
@@ -36,9 +36,9 @@ class NotificationsSettingsActivity  : Hilt_NotificationsSettingsActivity(), Com
      * and the push SDK stay in step.
      */
     private fun setPushEnabled(status: Boolean) {
-        UAirship.a0().E().L0(status)
-        UAirship.a0().E().L0(status)
-        UAirship.a0().h().c0(status)
+        UAirship.shared().pushManager.userNotificationsEnabled = status
+        UAirship.shared().pushManager.userNotificationsEnabled = status
+        UAirship.shared().analytics.isEnabled = status
     }
 
     override fun getLayoutId(): Int {
@@ -71,7 +71,7 @@ class NotificationsSettingsActivity  : Hilt_NotificationsSettingsActivity(), Com
             R.id.switch_notification -> {
                 // Turning the master switch on is refused when this check fails. The switch is
                 // reverted and a dialog offers the system notification screen instead.
-                if (isChecked && !cm1.q(this).a()) {
+                if (isChecked && !cm1.from(this).areNotificationsEnabled()) {
                     // Only runs once initView has set activity.
                     activity?.let {
                         // Listeners were detached above, so this revert does not re-enter
@@ -171,7 +171,7 @@ class NotificationsSettingsActivity  : Hilt_NotificationsSettingsActivity(), Com
         // onStart runs again when returning from the system settings screen. If the check now
         // fails, the stored preference and the SDK are forced off so the switch cannot show "on"
         // stale.
-        if (!cm1.q(this).a()) {
+        if (!cm1.from(this).areNotificationsEnabled()) {
             preferenceManager.setSharedPrefGlobalBooleanData("pref_key_ua_notification", false)
             setPushEnabled(false)
         }
@@ -180,7 +180,7 @@ class NotificationsSettingsActivity  : Hilt_NotificationsSettingsActivity(), Com
             preferenceManager.getSharedPrefGlobalBooleanData("pref_key_ua_notification")
         // The segmentation switches mirror membership of their tag in this set. A tag that is
         // absent leaves its switch unchecked.
-        tags = UAirship.a0().o().g0()
+        tags = UAirship.shared().channel.tags
         binding!!.switchOffers.isChecked = tags!!.contains(AppConstants.NotificationSegmentation.offers)
         binding!!.switchSwagCodes.isChecked = tags!!.contains(AppConstants.NotificationSegmentation.swagCodes)
         binding!!.switchSwagbucksLive.isChecked = tags!!.contains(AppConstants.NotificationSegmentation.swagbucksLive)
@@ -216,22 +216,22 @@ class NotificationsSettingsActivity  : Hilt_NotificationsSettingsActivity(), Com
      */
     private fun updateTagSubscription(tag: String, isChecked: Boolean) {
         if (isChecked) {
-            UAirship.a0().o().U().a(tag).c()
+            UAirship.shared().channel.editTags().addTag(tag).apply()
         } else {
-            UAirship.a0().o().U().f(tag).c()
+            UAirship.shared().channel.editTags().removeTag(tag).apply()
 
         }
 
     }
 
-    override fun initView(binding: UG2) {
+    override fun setBinding(binding: UG2?) {
         GlobalUtility.changeStatusColor(this)
         activity=this
         this.binding = binding as ActivityNotificationSettingsBinding
         setSupportActionBar(this.binding!!.toolbarLayout.toolbar)
-        supportActionBar!!.b0(true)
-        supportActionBar!!.X(true)
-        supportActionBar!!.z0(getString(R.string.notifications))
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setTitle(getString(R.string.notifications))
         // Hidden switches still get their checked state set in onStart. Their tags are simply not
         // editable here.
         this.binding!!.toolbarLayout.headerLogo.visibility =
@@ -244,6 +244,6 @@ class NotificationsSettingsActivity  : Hilt_NotificationsSettingsActivity(), Com
             if (FeatureFlag.hasFeature(Features.SWAG_CODES_POINT_PERKS_WINIT)) View.VISIBLE else View.GONE
     }
 
-    override fun onDialogNegative(data: Bundle?, dialogTag: String?) {
+    override fun onDialogCancelled(data: Bundle?, dialogTag: String?) {
     }
 }

@@ -6,8 +6,8 @@ import com.teltelin.swagbucksmobile.R
 import com.teltelin.swagbucksmobile.utils.GlobalUtility
 import com.teltelin.swagbucksmobile.view.phoneverification.VerifyYourAccountMainFragment
 import unnamed.ActivityPhoneVerificationMainBinding
-import unnamed.UG2
-import unnamed.Xa
+import androidx.databinding.ViewDataBinding as UG2
+import dagger.hilt.android.AndroidEntryPoint as Xa
 
 @Xa
 class PhoneVerificationMainActivity : Hilt_PhoneVerificationMainActivity() {
@@ -17,7 +17,7 @@ class PhoneVerificationMainActivity : Hilt_PhoneVerificationMainActivity() {
         return R.layout.activity_phone_verification_main
     }
 
-    override fun initView(binding: UG2) {
+    override fun setBinding(binding: UG2?) {
         this.binding = binding as ActivityPhoneVerificationMainBinding
         this.binding!!.backButton.setOnClickListener { closeScreen() }
         val verifyYourAccountMainFragment: Fragment = VerifyYourAccountMainFragment()
@@ -36,8 +36,8 @@ class PhoneVerificationMainActivity : Hilt_PhoneVerificationMainActivity() {
         val ft = supportFragmentManager.beginTransaction()
         // The first fragment goes onto the back stack, so the back stack holds one entry before
         // any further navigation.
-        ft.C(R.id.pv_container, verifyYourAccountMainFragment).addToBackStack(null)
-        ft.r()
+        ft.replace(R.id.pv_container, verifyYourAccountMainFragment).addToBackStack(null)
+        ft.isEmpty()
         ft.commit()
 
 
@@ -46,8 +46,8 @@ class PhoneVerificationMainActivity : Hilt_PhoneVerificationMainActivity() {
     override fun onBackPressed() {
         // Closing is allowed only with a network connection. Offline, a message dialog appears and
         // the screen stays open.
-        if (supportFragmentManager.F0() > 1) {
-            supportFragmentManager.v1()
+        if (supportFragmentManager.backStackEntryCount > 1) {
+            supportFragmentManager.popBackStack()
         } else if (GlobalUtility.isNetworkAvailable(this)) {
             closeScreen()
         } else {

@@ -13,8 +13,8 @@ import com.teltelin.swagbucksmobile.utils.FeatureFlag
 import com.teltelin.swagbucksmobile.utils.Features
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ActivityScanreceIntroBinding
-import unnamed.BasePagerAdapter
-import unnamed.UG2
+import androidx.viewpager.widget.PagerAdapter as BasePagerAdapter
+import androidx.databinding.ViewDataBinding as UG2
 import unnamed.ViewInstrumentation
 
 @AndroidEntryPoint
@@ -35,7 +35,7 @@ class ReceiptScanTutorialActivity : Hilt_ReceiptScanTutorialActivity() {
         return R.layout.activity_scanrece_intro
     }
 
-    override fun onBindingReady(bindings: UG2) {
+    override fun setBinding(bindings: UG2?) {
         binding = bindings as ActivityScanreceIntroBinding
         context = this
         // True means the final step opens the scanner; false means skip and finish only close this
@@ -64,7 +64,7 @@ class ReceiptScanTutorialActivity : Hilt_ReceiptScanTutorialActivity() {
         binding!!.pageIndicator.setViewPager(binding!!.viewPager)
 
         // adding OnPageChangeListener
-        binding!!.viewPager.c(pageChangeListener)
+        binding!!.viewPager.addOnPageChangeListener(pageChangeListener)
 
         binding!!.skipButton.setOnClickListener {
             ViewInstrumentation.onViewClicked(it)
@@ -204,7 +204,7 @@ class ReceiptScanTutorialActivity : Hilt_ReceiptScanTutorialActivity() {
             return layoutIds!!.size
         }
 
-        override fun b(container: ViewGroup, position: Int, item: Any) {
+        override fun destroyItem(container: ViewGroup, position: Int, item: Any) {
             val view = item as View
             // This removes the view that instantiateItem added.
             container.removeView(view)

@@ -26,8 +26,8 @@ import java.net.URLDecoder
 import javax.inject.Inject
 import unnamed.ActivityResponsiveWebviewBinding
 import unnamed.AppDialogManager
-import unnamed.UG2
-import unnamed.Xa
+import androidx.databinding.ViewDataBinding as UG2
+import dagger.hilt.android.AndroidEntryPoint as Xa
 
 @Xa
 class ResponsiveWebViewActivity : Hilt_ResponsiveWebViewActivity(){
@@ -45,9 +45,8 @@ class ResponsiveWebViewActivity : Hilt_ResponsiveWebViewActivity(){
     private var offerUrl: String? = null
     private var adId: GoogleAdId? = null
 
-    override val layoutId: Int
-        get() = R.layout.activity_responsive_webview
-    override fun bindView(viewBinding: UG2) {
+    override fun getLayoutId(): Int = R.layout.activity_responsive_webview
+    override fun setBinding(viewBinding: UG2?) {
         binding = viewBinding as ActivityResponsiveWebviewBinding
 
 
@@ -119,6 +118,7 @@ class ResponsiveWebViewActivity : Hilt_ResponsiveWebViewActivity(){
             }) {
                 override fun doRun() {
                     adId = AppUtility.getGoogleAdvertisingId(this@ResponsiveWebViewActivity)
+                        ?.let { id -> GoogleAdId().apply { google_ad_id = id } }
                 }
             }
 
@@ -181,7 +181,7 @@ class ResponsiveWebViewActivity : Hilt_ResponsiveWebViewActivity(){
                         this@ResponsiveWebViewActivity,
                         this@ResponsiveWebViewActivity,
                         "Not Logged In",
-                        viewModel = logoutViewModel
+                        logoutViewModel = getLogoutViewModelValue()
                     )
                     return false
                 } else if (url.contains("market://") || url.startsWith("intent://") || url.startsWith(

@@ -2,8 +2,8 @@ package com.teltelin.swagbucksmobile.view.home.activity
 
 import android.content.pm.PackageManager
 import com.teltelin.swagbucksmobile.view.BaseActivity
-import unnamed.N2
-import unnamed.xN
+import androidx.core.app.ActivityCompat as N2
+import androidx.core.content.ContextCompat as xN
 
 abstract class RuntimePermissionActivity : BaseActivity() {
 
@@ -37,7 +37,7 @@ abstract class RuntimePermissionActivity : BaseActivity() {
             this.permissions = permissions
         if (!hasAllPermissions()) {
             N2
-                .m(this, permissions!!, requestCode)
+                .requestPermissions(this, permissions!!, requestCode)
             return false
         }
         return true
@@ -61,7 +61,7 @@ abstract class RuntimePermissionActivity : BaseActivity() {
         for (index in permissions.indices) {
             if (grantResults[index] == PackageManager.PERMISSION_DENIED) {
                 showRationale = N2
-                    .s(
+                    .shouldShowRequestPermissionRationale(
                         this,
                         permissions[index]
                     )

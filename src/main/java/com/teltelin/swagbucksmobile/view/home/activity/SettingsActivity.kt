@@ -23,16 +23,15 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.result.ActivityResultLauncher
 import unnamed.ActivitySettingsBinding
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.LocaleHelper
-import unnamed.ViewBinding
+import androidx.core.os.LocaleListCompat as LocaleHelper
+import androidx.databinding.ViewDataBinding as ViewBinding
 import unnamed.ViewInstrumentation
 
 @AndroidEntryPoint
-class SettingsActivity : BaseActivity(), View.OnClickListener {
+class SettingsActivity : Hilt_SettingsActivity(), View.OnClickListener {
     private var binding: ActivitySettingsBinding? = null
 
-    override val layoutId: Int
-        get() = R.layout.activity_settings
+    override fun getLayoutId(): Int = R.layout.activity_settings
 
     private var selectedLanguageIndex = -1
     /**
@@ -96,7 +95,7 @@ class SettingsActivity : BaseActivity(), View.OnClickListener {
         return super.onOptionsItemSelected(item)
     }
 
-    override fun onViewsInitialized(binding: ViewBinding) {
+    override fun setBinding(binding: ViewBinding?) {
         GlobalUtility.changeStatusColor(this)
         this.binding = binding as ActivitySettingsBinding
         if (FeatureFlag.hasFeature(Features.LOCALIZATION)) {
@@ -110,9 +109,9 @@ class SettingsActivity : BaseActivity(), View.OnClickListener {
         binding.lnrNotification.setOnClickListener(this)
         this.binding?.layoutExtract?.visibility = View.GONE
         setSupportActionBar(this.binding?.toolbarLayout?.toolbar)
-        supportActionBar?.b0(true)
-        supportActionBar?.X(true)
-        supportActionBar?.z0(getString(R.string.lbl_settings))
+        supportActionBar?.setDisplayShowHomeEnabled(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setTitle(getString(R.string.lbl_settings))
 
 
         // Must run after binding is assigned, since it writes the current language into the bound

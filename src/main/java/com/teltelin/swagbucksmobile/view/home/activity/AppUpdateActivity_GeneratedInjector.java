@@ -1,0 +1,16 @@
+package com.teltelin.swagbucksmobile.view.home.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(topLevelClass = AppUpdateActivity.class)
+@InstallIn(ActivityComponent.class)
+@GeneratedEntryPoint
+public interface AppUpdateActivity_GeneratedInjector {
+  /**
+   * Called by Hilt_AppUpdateActivity.inject() with the activity itself; the component fills its injected fields.
+   */
+  void injectAppUpdateActivity(AppUpdateActivity appUpdateActivity);
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.teltelin.swagbucksmobile.R;
+
+/**
+ * Binding for toolbar_layout, the screens' included toolbar: the toolbar and its logos.
+ */
+public abstract class ToolbarLayoutBinding extends ViewDataBinding {
+    @NonNull
+    public final Toolbar toolbar;
+
+    @NonNull
+    public final ImageView headerLogo;
+
+    @NonNull
+    public final ImageView imgLogo;
+
+    protected ToolbarLayoutBinding(Object bindingComponent, View root, int localFieldCount, Toolbar toolbar, ImageView headerLogo, ImageView imgLogo) {
+        super(bindingComponent, root, localFieldCount);
+        this.toolbar = toolbar;
+        this.headerLogo = headerLogo;
+        this.imgLogo = imgLogo;
+    }
+
+    @NonNull
+    public static ToolbarLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ToolbarLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.toolbar_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ToolbarLayoutBinding bind(@NonNull View view) {
+        return (ToolbarLayoutBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.toolbar_layout);
+    }
+}
