@@ -14,4 +14,10 @@ interface BaseView {
     fun showLoading()
 
     fun closeScreen()
+
+    /** Shows (or hides) the screen's progress dialog; its fragments ask through BaseFragment. */
+    fun showProgressDialog(show: Boolean, msg: String?)
+
+    /** Shows an alert whose answer goes to listner; its fragments ask through BaseFragment. */
+    fun showAlertDialog(tag: String?, title: String?, msg: String?, dialogOkCancel: DialogType, listner: DialogListener?)
 }

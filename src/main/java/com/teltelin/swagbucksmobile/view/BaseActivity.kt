@@ -283,7 +283,7 @@ abstract class BaseActivity :
      * @param dialogOkCancel Dialog type, i.e. DIALOG_OK or an OK/cancel dialog.
      * @param listner DialogListner.
      */
-    fun showAlertDialog(tag: String?, title: String?, msg: String?, dialogOkCancel: DialogType, listner: DialogListener?) {
+    override fun showAlertDialog(tag: String?, title: String?, msg: String?, dialogOkCancel: DialogType, listner: DialogListener?) {
         // Only the listener from the latest call receives dialogOk and dialogCancel.
         dialogListener = listner
         var alertMessage: AlertMessage? = null
@@ -332,7 +332,7 @@ abstract class BaseActivity :
         ) { if (finishActivity) finish() }
     }
 
-    open fun showProgressDialog(show: Boolean, msg: String?) {
+    override fun showProgressDialog(show: Boolean, msg: String?) {
         // While the activity is stopped, show and hide requests are both ignored.
         if (isInForeground) {
             if (show) {

@@ -8,6 +8,9 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import unnamed.BaseView
+import unnamed.DialogListener
+import unnamed.DialogType
 import unnamed.FragmentListener
 
 /**
@@ -28,6 +31,16 @@ abstract class BaseFragment : Fragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         fragmentListner = context as? FragmentListener
+    }
+
+    /** Shows or hides the host screen's progress dialog (a BaseView's). */
+    fun showProgress(show: Boolean, msg: String?) {
+        (activity as? BaseView)?.showProgressDialog(show, msg)
+    }
+
+    /** Shows an alert on the host screen (a BaseView's); its answer goes to listener. */
+    fun showConnectionDialog(tag: String?, title: String?, msg: String?, type: DialogType, listener: DialogListener?) {
+        (activity as? BaseView)?.showAlertDialog(tag, title, msg, type, listener)
     }
 
     override fun onCreateView(

@@ -160,7 +160,7 @@ class LoginActivity : Hilt_LoginActivity() ,
         }
     }
 
-    override fun onBindingInitialized(binding: ViewBinding) {
+    override fun setBinding(binding: ViewBinding?) {
         GlobalUtility.changeStatusColor(this)
         this.binding = binding as ActivityLoginBinding
         checkAuthToken()

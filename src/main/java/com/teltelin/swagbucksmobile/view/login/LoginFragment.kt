@@ -87,7 +87,7 @@ import unnamed.Validation
 import unnamed.VisibilityListener
 
 @AndroidEntryPoint
-class LoginFragment : BaseFragment(), View.OnClickListener, AdvertiserIdListener,
+class LoginFragment : Hilt_LoginFragment(), View.OnClickListener, AdvertiserIdListener,
     DialogListener, VisibilityListener, ScreenCallback {
     @Inject
     lateinit var prefManager: AppPreferenceManager
@@ -372,14 +372,14 @@ class LoginFragment : BaseFragment(), View.OnClickListener, AdvertiserIdListener
             // On failure the Facebook session is logged out and ssoToken cleared, so a later retry
             // starts a fresh Facebook login.
             logoutFacebook()
-            dialogHelper.showErrorDialog(
+            dialogHelper.handleDeactivatedMessage(
                 (requireActivity()),
                 loginResponseAuthResource.data?.message,
                 msgDialog
             )
         } else {
             logoutFacebook()
-            dialogHelper.showErrorDialog(
+            dialogHelper.handleDeactivatedMessage(
                 (requireActivity()),
                 loginResponseAuthResource.data?.message,
                 msgDialog
@@ -450,13 +450,13 @@ class LoginFragment : BaseFragment(), View.OnClickListener, AdvertiserIdListener
             if (!googleSignInPending) {
                 showProgress(false, null)
                 activity?.let {
-                    dialogHelper.showErrorDialog(
+                    dialogHelper.handleDeactivatedMessage(
                         it, loginResponseAuthResource.message, msgDialog
                     )
                 }
             } else {
                 if (!FeatureFlag.hasFeature(Features.BYPASS_APM_31)) {
-                    errorMessage = dialogHelper.getErrorMessage(
+                    errorMessage = dialogHelper.getEmailErrorMessage(
                         (requireActivity()),
                         loginResponseAuthResource.data?.message.toString()
                     )
@@ -508,7 +508,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener, AdvertiserIdListener
                 googleIdToken = account.idToken
                 googleEmail = account.email
                 val googleSignupRequestBean =
-                    googleSignUpHelper!!.createSignupRequest(account)
+                    googleSignUpHelper!!.buildSignupRequest(account)
                 startGoogleSignUp(googleSignupRequestBean)
             }
         } catch (e: ApiException) {
@@ -564,7 +564,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener, AdvertiserIdListener
         // Same routing as a failed Google login. While a Google sign-in is pending, the error text
         // is stored and the email-existence check (flag 1) decides what to show.
         if (googleSignInPending) {
-            errorMessage = dialogHelper.getErrorMessage(
+            errorMessage = dialogHelper.getEmailErrorMessage(
                 (requireActivity()),
                 message.toString()
             )
@@ -575,7 +575,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener, AdvertiserIdListener
         } else {
             showProgress(false, null)
             activity?.let {
-                dialogHelper.showErrorDialog(
+                dialogHelper.handleDeactivatedMessage(
                     it, message, msgDialog
                 )
             }
@@ -589,7 +589,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener, AdvertiserIdListener
             return
         }
 
-        val result = validation!!.validateLogin(
+        val result = validation!!.validateCredentials(
             binding!!.etEmail,
             binding!!.edtxtPassword
         )
@@ -727,7 +727,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener, AdvertiserIdListener
     }
 
     fun showMessageDialog(message: String?) {
-        activity?.let { msgDialog.showMessage(it, message) }
+        activity?.let { msgDialog.showMessageDialog(it, message) }
     }
 
     fun showAlertMessage(msg: String?) {
@@ -754,7 +754,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener, AdvertiserIdListener
         if (flag == 1) {
             //if email exist
             if (doesEmailExist == true) {
-                activity?.let { msgDialog.showMessage(it, errorMessage) }
+                activity?.let { msgDialog.showMessageDialog(it, errorMessage) }
             } else {
                 showGoogleSignupDialog()
             }
@@ -764,7 +764,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener, AdvertiserIdListener
                     handleGoogleLoginRequestNew(googleIdToken, false, false)
                 }
             } else {
-                activity?.let { msgDialog.showMessage(it, errorMessage) }
+                activity?.let { msgDialog.showMessageDialog(it, errorMessage) }
             }
 
         }
@@ -894,7 +894,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener, AdvertiserIdListener
             if ((ssoSignUpResponseAuthResource.data != null) && ssoSignUpResponseAuthResource.data!!.status == 200) {
                 handleGoogleLoginRequestNew(googleIdToken)
             } else {
-                errorMessage = dialogHelper.getErrorMessage(
+                errorMessage = dialogHelper.getEmailErrorMessage(
                     (requireActivity()),
                     ssoSignUpResponseAuthResource.data!!.message.toString()
                 )
@@ -950,7 +950,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener, AdvertiserIdListener
             binding!!.edtxtPassword.setSelection(binding!!.edtxtPassword.length())
         } else if (id == R.id.txtvw_signup) {
             GlobalUtility.hideKeyboard(binding!!.rootLayout)
-            loginNavigationController.openSignUp(
+            loginNavigationController.showSignupFragment(
                 loginActivity.supportFragmentManager
             )
         } else if (id == R.id.txtvw_login) {
@@ -974,7 +974,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener, AdvertiserIdListener
                 )
             }
         } else if (id == R.id.imgvBack) {
-            loginNavigationController.goBack(
+            loginNavigationController.navigateBack(
                 loginActivity
             )
         }
@@ -1061,7 +1061,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener, AdvertiserIdListener
         // googleSignInClient stays null unless SIGN_UP_LOGIN_GOOGLE is on. The row is hidden in
         // that case.
         if(FeatureFlag.hasFeature(Features.SIGN_UP_LOGIN_GOOGLE)) {
-            googleSignInClient = googleSignUpHelper.getGoogleSignInClient((requireContext()))
+            googleSignInClient = googleSignUpHelper.getSignInClient((requireContext()))
             binding?.rlGLogin?.visibility = View.VISIBLE
         }else{
             binding?.rlGLogin?.visibility = View.GONE

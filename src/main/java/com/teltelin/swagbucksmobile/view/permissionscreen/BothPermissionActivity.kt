@@ -22,7 +22,7 @@ import java.util.Locale
 import javax.inject.Inject
 import unnamed.ActivityOnBoardingBinding
 import dagger.hilt.android.AndroidEntryPoint
-import android.graphics.Color
+import androidx.compose.ui.graphics.Color
 import androidx.core.content.ContextCompat
 import unnamed.FullScreenPermission
 import unnamed.FullScreenPermission.BG_LOCATION
@@ -34,8 +34,8 @@ import unnamed.LinkTextHandler
 import unnamed.OnBoardingPagerAdapter
 import timber.log.Timber
 import androidx.databinding.ViewDataBinding as ViewBinding
-import unnamed.WindowCompat
-import unnamed.toArgb
+import androidx.core.view.WindowCompat
+import androidx.compose.ui.graphics.toArgb
 
 @AndroidEntryPoint
 class BothPermissionActivity : Hilt_BothPermissionActivity() {
@@ -114,32 +114,32 @@ class BothPermissionActivity : Hilt_BothPermissionActivity() {
     private fun requestBgLocationPermission() {
         // Advances right away only when everything is already granted; otherwise the result comes
         // back through the permission callbacks.
-        if (checkPermissions(Permissions.BG_LOCATION_PERMISSION_ARRAY, 211)) {
+        if (requestPermissionsIfNeeded(Permissions.BG_LOCATION_PERMISSION_ARRAY, 211)) {
             moveToNextPermission()
         }
     }
 
     private fun requestLocationPermission() {
         // checkPermissions returns true when everything is already granted
-        if (checkPermissions(Permissions.LOCATION_PERMISSION_ARRAY, 111)) {
+        if (requestPermissionsIfNeeded(Permissions.LOCATION_PERMISSION_ARRAY, 111)) {
             moveToNextPermission()
         }
     }
 
     private fun requestCameraPermission() {
-        if (checkPermissions(arrayOf(Manifest.permission.CAMERA), 114)) {
+        if (requestPermissionsIfNeeded(arrayOf(Manifest.permission.CAMERA), 114)) {
             moveToNextPermission()
         }
     }
 
     private fun requestCameraAndStoragePermission() {
-        if (checkPermissions(Permissions.CAMERA_ARRAY, 114)) {
+        if (requestPermissionsIfNeeded(Permissions.CAMERA_ARRAY, 114)) {
             moveToNextPermission()
         }
     }
 
     private fun requestNotificationsPermission() {
-        if (checkPermissions(arrayOf(Manifest.permission.POST_NOTIFICATIONS), 100)) {
+        if (requestPermissionsIfNeeded(arrayOf(Manifest.permission.POST_NOTIFICATIONS), 100)) {
             moveToNextPermission()
         }
     }
@@ -559,7 +559,7 @@ class BothPermissionActivity : Hilt_BothPermissionActivity() {
 
     override fun getLayoutId(): Int = R.layout.activity_on_boarding
 
-    override fun setupBinding(binding: ViewBinding) {
+    override fun setBinding(binding: ViewBinding?) {
         this.binding = binding as ActivityOnBoardingBinding
 
         WindowCompat.setDecorFitsSystemWindows(window, false)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.viewpager.widget.ViewPager
-import unnamed.StabilityInferred
+import androidx.compose.runtime.internal.StabilityInferred
 
 @StabilityInferred(parameters = 0)
 class CustomViewPager : ViewPager {
