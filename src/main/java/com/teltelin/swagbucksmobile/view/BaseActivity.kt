@@ -79,7 +79,7 @@ abstract class BaseActivity :
     LogoutCallback,
     ConnectivityReceiver.ConnectionStateListener {
 
-    private val logoutViewModel: LogoutViewModel by viewModels()
+    val logoutViewModel: LogoutViewModel by viewModels()
 
     var lifecycleRegistry: LifecycleRegistry = LifecycleRegistry(this)
 

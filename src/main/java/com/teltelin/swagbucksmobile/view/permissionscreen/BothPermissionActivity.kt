@@ -437,7 +437,7 @@ class BothPermissionActivity : Hilt_BothPermissionActivity() {
         // paths share the navigation in that callback.
         if (binding.viewPager.currentItem == permissionList.size - 1) {
             // Stores the current user session before leaving the screen.
-            preferenceManager.setUserCurrentSession(preferenceManager.userSession)
+            preferenceManager.setUserCurrentSession(preferenceManager.getUserSession())
             if (isFromScanAndEarnTab) {
                 onDialogNeutral(null, ScanActivity.scanTag())
             } else {

@@ -31,7 +31,7 @@ class ReceiptScanTutorialActivity : Hilt_ReceiptScanTutorialActivity() {
     var offerId: String? = null
     private var navSource: String? = null
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_scanrece_intro
     }
 
