@@ -11,4 +11,10 @@ interface DialogListener {
     fun onDialogMessage(message: String?) {}
 
     fun onDialogCancelled() {}
+
+    /** The positive button of AppDialogManager.showSimpleDialog. */
+    fun onPositiveButtonClick(tag: String?) {}
+
+    /** The negative button of AppDialogManager.showSimpleDialog. */
+    fun onNegativeButtonClick() {}
 }

@@ -1,15 +1,20 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.teltelin.swagbucksmobile.R;
 
 /**
- * Binding for toolbar_layout (data-binding generated code, written from the calls of its screen): the
- * views its code reaches, each by its id.
+ * Binding for toolbar_layout, the screens' included toolbar (data-binding generated code, written
+ * from the calls of its screens): the toolbar, its title views and its logos, each by its id.
  */
 public abstract class ToolbarLayoutBinding extends ViewDataBinding {
     @NonNull
@@ -24,11 +29,33 @@ public abstract class ToolbarLayoutBinding extends ViewDataBinding {
     @NonNull
     public final TextView toolbarTitle;
 
-    protected ToolbarLayoutBinding(Object bindingComponent, View root, int localFieldCount, Toolbar toolbar, ImageView image, TextView title, TextView toolbarTitle) {
+    @NonNull
+    public final ImageView headerLogo;
+
+    @NonNull
+    public final ImageView imgLogo;
+
+    protected ToolbarLayoutBinding(Object bindingComponent, View root, int localFieldCount, Toolbar toolbar, ImageView image, TextView title, TextView toolbarTitle, ImageView headerLogo, ImageView imgLogo) {
         super(bindingComponent, root, localFieldCount);
         this.toolbar = toolbar;
         this.image = image;
         this.title = title;
         this.toolbarTitle = toolbarTitle;
+        this.headerLogo = headerLogo;
+        this.imgLogo = imgLogo;
+    }
+
+    @NonNull
+    public static ToolbarLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ToolbarLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.toolbar_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ToolbarLayoutBinding bind(@NonNull View view) {
+        return (ToolbarLayoutBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.toolbar_layout);
     }
 }

@@ -19,14 +19,15 @@ public abstract class ViewDataBinding extends BaseObservable {
         return root;
     }
 
-    /** What a generated binding's inflate methods call: inflates the layout, as DataBindingUtil.inflate. */
+    /** What a generated binding's inflate methods call: DataBindingUtil.inflate. */
     protected static <T extends ViewDataBinding> T inflateInternal(
-            LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-        return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent);
+            LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent,
+            Object bindingComponent) {
+        return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent, bindingComponent);
     }
 
-    /** What a generated binding's bind methods call: the binding of an inflated layout. */
+    /** What a generated binding's bind methods call: DataBindingUtil.bind. */
     protected static ViewDataBinding bind(Object bindingComponent, View view, int layoutId) {
-        return DataBindingUtil.bind(view, layoutId);
+        return DataBindingUtil.bind(bindingComponent, view, layoutId);
     }
 }

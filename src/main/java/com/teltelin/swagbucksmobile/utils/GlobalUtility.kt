@@ -99,12 +99,10 @@ class GlobalUtility {
             activity.startActivityForResult(intent, requestCode)
         }
 
-        /** Starts intent from activity with the app's fade-in transition. */
+        /** Starts intent with the fade the app's screens use (AppUtility's). */
         @JvmStatic
-        fun startActivityWithAnimation(activity: Activity, intent: Intent) {
-            activity.startActivity(intent)
-            activity.overridePendingTransition(R.anim.fade_in, android.R.anim.fade_out)
-        }
+        fun startActivityWithAnimation(activity: Activity, intent: Intent) =
+            AppUtility.startActivityWithAnimation(activity, intent)
 
         /** The MD5 hash of value, as the request signatures carry it. */
         @JvmStatic

@@ -8,6 +8,10 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import unnamed.BaseView
+import unnamed.DialogListener
+import unnamed.DialogType
+import unnamed.FragmentListener
 
 /**
  * Base of MAIN's fragments: inflates the fragment's layout through data binding and hands the
@@ -24,6 +28,24 @@ abstract class BaseFragment : Fragment() {
     /** The activity the fragment is attached to, as a context; null while detached. */
     protected val activityContext: Context?
         get() = activity
+
+    /** The host activity when it takes this fragment's navigation requests, else null. */
+    var fragmentListner: FragmentListener? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        fragmentListner = context as? FragmentListener
+    }
+
+    /** Shows or hides the host screen's progress dialog (a BaseView's). */
+    fun showProgress(show: Boolean, msg: String?) {
+        (activity as? BaseView)?.showProgressDialog(show, msg)
+    }
+
+    /** Shows an alert on the host screen (a BaseView's); its answer goes to listener. */
+    fun showConnectionDialog(tag: String?, title: String?, msg: String?, type: DialogType, listener: DialogListener?) {
+        (activity as? BaseView)?.showAlertDialog(tag, title, msg, type, listener)
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

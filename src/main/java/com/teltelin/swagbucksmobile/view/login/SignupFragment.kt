@@ -27,7 +27,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
-import androidx.viewbinding.ViewBinding
+import androidx.databinding.ViewDataBinding as ViewBinding
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
@@ -826,8 +826,7 @@ class SignupFragment : Hilt_SignupFragment(), View.OnClickListener, DialogListen
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_signup
+    override fun getLayoutId(): Int = R.layout.fragment_signup
 
     override fun onLoginFailure(response: Resource<LoginResponseLegacy>?) {
         showProgress(false, null)
