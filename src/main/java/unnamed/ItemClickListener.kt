@@ -5,4 +5,7 @@ interface ItemClickListener {
     fun onItemClick(position: Int) {}
 
     fun onItemClick(position: Int, `object`: Any) {}
+
+    /** Swago's board: the tapped square's index value (BoardAdapter). */
+    fun onItemClicked(position: Int) {}
 }

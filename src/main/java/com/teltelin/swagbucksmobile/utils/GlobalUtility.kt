@@ -107,5 +107,22 @@ class GlobalUtility {
         /** The MD5 hash of value, as the request signatures carry it. */
         @JvmStatic
         fun MD5String(value: String?): String = EncryptionUtils.getHashMd5FromString(value.orEmpty())
+
+        /** The invite email's text (InviteFriendFragment): the invitation with the member's sign-up link. */
+        @JvmStatic
+        fun getMsgEmail(context: Context, memberId: String?): String =
+            context.getString(R.string.invite_friend_email_message, referralUrl(memberId))
+
+        /** The invite text message's body (InviteFriendFragment): the invitation with the member's sign-up link. */
+        @JvmStatic
+        fun getMsgSMS(context: Context, memberId: String?): String =
+            context.getString(R.string.invite_friend_sms_message, referralUrl(memberId))
+
+        /**
+         * The site's address with the inviting member's id (`?rb=`); the parameter's name is a
+         * guess, nothing in the code names it.
+         */
+        private fun referralUrl(memberId: String?): String =
+            unnamed.ApiEndpoints.getBaseUrl() + "/?rb=" + memberId.orEmpty()
     }
 }

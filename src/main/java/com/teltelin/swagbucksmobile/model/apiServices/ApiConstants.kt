@@ -15,4 +15,11 @@ object ApiConstants {
      * does not give it.
      */
     const val GET_MANUAL_DOMAIN = "/?cmd=apm-manual-domain&appid=71&appversion=2"
+
+    /**
+     * What a relative offer image path (an offer's `image`) is appended to: the server's origin
+     * with a "/". Where the site keeps offer images is a guess: nothing in the code names it.
+     */
+    val OFFER_IMAGE_BASE_URL: String
+        get() = unnamed.ApiEndpoints.getBaseUrl() + "/"
 }

@@ -46,7 +46,7 @@ import androidx.databinding.DataBindingUtil
 import unnamed.DialogType
 import unnamed.InfoPopUpBinding
 import unnamed.PatternsPagerAdapter
-import unnamed.SwagoNavigationController
+import unnamed.SwagoHelper as SwagoNavigationController
 import unnamed.highlightAmount
 
 @AndroidEntryPoint
@@ -305,7 +305,7 @@ class SwagoActivity : Hilt_SwagoActivity(), CouponClickListener, View.OnClickLis
         viewPagerBehavior!!.isHideable = true
         setSheetState(false)
         bottomSheetBehavior!!.addBottomSheetCallback(
-                object : ExtendedBottomSheetBehavior.BottomSheetCallback {
+                object : ExtendedBottomSheetBehavior.BottomSheetCallback() {
                     override fun onSlide(bottomSheet: View, newState: Float) {}
 
                     override fun onStateChanged(bottomSheet: View, newState: Int) {

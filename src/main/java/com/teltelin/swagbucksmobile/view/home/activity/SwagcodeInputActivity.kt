@@ -46,9 +46,9 @@ import unnamed.AlertAdapter
 import unnamed.AlertListener
 import androidx.databinding.ViewDataBinding as DataBinderUtil
 import unnamed.DialogListener
-import unnamed.MessageDialog
+import unnamed.AppDialogManager as MessageDialog
 import unnamed.SwagcodeInputBinding
-import unnamed.TextSetter
+import unnamed.ViewInstrumentation as TextSetter
 import unnamed.ViewAnimations
 import dagger.hilt.android.AndroidEntryPoint as Xa
 import com.urbanairship.util.UriUtils as qD2
@@ -447,7 +447,7 @@ class SwagcodeInputActivity : Hilt_SwagcodeInputActivity(), AlertListener {
                 }
                 9 -> {
                     val actionValue = ActionValue.wrap(deeplinkUrl)
-                    com.urbanairship.actions.c.d("landing_page_action").o(actionValue).k()
+                    com.urbanairship.actions.ActionRunRequest.createRequest("landing_page_action").setValue(actionValue).run()
                 }
 
                 // All four open the discover bottom tab. 10 selects sub-tab 1, 11 selects 0, 18
@@ -689,7 +689,7 @@ class SwagcodeInputActivity : Hilt_SwagcodeInputActivity(), AlertListener {
             getString(R.string.yes),
             getString(R.string.no),
             object : DialogListener {
-                override fun onConfirm(data: String?) {
+                override fun onPositiveButtonClick(data: String?) {
                     // -1 is the same value onAlertDelete receives for the delete-all row.
                     viewModel.deletePush(-1)
                     if (alertAdapter != null) {

@@ -125,7 +125,7 @@ class SbOfferDetailActivity : Hilt_SbOfferDetailActivity(), View.OnClickListener
                                     getLogoutViewModelValue()
                                 )
                             } else {
-                                messageDialog!!.showAlertDialog(this,
+                                messageDialog!!.showPositiveDialog(this,
                                     getString(R.string.app_name),
                                     getString(R.string.invalid_offer),
                                     getString(R.string.btn_ok),
@@ -364,7 +364,7 @@ class SbOfferDetailActivity : Hilt_SbOfferDetailActivity(), View.OnClickListener
                     handleOfferDetailResource(offersBeanResource)
                 }
             }
-        } else messageDialog!!.showNoNetworkDialog(
+        } else messageDialog!!.showMessageDialog(
             this,
             getString(R.string.s_dialog_no_network)
         )

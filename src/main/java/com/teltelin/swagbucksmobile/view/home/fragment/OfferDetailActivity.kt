@@ -57,7 +57,7 @@ class OfferDetailActivity : Hilt_OfferDetailActivity(),
     // -------------------------------------------------------------------------------------------
     private var selectedOffer: HomeInstoreOfferResp.DataBean? = null
     private var instoreOfferResp: HomeInstoreOfferResp? = null
-    private var restrictedMerchants: ArrayList<HomeInstoreOfferResp.DataBean.RestrictToMerchants?>? =
+    private var restrictedMerchants: ArrayList<HomeInstoreOfferResp.DataBean.RestrictToMerchants>? =
         null
     private var offerId: Int? = 0
     private var expirationDate: String? = ""
@@ -136,7 +136,7 @@ class OfferDetailActivity : Hilt_OfferDetailActivity(),
         // Load offer details
         loadOfferDetails()
         // Load instore offers
-        loadInstoreOffers(HomeMagicReceiptsFragment.getTabIndex())
+        loadInstoreOffers(HomeMagicReceiptsFragment.sortType)
     }
 
     private fun setupRestrictedMerchants() {
@@ -216,14 +216,14 @@ class OfferDetailActivity : Hilt_OfferDetailActivity(),
             // Each verification getter is forced with !!, so a null from any of them throws here.
             // Phone verification opens when neither OTP nor email is verified, or when OTP is
             // unverified and reverification is false.
-            if (!HomeMagicReceiptsFragment.getOTPVerified()!! && !HomeMagicReceiptsFragment.getEmailVerified()!!) {
+            if (!HomeMagicReceiptsFragment.otpVerified!! && !HomeMagicReceiptsFragment.emailVerified!!) {
                 HomeMagicReceiptsFragment.openPhoneVerification(this)
                 return@setOnClickListener
-            } else if (!HomeMagicReceiptsFragment.getOTPVerified()!! && !HomeMagicReceiptsFragment.getReverification()!!) {
+            } else if (!HomeMagicReceiptsFragment.otpVerified!! && !HomeMagicReceiptsFragment.requireReverification!!) {
                 HomeMagicReceiptsFragment.openPhoneVerification(this)
                 return@setOnClickListener
             } else  if (addedOfferIds.isBlank() && isAddedToList != null && !isAddedToList!!) {
-                messageDialog.showMessage(this@OfferDetailActivity,"Please clip an offer before uploading the receipt")
+                messageDialog.showMessageDialog(this@OfferDetailActivity,"Please clip an offer before uploading the receipt")
                 return@setOnClickListener
             } else if (FeatureFlag.hasFeature(Features.SHOP)) {
                 // When the SHOP feature is off, the tap does nothing after the checks pass.
@@ -304,7 +304,7 @@ class OfferDetailActivity : Hilt_OfferDetailActivity(),
         // The "Reccomend" marker tells the SUCCESS branch of toggleOfferInList to leave the main
         // add/remove buttons alone, because the toggled offer is a recommended one. It is cleared
         // only in that SUCCESS branch.
-        HomeMagicReceiptsFragment.setMerchantFilter("Reccomend")
+        HomeMagicReceiptsFragment.merchantFilter = "Reccomend"
         val actionType: String
         // isAdd means the offer is currently on the list, so the action is "remove". The icon
         // flips before the server replies and is not reverted on error.
@@ -356,7 +356,7 @@ class OfferDetailActivity : Hilt_OfferDetailActivity(),
     @SuppressLint("NotifyDataSetChanged")
     fun toggleOfferInList(offerId: Int, action: String, expDate: String) {
         if (!GlobalUtility.isNetworkAvailable(this)) {
-            messageDialog.showMessage(
+            messageDialog.showMessageDialog(
                 this,
                 getString(R.string.s_dialog_no_network)
             )
@@ -365,7 +365,7 @@ class OfferDetailActivity : Hilt_OfferDetailActivity(),
         // The expiry check runs before any progress dialog or request, so an expired offer never
         // reaches addOfferToList.
         if (HomeMagicReceiptsFragment.isExpired(expDate)) {
-            messageDialog.showMessage(this, "This offer is no longer available")
+            messageDialog.showMessageDialog(this, "This offer is no longer available")
             return
         }
 
@@ -381,7 +381,7 @@ class OfferDetailActivity : Hilt_OfferDetailActivity(),
                 Status.SUCCESS -> {
                     // Saved as true after any successful toggle, whether "add" or "remove".
                     preferenceManager.save("Add", true)
-                    if (HomeMagicReceiptsFragment.getMerchantFilter() != "Reccomend") {
+                    if (HomeMagicReceiptsFragment.merchantFilter != "Reccomend") {
                         if (action == "add") {
                             binding!!.removeFromListButton.visibility = View.VISIBLE
                             binding!!.addToListButton.visibility = View.GONE
@@ -395,10 +395,10 @@ class OfferDetailActivity : Hilt_OfferDetailActivity(),
                     // the lists are reloaded.
                     preferenceManager.save("PREF_LAST_HOME_INSTORE_OFFER_TIMESTAMP1", 0L)
                     preferenceManager.save("PREF_LAST_HOME_INSTORE_OFFER_TIMESTAMP", 0L)
-                    HomeMagicReceiptsFragment.setMerchantFilter("")
+                    HomeMagicReceiptsFragment.merchantFilter = ""
                     loadOfferDetails()
 
-                    // Reloads with sort value 5, not the tab index that initViews passes.
+                    // Reloads with sort value 5, not the sort choice (sortType) that initViews passes.
                     loadInstoreOffers(5)
 
                     // Dismissed right after the reloads are started. It does not wait for them to
