@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
@@ -179,12 +180,120 @@ public abstract class ActivityMerchantDetailsBinding extends ViewDataBinding {
 	@NonNull
 	public final View tdView;
 
+
+	/**
+	 * The names MerchantDetailActivity reads. Those below name the same views (or included
+	 * layouts) as fields above, under the ids' own names.
+	 */
+	@NonNull
+	public final ImageView hover;
+
+	@NonNull
+	public final ImageView likeIv;
+
+	@NonNull
+	public final ImageView backIv;
+
+	@NonNull
+	public final TextView merchantNameTv;
+
+	@NonNull
+	public final TextView onlineSpecial1Tv;
+
+	@NonNull
+	public final TextView onlineSpecial2Tv;
+
+	@NonNull
+	public final TextView upToTv;
+
+	@NonNull
+	public final NestedScrollView nestedScrollView;
+
+	@NonNull
+	public final ImageView bannerIv;
+
+	@NonNull
+	public final NoDealCouponsLayoutBinding noCouponsLayout;
+
+	@NonNull
+	public final TermsBottomsheetLayoutBinding merchantTermsSheet;
+
+	@NonNull
+	public final SpLayoutBinding swagUpTermsSheet;
+
+	@NonNull
+	public final LayoutActivateBonusBottomsheetBinding activateBonusSheet;
+
+	/** Further views of the screen, each under its id's name. */
+	@NonNull
+	public final ImageView bonusActionIcon;
+
+	@NonNull
+	public final ImageView bonusActivatedIcon;
+
+	@NonNull
+	public final TextView bonusExpiresTv;
+
+	@NonNull
+	public final ImageView bottomLogoIv;
+
+	@NonNull
+	public final TextView bottomMerchantNameTv;
+
+	@NonNull
+	public final View bottomOverlay;
+
+	@NonNull
+	public final TextView cashbackTv;
+
+	@NonNull
+	public final View collapsedDivider;
+
+	@NonNull
+	public final LinearLayout collapsedHeader;
+
+	@NonNull
+	public final LinearLayout defaultShopLayout;
+
+	@NonNull
+	public final TextView descriptionTv;
+
+	@NonNull
+	public final LinearLayout detailsContainer;
+
+	@NonNull
+	public final TextView earnRateTv;
+
+	@NonNull
+	public final FrameLayout headerContainer;
+
+	@NonNull
+	public final ImageView merchantBgIv;
+
+	@NonNull
+	public final ImageView merchantLogoIv;
+
+	@NonNull
+	public final TextView payoutTv;
+
+	@NonNull
+	public final TextView shopBonusTv;
+
+	@NonNull
+	public final LinearLayout topDealsContainer;
+
+	@NonNull
+	public final LinearLayout topDealsLayout;
+
+	@NonNull
+	public final View topOverlay;
+
 	/**
 	 * Parameters follow a mostly alphabetical order of their names, unlike the field order. Many
 	 * share a type, so swapping two arguments of the same type compiles but binds the wrong view;
 	 * match each argument by name, not position.
 	 */
-	public ActivityMerchantDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appToolbar, ImageView backBg, RelativeLayout backBtnLayout, ImageView backIv, ImageView bannerImage, TextView bonusTv, LinearLayout centerLogoLayout, CoordinatorLayout coordinatorLayout, ImageView favBg, FrameLayout frameLayoutCoupon, FrameLayout frameLayoutDeal, FrameLayout frameTopDeals, CollapsingToolbarLayout homeCollapseToolbar, ImageView hover, ImageView ivNextIcon, LayoutActivateBonusBottomsheetBinding layoutActivateBonus, ImageView likeIv, LinearLayout llActivateBanner, LinearLayout llActivateShopBonus10, LinearLayout llExpires, ImageView merchantCenterImageview, ImageView merchantImage, TextView merchantNameTv, ImageView merchantToolbarImageview, TextView merchantToolbarNameTv, NoDealCouponsLayoutBinding noDealCouponsLayout, LinearLayout onlineSpecial1Ll, TextView onlineSpecial1Tv, LinearLayout onlineSpecial2Ll, TextView onlineSpecial2Tv, LinearLayout parentLayout, TextView percentageTv, TextView saleFormatTv, NestedScrollView scrollView, TextView shopNowBtn, TextView specialTermDescription, TextView specialTermTitle, LinearLayout specialTermsLayout, SpLayoutBinding splayout, SwagcodeLayoutBinding swagcodeLayout, TermsBottomsheetLayoutBinding termsBottomsheetLayout, Toolbar toolBar, View toolBarDivider, TextView tvActivateBanner, TextView tvExpire, TextView uptoTv, View viewGrey, View viewTd) {
+	public ActivityMerchantDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appToolbar, ImageView backBg, RelativeLayout backBtnLayout, ImageView backIv, ImageView bannerImage, TextView bonusTv, LinearLayout centerLogoLayout, CoordinatorLayout coordinatorLayout, ImageView favBg, FrameLayout frameLayoutCoupon, FrameLayout frameLayoutDeal, FrameLayout frameTopDeals, CollapsingToolbarLayout homeCollapseToolbar, ImageView hover, ImageView ivNextIcon, LayoutActivateBonusBottomsheetBinding layoutActivateBonus, ImageView likeIv, LinearLayout llActivateBanner, LinearLayout llActivateShopBonus10, LinearLayout llExpires, ImageView merchantCenterImageview, ImageView merchantImage, TextView merchantNameTv, ImageView merchantToolbarImageview, TextView merchantToolbarNameTv, NoDealCouponsLayoutBinding noDealCouponsLayout, LinearLayout onlineSpecial1Ll, TextView onlineSpecial1Tv, LinearLayout onlineSpecial2Ll, TextView onlineSpecial2Tv, LinearLayout parentLayout, TextView percentageTv, TextView saleFormatTv, NestedScrollView scrollView, TextView shopNowBtn, TextView specialTermDescription, TextView specialTermTitle, LinearLayout specialTermsLayout, SpLayoutBinding splayout, SwagcodeLayoutBinding swagcodeLayout, TermsBottomsheetLayoutBinding termsBottomsheetLayout, Toolbar toolBar, View toolBarDivider, TextView tvActivateBanner, TextView tvExpire, TextView uptoTv, View viewGrey, View viewTd, ImageView bonusActionIcon, ImageView bonusActivatedIcon, TextView bonusExpiresTv, ImageView bottomLogoIv, TextView bottomMerchantNameTv, View bottomOverlay, TextView cashbackTv, View collapsedDivider, LinearLayout collapsedHeader, LinearLayout defaultShopLayout, TextView descriptionTv, LinearLayout detailsContainer, TextView earnRateTv, FrameLayout headerContainer, ImageView merchantBgIv, ImageView merchantLogoIv, TextView payoutTv, TextView shopBonusTv, LinearLayout topDealsContainer, LinearLayout topDealsLayout, View topOverlay) {
 		// The base constructor runs before any assignment below, so every view field is still null
 		// while it runs.
 		super(_bindingComponent, _root, _localFieldCount);
@@ -239,6 +348,40 @@ public abstract class ActivityMerchantDetailsBinding extends ViewDataBinding {
 		this.uptoText = uptoTv;
 		this.greyView = viewGrey;
 		this.tdView = viewTd;
+		this.hover = hover;
+		this.likeIv = likeIv;
+		this.backIv = backIv;
+		this.merchantNameTv = merchantNameTv;
+		this.onlineSpecial1Tv = onlineSpecial1Tv;
+		this.onlineSpecial2Tv = onlineSpecial2Tv;
+		this.upToTv = uptoTv;
+		this.nestedScrollView = scrollView;
+		this.bannerIv = bannerImage;
+		this.noCouponsLayout = noDealCouponsLayout;
+		this.merchantTermsSheet = termsBottomsheetLayout;
+		this.swagUpTermsSheet = splayout;
+		this.activateBonusSheet = layoutActivateBonus;
+		this.bonusActionIcon = bonusActionIcon;
+		this.bonusActivatedIcon = bonusActivatedIcon;
+		this.bonusExpiresTv = bonusExpiresTv;
+		this.bottomLogoIv = bottomLogoIv;
+		this.bottomMerchantNameTv = bottomMerchantNameTv;
+		this.bottomOverlay = bottomOverlay;
+		this.cashbackTv = cashbackTv;
+		this.collapsedDivider = collapsedDivider;
+		this.collapsedHeader = collapsedHeader;
+		this.defaultShopLayout = defaultShopLayout;
+		this.descriptionTv = descriptionTv;
+		this.detailsContainer = detailsContainer;
+		this.earnRateTv = earnRateTv;
+		this.headerContainer = headerContainer;
+		this.merchantBgIv = merchantBgIv;
+		this.merchantLogoIv = merchantLogoIv;
+		this.payoutTv = payoutTv;
+		this.shopBonusTv = shopBonusTv;
+		this.topDealsContainer = topDealsContainer;
+		this.topDealsLayout = topDealsLayout;
+		this.topOverlay = topOverlay;
 	}
 
 	@NonNull
@@ -248,20 +391,20 @@ public abstract class ActivityMerchantDetailsBinding extends ViewDataBinding {
 	}
 
 	@NonNull
-	public static ActivityMerchantDetailsBinding inflateWithRoot(@NonNull LayoutInflater inflater, @Cm1 ViewGroup root, boolean attachToRoot) {
+	public static ActivityMerchantDetailsBinding inflateWithRoot(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
 		// With a null root and attachToRoot false this gives the same call as inflate.
 		return inflateAttached(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	@NonNull
 	@Deprecated
-	public static ActivityMerchantDetailsBinding inflateAttached(@NonNull LayoutInflater inflater, @Cm1 ViewGroup root, boolean attachToRoot, @Cm1 Object dbComponent) {
+	public static ActivityMerchantDetailsBinding inflateAttached(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object dbComponent) {
 		return (ActivityMerchantDetailsBinding) ViewDataBinding.inflateInternal(inflater,  R.layout.activity_merchant_details, root, attachToRoot, dbComponent);
 	}
 
 	@NonNull
 	@Deprecated
-	public static ActivityMerchantDetailsBinding inflateWithoutRoot(@NonNull LayoutInflater inflater, @Cm1 Object dbComponent) {
+	public static ActivityMerchantDetailsBinding inflateWithoutRoot(@NonNull LayoutInflater inflater, @Nullable Object dbComponent) {
 		// The view is left unattached; the caller adds it to a parent.
 		return (ActivityMerchantDetailsBinding) ViewDataBinding.inflateInternal(inflater,  R.layout.activity_merchant_details, null, false, dbComponent);
 	}
@@ -271,7 +414,7 @@ public abstract class ActivityMerchantDetailsBinding extends ViewDataBinding {
 	}
 
 	@Deprecated
-	public static ActivityMerchantDetailsBinding bindViewWithComponent(@NonNull View view, @Cm1 Object dbComponent) {
+	public static ActivityMerchantDetailsBinding bindViewWithComponent(@NonNull View view, @Nullable Object dbComponent) {
 		// Wraps an already inflated view of this layout instead of inflating a new one.
 		return (ActivityMerchantDetailsBinding) ViewDataBinding.bind(dbComponent, view,  R.layout.activity_merchant_details);
 	}

@@ -9,6 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.teltelin.swagbucksmobile.R;
 import com.teltelin.swagbucksmobile.view.custom.ArcLayout;
@@ -17,7 +20,7 @@ import com.teltelin.swagbucksmobile.view.custom.ArcLayout;
  * Binding for the activate bonus bottom sheet layout. It holds one final reference for each view
  * in that layout.
  */
-public abstract class LayoutActivateBonusBottomsheetBinding extends ViewBinding {
+public abstract class LayoutActivateBonusBottomsheetBinding extends ViewDataBinding {
   @NonNull
   public final ArcLayout arcLayout;
 
@@ -46,6 +49,22 @@ public abstract class LayoutActivateBonusBottomsheetBinding extends ViewBinding 
   public final TextView tvUseBy;
 
   /**
+   * The names MerchantDetailActivity reads: the same views as btnActivateBonus, ivActivateBonus,
+   * tvActivateTenBonus and tvUseBy.
+   */
+  @NonNull
+  public final Button activateBtn;
+
+  @NonNull
+  public final ImageView bonusIv;
+
+  @NonNull
+  public final TextView titleTv;
+
+  @NonNull
+  public final TextView useByTv;
+
+  /**
    * Views are assigned in argument order, so callers must pass them in exactly this sequence.
    */
   public LayoutActivateBonusBottomsheetBinding(Object _bindingComponent, View _root,
@@ -62,46 +81,50 @@ public abstract class LayoutActivateBonusBottomsheetBinding extends ViewBinding 
     this.spSpecialTermTitle = spSpecialTermTitle;
     this.tvActivateTenBonus = tvActivateTenBonus;
     this.tvUseBy = tvUseBy;
+    this.activateBtn = btnActivateBonus;
+    this.bonusIv = ivActivateBonus;
+    this.titleTv = tvActivateTenBonus;
+    this.useByTv = tvUseBy;
   }
 
   @NonNull
   public static LayoutActivateBonusBottomsheetBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default binding component. The resulting view has no parent and is not attached.
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static LayoutActivateBonusBottomsheetBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Same as the four-argument form, but with the default component.
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static LayoutActivateBonusBottomsheetBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot, @Nullable2 Object component) {
-    return ViewBinding.inflateAdapter(inflater, R.layout.layout_activate_bonus_bottomsheet, root, attachToRoot, component);
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_activate_bonus_bottomsheet, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static LayoutActivateBonusBottomsheetBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 Object component) {
+      @Nullable Object component) {
     // No root and no attach, so the returned view has no layout parent until the caller adds it.
-    return ViewBinding.inflateAdapter(inflater, R.layout.layout_activate_bonus_bottomsheet, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_activate_bonus_bottomsheet, null, false, component);
   }
 
   public static LayoutActivateBonusBottomsheetBinding bind(@NonNull View view) {
     // Binds an already inflated view using the default component.
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static LayoutActivateBonusBottomsheetBinding bind(@NonNull View view,
-      @Nullable2 Object component) {
+      @Nullable Object component) {
     // The cast requires bindView to return this binding type for this layout id. The view must
     // come from this same layout.
-    return (LayoutActivateBonusBottomsheetBinding)ViewBinding.bindView(component, view, R.layout.layout_activate_bonus_bottomsheet);
+    return (LayoutActivateBonusBottomsheetBinding)ViewDataBinding.bind(component, view, R.layout.layout_activate_bonus_bottomsheet);
   }
 }

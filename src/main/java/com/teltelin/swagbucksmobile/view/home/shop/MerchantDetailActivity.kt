@@ -131,7 +131,7 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
         this.binding = binding as ActivityMerchantDetailsBinding
         // Kept for bindCouponsAndDeals, which adds the coupon and deal fragments to this
         // transaction.
-        fragmentTransaction = supportFragmentManager.v()
+        fragmentTransaction = supportFragmentManager.beginTransaction()
         resolveCurrency()
         setupBottomSheet()
         setupTopDealsSheet()
@@ -343,7 +343,7 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
             }
             shopViewModel.getMerchantDetailsRequest(merchantId!!)
         } else {
-            messageDialog.showMessage(this, resources.getString(R.string.s_dialog_no_network))
+            messageDialog.showMessageDialog(this, resources.getString(R.string.s_dialog_no_network))
         }
     }
 
@@ -377,14 +377,14 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
                     }
                 } else if (merchantDetailResource.data!!.status == 400) {
                     if (merchantDetailResource.data!!.message!!.equals("Not Logged In", true)) {
-                        messageDialog.showNotLoggedInDialog(
+                        messageDialog.showLogoutDialog(
                             this,
                             this,
                             merchantDetailResource.data!!.message,
                             logoutViewModel
                         )
                     } else {
-                        messageDialog.showDialog(this, getString(R.string.app_name),
+                        messageDialog.showPositiveDialog(this, getString(R.string.app_name),
                             merchantDetailResource.data!!.message, getString(R.string.btn_ok),
                             DialogInterface.OnClickListener { dialog: DialogInterface?, which: Int ->
                                 ViewInstrumentation.onDialogClick(
@@ -404,7 +404,7 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
                         )
                     })
                 showProgressDialog(false, getString(R.string.please_wait))
-                messageDialog.showDialog(this, getString(R.string.app_name),
+                messageDialog.showPositiveDialog(this, getString(R.string.app_name),
                     getString(R.string.s_dialog_server_error), getString(R.string.btn_ok),
                     DialogInterface.OnClickListener { dialog: DialogInterface?, which: Int ->
                         ViewInstrumentation.onDialogClick(
@@ -425,7 +425,7 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
      */
     fun toggleFavorite(merchantId: String?) {
         if (!GlobalUtility.isNetworkAvailable(this)) {
-            messageDialog.showMessage(this, getString(R.string.s_dialog_no_network))
+            messageDialog.showMessageDialog(this, getString(R.string.s_dialog_no_network))
             return
         }
         binding!!.likeIv.isSelected = !binding!!.likeIv.isSelected
@@ -441,7 +441,7 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
                         if (generalResponseResource.data!!.status == 200) {
                             updateFavoriteState(isFavorite)
                         } else if (generalResponseResource.data!!.status == 400) {
-                            messageDialog.showNotLoggedInDialog(
+                            messageDialog.showLogoutDialog(
                                 this,
                                 this,
                                 generalResponseResource.data!!.message,
@@ -546,7 +546,7 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
                     )
                 })
         } else {
-            messageDialog.showMessage(this, getString(R.string.s_dialog_no_network))
+            messageDialog.showMessageDialog(this, getString(R.string.s_dialog_no_network))
         }
     }
 
@@ -567,7 +567,7 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
                     // catch skips only the analytics event, and showRedeemResult still runs.
                     params.putInt(
                         "PollPay",
-                        Integer.parseInt(generalResponseResource.data!!.swagbucks_earned!!)
+                        Integer.parseInt(generalResponseResource.data!!.getSwagbucks_earned()!!)
                     )
                     AppUtility.fireBaseCustomAnalytics(
                         this,
@@ -579,7 +579,7 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
                 }
                 showRedeemResult(generalResponseResource.data!!)
             } else if (generalResponseResource.data!!.status == 400) {
-                messageDialog.showNotLoggedInDialog(
+                messageDialog.showLogoutDialog(
                     this,
                     this,
                     generalResponseResource.data!!.message,
@@ -654,7 +654,7 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
             if (response.status == 400
                 && response.message!!.lowercase(Locale.getDefault()).contains("not logged in")
             ) {
-                messageDialog.showMessage(this, getString(R.string.err_user_status_not_logged))
+                messageDialog.showMessageDialog(this, getString(R.string.err_user_status_not_logged))
                 ViewInstrumentation.setText(
                     binding!!.swagCodeLayout.messageTv,
                     String.format("%s ", getString(R.string.err_user_status_not_logged))
@@ -662,7 +662,7 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
             } else if (response.status == 400 && response.message!!.lowercase(Locale.getDefault())
                     .contains("not authorized")
             ) {
-                messageDialog.showMessage(
+                messageDialog.showMessageDialog(
                     this,
                     getString(R.string.err_user_status_not_authorized)
                 )
@@ -678,9 +678,9 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
                 ViewInstrumentation.setText(
                     binding!!.swagCodeLayout.messageTv, getString(
                         R.string.congratulations_you_earned,
-                        response.swagbucks_earned,
+                        response.getSwagbucks_earned(),
                         getString(
-                            if ((response.swagbucks_earned == "1")) R.string.sb_exclamation else R.string.sbs_exclamation
+                            if ((response.getSwagbucks_earned() == "1")) R.string.sb_exclamation else R.string.sbs_exclamation
                         )
                     )
                 )
@@ -725,7 +725,7 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
         // A prefix match, so any id beginning with "10768" gets the top deals layout and no
         // banner.
         if (merchantDetail.merchantID.startsWith(ANOTHER_BUYER_ID)) {
-            topDealsModule.setup(
+            topDealsModule.initialize(
                 this,
                 binding!!.topDealsContainer,
                 shopViewModel,
@@ -1161,7 +1161,7 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
      */
     fun shopNowWebView() {
         if (!GlobalUtility.isNetworkAvailable(this)) {
-            messageDialog.showMessage(this, resources.getString(R.string.s_dialog_no_network))
+            messageDialog.showMessageDialog(this, resources.getString(R.string.s_dialog_no_network))
             return
         }
         val params = Bundle()
@@ -1270,7 +1270,7 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
             }
             shopViewModel.setButtonMerchantInfoRequest(getButtonMerchantInfoRequest)
         } else {
-            messageDialog.showMessage(this, resources.getString(R.string.s_dialog_no_network))
+            messageDialog.showMessageDialog(this, resources.getString(R.string.s_dialog_no_network))
         }
     }
 
@@ -1294,7 +1294,7 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
                     })
                 if (response.data != null) {
                     if (response.data!!.status == 400) {
-                        messageDialog.showMessage(this, response.data!!.message)
+                        messageDialog.showMessageDialog(this, response.data!!.message)
                     } else {
                         openPurchasePath(response)
                     }
@@ -1311,7 +1311,7 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
                 // Skipped once destroyed, because a dialog cannot be shown on a destroyed
                 // activity.
                 if (!isDestroyed) {
-                    messageDialog.showDialog(this, getString(R.string.app_name),
+                    messageDialog.showPositiveDialog(this, getString(R.string.app_name),
                         getString(R.string.s_dialog_server_error), getString(R.string.btn_ok),
                         DialogInterface.OnClickListener { dialog: DialogInterface?, which: Int ->
                             ViewInstrumentation.onDialogClick(

@@ -14,7 +14,7 @@ import com.teltelin.swagbucksmobile.model.common.GeneralResponse
  */
 open class MerchantListResponse : GeneralResponse, Parcelable{
     private var ts: Long = 0
-    var merchants: List<MerchantsBean>? = null
+    var merchants: MutableList<MerchantsBean>? = null
 
     constructor()
 
