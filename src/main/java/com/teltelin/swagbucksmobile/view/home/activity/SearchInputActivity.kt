@@ -387,7 +387,7 @@ class SearchInputActivity : Hilt_SearchInputActivity() {
 
                 //Do error things
                 showProgressDialog(false, getString(R.string.please_wait))
-                messageDialog.showAlertDialog(this, getString(R.string.app_name), getString(R.string.s_dialog_server_error),
+                messageDialog.showPositiveDialog(this, getString(R.string.app_name), getString(R.string.s_dialog_server_error),
                         getString(R.string.btn_ok), DialogInterface.OnClickListener { dialog, which -> onDialogClick(dialog, which) })
             }
             else -> {

@@ -197,6 +197,7 @@ class ShopNowWebViewActivity : BaseActivity(), View.OnClickListener {
             object : ThreadCustom(callback) {
                 override fun doRun() {
                     googleAdId = AppUtility.getGoogleAdvertisingId(this@ShopNowWebViewActivity)
+                        ?.let { id -> GoogleAdId().apply { google_ad_id = id } }
                 }
             }
         } else {

@@ -724,7 +724,7 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
         }
         // A prefix match, so any id beginning with "10768" gets the top deals layout and no
         // banner.
-        if (merchantDetail.merchantID.startsWith(ANOTHER_BUYER_ID)) {
+        if (merchantDetail.merchantID!!.startsWith(ANOTHER_BUYER_ID)) {
             topDealsModule.initialize(
                 this,
                 binding!!.topDealsContainer,
@@ -763,7 +763,7 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
                         getString(R.string.banner_click_mds),
                         getString(R.string.banner_click_mds), clickParams
                     )
-                    InAppWebView.launch(this, false, merchantDetail.bannerUrl, "")
+                    InAppWebView.open(this, false, merchantDetail.bannerUrl, "")
                 }
             }
         }
@@ -1262,7 +1262,7 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
             getButtonMerchantInfoRequest.page = merchantPage
             if (!shopViewModel.buttonMerchantInfoResponse.hasActiveObservers()) {
                 shopViewModel.buttonMerchantInfoResponse.observe(
-                    this, Observer { response: Resource<GetButtonMerchantInfoResponse> ->
+                    this, Observer { response: Resource<GetButtonMerchantInfoResponse?> ->
                         this.handleButtonMerchantInfo(
                             response
                         )
@@ -1278,7 +1278,7 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
      * A 400 shows the server message. Any other status with data opens the purchase path. A null
      * data body does nothing.
      */
-    private fun handleButtonMerchantInfo(response: Resource<GetButtonMerchantInfoResponse>) {
+    private fun handleButtonMerchantInfo(response: Resource<GetButtonMerchantInfoResponse?>) {
         if (!FeatureFlag.hasFeature(Features.BUTTON)) {
             return
         }
@@ -1287,7 +1287,7 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
             Status.SUCCESS -> {
                 showProgressDialog(false, getString(R.string.please_wait))
                 shopViewModel.buttonMerchantInfoResponse.removeObserver(
-                    Observer { response: Resource<GetButtonMerchantInfoResponse> ->
+                    Observer { response: Resource<GetButtonMerchantInfoResponse?> ->
                         this.handleButtonMerchantInfo(
                             response
                         )
@@ -1302,7 +1302,7 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
             }
             Status.ERROR -> {
                 shopViewModel.buttonMerchantInfoResponse.removeObserver(
-                    Observer { response: Resource<GetButtonMerchantInfoResponse> ->
+                    Observer { response: Resource<GetButtonMerchantInfoResponse?> ->
                         this.handleButtonMerchantInfo(
                             response
                         )
@@ -1330,7 +1330,7 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
      * clickID is passed as the publisher reference. A fetch error or a null path leaves the user
      * on this screen with no message.
      */
-    private fun openPurchasePath(response: Resource<GetButtonMerchantInfoResponse>) {
+    private fun openPurchasePath(response: Resource<GetButtonMerchantInfoResponse?>) {
         if (!FeatureFlag.hasFeature(Features.BUTTON)) {
             return
         }
@@ -1366,7 +1366,7 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
                     if (responseResource.data != null && (responseResource.status == Status.SUCCESS)) {
                         showProgressDialog(false, "")
                         swagUpLiveData.removeObservers(this)
-                        val isSuccess = responseResource.data!!.success
+                        val isSuccess = responseResource.data!!.isSuccess
                         if (isSuccess != null && isSuccess) {
                             if (responseResource.data!!.swagups != null && !responseResource.data!!.swagups!!
                                     .isEmpty()

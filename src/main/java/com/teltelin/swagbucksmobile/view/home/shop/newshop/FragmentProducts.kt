@@ -58,7 +58,7 @@ class FragmentProducts(productsList: ArrayList<ProductsTopModel>? = null) :
         // adapter.
         InAppWebView.startActivity(
             requireContext(),
-            isFromTermAndCondition = false,
+            isInAppWebView = false,
             url = productList!![position].productUrl,
             title = ""
         )

@@ -62,7 +62,7 @@ class FragmentTopDeals : Hilt_FragmentTopDeals(), View.OnClickListener, ItemClic
             )
             InAppWebView.startActivity(
                 requireContext(),
-                isFromTermAndCondition = false,
+                isInAppWebView = false,
                 topDealsResponse!!.data!!.seeAllLink,
                 title = ""
             )
@@ -92,7 +92,7 @@ class FragmentTopDeals : Hilt_FragmentTopDeals(), View.OnClickListener, ItemClic
         )
         InAppWebView.startActivity(
             requireContext(),
-            isFromTermAndCondition = false,
+            isInAppWebView = false,
             url = topDealsResponse!!.data!!.categories!![position].products[position].productUrl,
             title = ""
         )

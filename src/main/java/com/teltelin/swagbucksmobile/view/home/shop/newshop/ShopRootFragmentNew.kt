@@ -21,7 +21,7 @@ import com.teltelin.swagbucksmobile.view.termsprivacy.InAppWebView
 import unnamed.ApiEndpoints
 import unnamed.DialogType
 import unnamed.FragmentShopRootNewBinding
-import unnamed.FullScreenPermission as PermissionType
+import unnamed.PermissionType
 import unnamed.TabPagerAdapter
 import androidx.databinding.ViewDataBinding as UG2
 import dagger.hilt.android.AndroidEntryPoint as Xa
@@ -171,14 +171,14 @@ class ShopRootFragmentNew : Hilt_ShopRootFragmentNew() {
                 // Keeps the tab indicator in sync when the page is changed from code.
                 binding!!.tabLayout.getTabAt(position)!!.select()
 
-                if (hostActivity is HomeActivity) {
-                    (hostActivity as HomeActivity).setInstoreTabSelected(position == 1)
+                if (activity is HomeActivity) {
+                    (activity as HomeActivity).setInstoreTabSelected(position == 1)
                 }
 
                 // Startup permissions are requested only when the in-store page is actually
                 // present.
-                if (position == 1 && hasMagicReceipts() && hostActivity is HomeActivity) {
-                    (hostActivity as HomeActivity).requestStartupPermissions()
+                if (position == 1 && hasMagicReceipts() && activity is HomeActivity) {
+                    (activity as HomeActivity).requestStartupPermissions()
                 }
                 if (position == 0) {
                     AppUtility.hideKeyboard(requireActivity())
@@ -293,9 +293,9 @@ class ShopRootFragmentNew : Hilt_ShopRootFragmentNew() {
      * opens it in an InAppWebView.
      */
     fun trackPrescriptionsScreen() {
-        AppUtility.fireBaseCustomAnalytics(hostActivity, getString(R.string.mwte_prescriptions), getString(R.string.mwte_prescriptions))
+        AppUtility.fireBaseCustomAnalytics(activity, getString(R.string.mwte_prescriptions), getString(R.string.mwte_prescriptions))
         AppUtility.setFireBaseCustomAnalyticsScreenView(
-            hostActivity,
+            activity,
             getString(R.string.firebase_screen_name_prescriptions),
             getString(R.string.swago_activity)
         )

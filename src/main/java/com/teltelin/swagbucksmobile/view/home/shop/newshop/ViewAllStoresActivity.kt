@@ -199,7 +199,7 @@ class ViewAllStoresActivity : Hilt_ViewAllStoresActivity() {
                     )
                 } else if (resource.data!!.status == 400) {
                     // A 400 shows the server message in an error dialog.
-                    messageDialog.showErrorDialog(
+                    messageDialog.showLogoutDialog(
                         this,
                         this,
                         resource.data!!.message,
