@@ -5,4 +5,7 @@ interface ItemClickListener {
     fun onItemClick(position: Int) {}
 
     fun onItemClick(position: Int, `object`: Any) {}
+
+    /** A list of offers' row was tapped (the receipt-scan results' lists). */
+    fun onOfferClicked(position: Int) {}
 }

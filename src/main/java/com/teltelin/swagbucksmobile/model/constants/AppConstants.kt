@@ -52,6 +52,9 @@ object AppConstants {
     val PRIVACY_CHOICES_URL: String get() = ApiEndpoints.getBaseUrl() + "/privacy-choices"
     val INCENTIVES_URL: String get() = ApiEndpoints.getBaseUrl() + "/incentives"
 
+    /** The help center, which the receipt-scan results open from their "need help" link. */
+    val HELP_CENTER: String get() = ApiEndpoints.getBaseUrl() + "/help"
+
     /** Whether the log-in screen has asked for the auth token since it last opened. */
     @JvmField
     var IS_TOKEN_API_CALLED = false

@@ -22,6 +22,22 @@ class ExtendedBottomSheetBehavior<V : View>(context: Context, attrs: AttributeSe
     /** Told of the sheet's slides and state changes. */
     abstract class BottomSheetCallback : BottomSheetBehavior.BottomSheetCallback()
 
+    /** Told of the sheet's slides and state changes, as an interface (the scan results' sheets). */
+    interface SheetCallback {
+        fun onSlide(bottomSheet: View, slideOffset: Float)
+
+        fun onStateChanged(bottomSheet: View, newState: Int)
+    }
+
+    /** Tells callback of the sheet's slides and state changes. */
+    fun setSheetCallback(callback: SheetCallback) {
+        addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+            override fun onSlide(bottomSheet: View, slideOffset: Float) = callback.onSlide(bottomSheet, slideOffset)
+
+            override fun onStateChanged(bottomSheet: View, newState: Int) = callback.onStateChanged(bottomSheet, newState)
+        })
+    }
+
     companion object {
         /** The behaviour of a sheet whose layout names this class; anything else throws. */
         @JvmStatic

@@ -532,7 +532,7 @@ class ScanResultsActivity : Hilt_ScanResultsActivity(), View.OnClickListener, It
                 }
 
                 InAppWebView
-                    .launchInAppWeb(
+                    .open(
                         this@ScanResultsActivity,
                         true,
                         recentActivityUrl,
@@ -554,7 +554,7 @@ class ScanResultsActivity : Hilt_ScanResultsActivity(), View.OnClickListener, It
                     )
                 }
                 InAppWebView
-                    .launchInAppWeb(
+                    .open(
                         this@ScanResultsActivity,
                         false,
                         AppConstants.HELP_CENTER,

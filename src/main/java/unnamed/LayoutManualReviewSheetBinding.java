@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Binding for layout_manual_review_sheet (data-binding generated code, written from the calls of ScanResultsActivity):
+ * the views its code reaches, each by its id.
+ */
+public abstract class LayoutManualReviewSheetBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView dismissIcon;
+
+    @NonNull
+    public final TextView requestReviewButton;
+
+    protected LayoutManualReviewSheetBinding(Object bindingComponent, View root, int localFieldCount, ImageView dismissIcon, TextView requestReviewButton) {
+        super(bindingComponent, root, localFieldCount);
+        this.dismissIcon = dismissIcon;
+        this.requestReviewButton = requestReviewButton;
+    }
+}
