@@ -70,7 +70,7 @@ import javax.inject.Inject
 import unnamed.ActivityMerchantDetailsBinding
 import androidx.core.content.ContextCompat as ColorResources
 import androidx.databinding.ViewDataBinding as DataBinderUtil
-import unnamed.TextViewDecorator
+import unnamed.applyCustomCurrencyImage
 import unnamed.ViewInstrumentation
 
 @AndroidEntryPoint
@@ -637,7 +637,7 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
                     getString(R.string.merchant_swagcode), text, exp, swagCodeBean.sbamount
                 )
             )
-            binding?.swagCodeLayout?.messageTv?.let { TextViewDecorator.decorate(it) }
+            binding?.swagCodeLayout?.messageTv?.applyCustomCurrencyImage()
         }
     }
 
@@ -702,7 +702,7 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
             ViewInstrumentation.setText(binding!!.swagCodeLayout.messageTv, getString(R.string.err_redeem_failed))
             binding!!.swagCodeLayout.redeemContainer.visibility = View.VISIBLE
         }
-        binding?.swagCodeLayout?.messageTv?.let { TextViewDecorator.decorate(it) }
+        binding?.swagCodeLayout?.messageTv?.applyCustomCurrencyImage()
     }
 
     fun bindMerchantDetail(merchantDetail: MerchantDetailResponse.MerchantDetail?) {

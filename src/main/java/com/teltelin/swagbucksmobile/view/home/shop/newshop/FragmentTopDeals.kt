@@ -18,7 +18,7 @@ import unnamed.TopDealsBinding
 import unnamed.TopDealsPagerAdapter
 import androidx.databinding.ViewDataBinding as ViewBinding
 import unnamed.ViewInstrumentation
-import unnamed.ViewUtils
+import unnamed.applyCustomCurrencyImage
 
 @AndroidEntryPoint
 class FragmentTopDeals : Hilt_FragmentTopDeals(), View.OnClickListener, ItemClickListener {
@@ -110,7 +110,7 @@ class FragmentTopDeals : Hilt_FragmentTopDeals(), View.OnClickListener, ItemClic
                 topDealsResponse?.data?.spendBonus ?: 0
             )
         )
-        binding?.tvTopDealsDescription?.let { ViewUtils.refresh(it) }
+        binding?.tvTopDealsDescription?.applyCustomCurrencyImage()
     }
 
     fun setupTabs() {

@@ -153,7 +153,7 @@ class SelectItemsFragment : BottomSheetDialogFragment() {
 
         // 2. Fetch Settings (Max Offers Logic)
         viewModel.viewModelScope.launch {
-            viewModel.settings.collectLatest {
+            viewModel.getSettings().collectLatest {
                 // Without a limit in the settings, the default of 10 stays.
                 it.data?.message?.maxOffers?.let { limit ->
                     maxOffers.value = limit
