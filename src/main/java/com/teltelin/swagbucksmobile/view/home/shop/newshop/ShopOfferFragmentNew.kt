@@ -17,7 +17,7 @@ import com.teltelin.swagbucksmobile.view.BaseFragment
 import com.teltelin.swagbucksmobile.view.home.shop.MerchantDetailActivity
 
 import unnamed.FragmentOfferNewBinding
-import unnamed.ViewBinding
+import androidx.databinding.ViewDataBinding as ViewBinding
 
 class ShopOfferFragmentNew : BaseFragment() {
     private var binding: FragmentOfferNewBinding? = null
@@ -44,13 +44,13 @@ class ShopOfferFragmentNew : BaseFragment() {
             bundle.putString("ItemValue", offer!!.name)
             bundle.putInt("ClickLocation", 1)
             AppUtility.fireBaseCustomAnalytics(
-                activity_,
+                activity,
                 getString(R.string.online_store_select),
                 getString(R.string.online_store_select),
                 bundle
             )
             AppUtility.fireBaseCustomAnalytics(
-                activity_,
+                activity,
                 getString(R.string.screen_view),
                 getString(R.string.firebase_screen_merchant_detail_screen)
             )
