@@ -8,4 +8,7 @@ interface ItemClickListener {
 
     /** Swago's board: the tapped square's index value (BoardAdapter). */
     fun onItemClicked(position: Int) {}
+
+    /** A list of offers' row was tapped (the receipt-scan results' lists). */
+    fun onOfferClicked(position: Int) {}
 }

@@ -70,7 +70,7 @@ import javax.inject.Inject
 import unnamed.ActivityMerchantDetailsBinding
 import androidx.core.content.ContextCompat as ColorResources
 import androidx.databinding.ViewDataBinding as DataBinderUtil
-import unnamed.TextViewDecorator
+import unnamed.applyCustomCurrencyImage
 import unnamed.ViewInstrumentation
 
 @AndroidEntryPoint
@@ -131,7 +131,7 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
         this.binding = binding as ActivityMerchantDetailsBinding
         // Kept for bindCouponsAndDeals, which adds the coupon and deal fragments to this
         // transaction.
-        fragmentTransaction = supportFragmentManager.v()
+        fragmentTransaction = supportFragmentManager.beginTransaction()
         resolveCurrency()
         setupBottomSheet()
         setupTopDealsSheet()
@@ -343,7 +343,7 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
             }
             shopViewModel.getMerchantDetailsRequest(merchantId!!)
         } else {
-            messageDialog.showMessage(this, resources.getString(R.string.s_dialog_no_network))
+            messageDialog.showMessageDialog(this, resources.getString(R.string.s_dialog_no_network))
         }
     }
 
@@ -377,14 +377,14 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
                     }
                 } else if (merchantDetailResource.data!!.status == 400) {
                     if (merchantDetailResource.data!!.message!!.equals("Not Logged In", true)) {
-                        messageDialog.showNotLoggedInDialog(
+                        messageDialog.showLogoutDialog(
                             this,
                             this,
                             merchantDetailResource.data!!.message,
                             logoutViewModel
                         )
                     } else {
-                        messageDialog.showDialog(this, getString(R.string.app_name),
+                        messageDialog.showPositiveDialog(this, getString(R.string.app_name),
                             merchantDetailResource.data!!.message, getString(R.string.btn_ok),
                             DialogInterface.OnClickListener { dialog: DialogInterface?, which: Int ->
                                 ViewInstrumentation.onDialogClick(
@@ -404,7 +404,7 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
                         )
                     })
                 showProgressDialog(false, getString(R.string.please_wait))
-                messageDialog.showDialog(this, getString(R.string.app_name),
+                messageDialog.showPositiveDialog(this, getString(R.string.app_name),
                     getString(R.string.s_dialog_server_error), getString(R.string.btn_ok),
                     DialogInterface.OnClickListener { dialog: DialogInterface?, which: Int ->
                         ViewInstrumentation.onDialogClick(
@@ -425,7 +425,7 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
      */
     fun toggleFavorite(merchantId: String?) {
         if (!GlobalUtility.isNetworkAvailable(this)) {
-            messageDialog.showMessage(this, getString(R.string.s_dialog_no_network))
+            messageDialog.showMessageDialog(this, getString(R.string.s_dialog_no_network))
             return
         }
         binding!!.likeIv.isSelected = !binding!!.likeIv.isSelected
@@ -441,7 +441,7 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
                         if (generalResponseResource.data!!.status == 200) {
                             updateFavoriteState(isFavorite)
                         } else if (generalResponseResource.data!!.status == 400) {
-                            messageDialog.showNotLoggedInDialog(
+                            messageDialog.showLogoutDialog(
                                 this,
                                 this,
                                 generalResponseResource.data!!.message,
@@ -546,7 +546,7 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
                     )
                 })
         } else {
-            messageDialog.showMessage(this, getString(R.string.s_dialog_no_network))
+            messageDialog.showMessageDialog(this, getString(R.string.s_dialog_no_network))
         }
     }
 
@@ -567,7 +567,7 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
                     // catch skips only the analytics event, and showRedeemResult still runs.
                     params.putInt(
                         "PollPay",
-                        Integer.parseInt(generalResponseResource.data!!.swagbucks_earned!!)
+                        Integer.parseInt(generalResponseResource.data!!.getSwagbucks_earned()!!)
                     )
                     AppUtility.fireBaseCustomAnalytics(
                         this,
@@ -579,7 +579,7 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
                 }
                 showRedeemResult(generalResponseResource.data!!)
             } else if (generalResponseResource.data!!.status == 400) {
-                messageDialog.showNotLoggedInDialog(
+                messageDialog.showLogoutDialog(
                     this,
                     this,
                     generalResponseResource.data!!.message,
@@ -637,7 +637,7 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
                     getString(R.string.merchant_swagcode), text, exp, swagCodeBean.sbamount
                 )
             )
-            binding?.swagCodeLayout?.messageTv?.let { TextViewDecorator.decorate(it) }
+            binding?.swagCodeLayout?.messageTv?.applyCustomCurrencyImage()
         }
     }
 
@@ -654,7 +654,7 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
             if (response.status == 400
                 && response.message!!.lowercase(Locale.getDefault()).contains("not logged in")
             ) {
-                messageDialog.showMessage(this, getString(R.string.err_user_status_not_logged))
+                messageDialog.showMessageDialog(this, getString(R.string.err_user_status_not_logged))
                 ViewInstrumentation.setText(
                     binding!!.swagCodeLayout.messageTv,
                     String.format("%s ", getString(R.string.err_user_status_not_logged))
@@ -662,7 +662,7 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
             } else if (response.status == 400 && response.message!!.lowercase(Locale.getDefault())
                     .contains("not authorized")
             ) {
-                messageDialog.showMessage(
+                messageDialog.showMessageDialog(
                     this,
                     getString(R.string.err_user_status_not_authorized)
                 )
@@ -678,9 +678,9 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
                 ViewInstrumentation.setText(
                     binding!!.swagCodeLayout.messageTv, getString(
                         R.string.congratulations_you_earned,
-                        response.swagbucks_earned,
+                        response.getSwagbucks_earned(),
                         getString(
-                            if ((response.swagbucks_earned == "1")) R.string.sb_exclamation else R.string.sbs_exclamation
+                            if ((response.getSwagbucks_earned() == "1")) R.string.sb_exclamation else R.string.sbs_exclamation
                         )
                     )
                 )
@@ -702,7 +702,7 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
             ViewInstrumentation.setText(binding!!.swagCodeLayout.messageTv, getString(R.string.err_redeem_failed))
             binding!!.swagCodeLayout.redeemContainer.visibility = View.VISIBLE
         }
-        binding?.swagCodeLayout?.messageTv?.let { TextViewDecorator.decorate(it) }
+        binding?.swagCodeLayout?.messageTv?.applyCustomCurrencyImage()
     }
 
     fun bindMerchantDetail(merchantDetail: MerchantDetailResponse.MerchantDetail?) {
@@ -724,8 +724,8 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
         }
         // A prefix match, so any id beginning with "10768" gets the top deals layout and no
         // banner.
-        if (merchantDetail.merchantID.startsWith(ANOTHER_BUYER_ID)) {
-            topDealsModule.setup(
+        if (merchantDetail.merchantID!!.startsWith(ANOTHER_BUYER_ID)) {
+            topDealsModule.initialize(
                 this,
                 binding!!.topDealsContainer,
                 shopViewModel,
@@ -763,7 +763,7 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
                         getString(R.string.banner_click_mds),
                         getString(R.string.banner_click_mds), clickParams
                     )
-                    InAppWebView.launch(this, false, merchantDetail.bannerUrl, "")
+                    InAppWebView.open(this, false, merchantDetail.bannerUrl, "")
                 }
             }
         }
@@ -1161,7 +1161,7 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
      */
     fun shopNowWebView() {
         if (!GlobalUtility.isNetworkAvailable(this)) {
-            messageDialog.showMessage(this, resources.getString(R.string.s_dialog_no_network))
+            messageDialog.showMessageDialog(this, resources.getString(R.string.s_dialog_no_network))
             return
         }
         val params = Bundle()
@@ -1262,7 +1262,7 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
             getButtonMerchantInfoRequest.page = merchantPage
             if (!shopViewModel.buttonMerchantInfoResponse.hasActiveObservers()) {
                 shopViewModel.buttonMerchantInfoResponse.observe(
-                    this, Observer { response: Resource<GetButtonMerchantInfoResponse> ->
+                    this, Observer { response: Resource<GetButtonMerchantInfoResponse?> ->
                         this.handleButtonMerchantInfo(
                             response
                         )
@@ -1270,7 +1270,7 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
             }
             shopViewModel.setButtonMerchantInfoRequest(getButtonMerchantInfoRequest)
         } else {
-            messageDialog.showMessage(this, resources.getString(R.string.s_dialog_no_network))
+            messageDialog.showMessageDialog(this, resources.getString(R.string.s_dialog_no_network))
         }
     }
 
@@ -1278,7 +1278,7 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
      * A 400 shows the server message. Any other status with data opens the purchase path. A null
      * data body does nothing.
      */
-    private fun handleButtonMerchantInfo(response: Resource<GetButtonMerchantInfoResponse>) {
+    private fun handleButtonMerchantInfo(response: Resource<GetButtonMerchantInfoResponse?>) {
         if (!FeatureFlag.hasFeature(Features.BUTTON)) {
             return
         }
@@ -1287,14 +1287,14 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
             Status.SUCCESS -> {
                 showProgressDialog(false, getString(R.string.please_wait))
                 shopViewModel.buttonMerchantInfoResponse.removeObserver(
-                    Observer { response: Resource<GetButtonMerchantInfoResponse> ->
+                    Observer { response: Resource<GetButtonMerchantInfoResponse?> ->
                         this.handleButtonMerchantInfo(
                             response
                         )
                     })
                 if (response.data != null) {
                     if (response.data!!.status == 400) {
-                        messageDialog.showMessage(this, response.data!!.message)
+                        messageDialog.showMessageDialog(this, response.data!!.message)
                     } else {
                         openPurchasePath(response)
                     }
@@ -1302,7 +1302,7 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
             }
             Status.ERROR -> {
                 shopViewModel.buttonMerchantInfoResponse.removeObserver(
-                    Observer { response: Resource<GetButtonMerchantInfoResponse> ->
+                    Observer { response: Resource<GetButtonMerchantInfoResponse?> ->
                         this.handleButtonMerchantInfo(
                             response
                         )
@@ -1311,7 +1311,7 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
                 // Skipped once destroyed, because a dialog cannot be shown on a destroyed
                 // activity.
                 if (!isDestroyed) {
-                    messageDialog.showDialog(this, getString(R.string.app_name),
+                    messageDialog.showPositiveDialog(this, getString(R.string.app_name),
                         getString(R.string.s_dialog_server_error), getString(R.string.btn_ok),
                         DialogInterface.OnClickListener { dialog: DialogInterface?, which: Int ->
                             ViewInstrumentation.onDialogClick(
@@ -1330,7 +1330,7 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
      * clickID is passed as the publisher reference. A fetch error or a null path leaves the user
      * on this screen with no message.
      */
-    private fun openPurchasePath(response: Resource<GetButtonMerchantInfoResponse>) {
+    private fun openPurchasePath(response: Resource<GetButtonMerchantInfoResponse?>) {
         if (!FeatureFlag.hasFeature(Features.BUTTON)) {
             return
         }
@@ -1366,7 +1366,7 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
                     if (responseResource.data != null && (responseResource.status == Status.SUCCESS)) {
                         showProgressDialog(false, "")
                         swagUpLiveData.removeObservers(this)
-                        val isSuccess = responseResource.data!!.success
+                        val isSuccess = responseResource.data!!.isSuccess
                         if (isSuccess != null && isSuccess) {
                             if (responseResource.data!!.swagups != null && !responseResource.data!!.swagups!!
                                     .isEmpty()

@@ -18,7 +18,7 @@ import unnamed.TopDealsBinding
 import unnamed.TopDealsPagerAdapter
 import androidx.databinding.ViewDataBinding as ViewBinding
 import unnamed.ViewInstrumentation
-import unnamed.ViewUtils
+import unnamed.applyCustomCurrencyImage
 
 @AndroidEntryPoint
 class FragmentTopDeals : Hilt_FragmentTopDeals(), View.OnClickListener, ItemClickListener {
@@ -62,7 +62,7 @@ class FragmentTopDeals : Hilt_FragmentTopDeals(), View.OnClickListener, ItemClic
             )
             InAppWebView.startActivity(
                 requireContext(),
-                isFromTermAndCondition = false,
+                isInAppWebView = false,
                 topDealsResponse!!.data!!.seeAllLink,
                 title = ""
             )
@@ -92,7 +92,7 @@ class FragmentTopDeals : Hilt_FragmentTopDeals(), View.OnClickListener, ItemClic
         )
         InAppWebView.startActivity(
             requireContext(),
-            isFromTermAndCondition = false,
+            isInAppWebView = false,
             url = topDealsResponse!!.data!!.categories!![position].products[position].productUrl,
             title = ""
         )
@@ -110,7 +110,7 @@ class FragmentTopDeals : Hilt_FragmentTopDeals(), View.OnClickListener, ItemClic
                 topDealsResponse?.data?.spendBonus ?: 0
             )
         )
-        binding?.tvTopDealsDescription?.let { ViewUtils.refresh(it) }
+        binding?.tvTopDealsDescription?.applyCustomCurrencyImage()
     }
 
     fun setupTabs() {
