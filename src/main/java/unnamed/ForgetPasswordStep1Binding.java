@@ -9,6 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.teltelin.swagbucksmobile.R;
 
@@ -16,7 +19,7 @@ import com.teltelin.swagbucksmobile.R;
  * Binding for the fragment_forget_password_step1 layout. Each field holds one view from that
  * layout, and all are expected to be non-null.
  */
-public abstract class ForgetPasswordStep1Binding extends BaseDataBinding {
+public abstract class ForgetPasswordStep1Binding extends ViewDataBinding {
   @NonNull
   public final ImageView backImage;
 
@@ -70,41 +73,41 @@ public abstract class ForgetPasswordStep1Binding extends BaseDataBinding {
 
   @NonNull
   public static ForgetPasswordStep1Binding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ForgetPasswordStep1Binding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static ForgetPasswordStep1Binding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot, @Nullable2 Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only if inflateInternal builds a binding of this type for this layout id.
-    return (ForgetPasswordStep1Binding) BaseDataBinding.inflateInternal(inflater, R.layout.fragment_forget_password_step1, root, attachToRoot, component);
+    return (ForgetPasswordStep1Binding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_forget_password_step1, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ForgetPasswordStep1Binding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 Object component) {
+      @Nullable Object component) {
     // A null root with attachToRoot false leaves the inflated view without a parent.
-    return (ForgetPasswordStep1Binding) BaseDataBinding.inflateInternal(inflater, R.layout.fragment_forget_password_step1, null, false, component);
+    return (ForgetPasswordStep1Binding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_forget_password_step1, null, false, component);
   }
 
   /**
    * Binds an already inflated view of this layout, using the default component.
    */
   public static ForgetPasswordStep1Binding bind(@NonNull View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ForgetPasswordStep1Binding bind(@NonNull View view, @Nullable2 Object component) {
+  public static ForgetPasswordStep1Binding bind(@NonNull View view, @Nullable Object component) {
     // Same cast rule as inflate: the view must come from fragment_forget_password_step1.
-    return (ForgetPasswordStep1Binding) BaseDataBinding.bindInternal(component, view, R.layout.fragment_forget_password_step1);
+    return (ForgetPasswordStep1Binding) ViewDataBinding.bind(component, view, R.layout.fragment_forget_password_step1);
   }
 }

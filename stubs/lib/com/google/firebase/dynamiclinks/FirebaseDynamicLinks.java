@@ -3,6 +3,7 @@
 // "Stand-ins".
 package com.google.firebase.dynamiclinks;
 
+import android.content.Intent;
 import android.net.Uri;
 
 import com.google.android.gms.tasks.Task;
@@ -22,6 +23,11 @@ public class FirebaseDynamicLinks {
      * task succeeds with null, as the SDK answers for a URL that is no dynamic link.
      */
     public Task<PendingDynamicLinkData> getDynamicLink(Uri dynamicLink) {
+        return Tasks.forResult(null);
+    }
+
+    /** The deep link behind the dynamic link that opened the screen with intent: none, as above. */
+    public Task<PendingDynamicLinkData> getDynamicLink(Intent intent) {
         return Tasks.forResult(null);
     }
 }

@@ -46,7 +46,7 @@ class LoginActivity : Hilt_LoginActivity() ,
 
 
     override fun onActionClick() {
-        navigationController.openPage(this)
+        navigationController.navigateToLanding(this)
     }
 
 
@@ -105,6 +105,17 @@ class LoginActivity : Hilt_LoginActivity() ,
             navigationController.openPrivacyPolicy(this)
         }
     }
+
+    override fun popBackStack() {
+        navigationController.navigateBack(this)
+    }
+
+    override fun finishScreen() {
+        finish()
+    }
+
+    /** Whether Back leaves log-in for a screen below it. */
+    fun canGoBack(): Boolean = !isTaskRoot
 
     override fun onResume() {
         super.onResume()
@@ -185,7 +196,7 @@ class LoginActivity : Hilt_LoginActivity() ,
         }
 
         registerDynamicLinkListener()
-        if (M2MBeaconMonitor.g(this)) {
+        if (M2MBeaconMonitor.hasLocationPermission()) {
             addLocationTags()
         } else {
             // When the check above fails, the locationNotSet tag is added unless "isdenyLocation"

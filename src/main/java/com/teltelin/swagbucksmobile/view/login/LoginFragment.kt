@@ -56,6 +56,7 @@ import com.teltelin.swagbucksmobile.model.repository.model.googlelogin.GoogleSig
 import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
 import com.teltelin.swagbucksmobile.model.storage.DeleteDb
 import com.teltelin.swagbucksmobile.utils.AppUtility
+import com.teltelin.swagbucksmobile.utils.BlackBox
 import com.teltelin.swagbucksmobile.utils.FeatureFlag
 import com.teltelin.swagbucksmobile.utils.Features
 import com.teltelin.swagbucksmobile.utils.GlobalUtility
@@ -80,7 +81,6 @@ import unnamed.DialogListener
 import unnamed.DialogType
 import unnamed.FragmentLoginBinding
 import unnamed.GoogleSignInHelper
-import unnamed.ScreenCallback
 import unnamed.TermsSpanHandler
 import androidx.databinding.ViewDataBinding as UG2
 import unnamed.Validation
@@ -88,7 +88,7 @@ import unnamed.VisibilityListener
 
 @AndroidEntryPoint
 class LoginFragment : Hilt_LoginFragment(), View.OnClickListener, AdvertiserIdListener,
-    DialogListener, VisibilityListener, ScreenCallback {
+    DialogListener, VisibilityListener {
     @Inject
     lateinit var prefManager: AppPreferenceManager
 
@@ -320,7 +320,13 @@ class LoginFragment : Hilt_LoginFragment(), View.OnClickListener, AdvertiserIdLi
      */
     private fun startGoogleSignUp(googleSignupRequestBean: GoogleSignupRequestBean) {
         if (GlobalUtility.isNetworkAvailable(requireActivity())) {
-            LoginFragmentSignUpCheck(this, googleSignupRequestBean, requireContext()).analyze()
+            object : BlackBox(requireContext()) {
+                override fun onDataGathered(blackbox: String?) {
+                    loginViewModel.viewModelScope.launch(Dispatchers.Main) {
+                        handleGoogleSignUpResponseNew(googleSignupRequestBean, blackbox)
+                    }
+                }
+            }.analyze()
         } else {
             showConnectionDialog(
                 "", getString(
@@ -363,9 +369,8 @@ class LoginFragment : Hilt_LoginFragment(), View.OnClickListener, AdvertiserIdLi
             showContactSupportDialog()
         } else if ((loginResponseAuthResource.data?.status != null) && loginResponseAuthResource.data?.status == 200) {
             loginViewModel.handleGlobalSettings(
-                loginResponseAuthResource,
-                ::loginSuccess
-            )
+                loginResponseAuthResource
+            ) { loginSuccess(loginResponseAuthResource.data) }
         } else if ((loginResponseAuthResource.status != Status.ERROR)
             && (loginResponseAuthResource.data?.status != null) && loginResponseAuthResource.data?.status == 400
         ) {
@@ -439,9 +444,8 @@ class LoginFragment : Hilt_LoginFragment(), View.OnClickListener, AdvertiserIdLi
             showNetworkError()
         } else if ((loginResponseAuthResource.data?.status != null) && loginResponseAuthResource.data?.status == 200) {
             loginViewModel.handleGlobalSettings(
-                loginResponseAuthResource,
-                ::loginSuccess
-            )
+                loginResponseAuthResource
+            ) { loginSuccess(loginResponseAuthResource.data) }
         } else if (!(loginResponseAuthResource.data?.status != null) || loginResponseAuthResource.data?.status != 200) {
             // A failure from a Google sign-in started on this screen is not shown directly. Unless
             // BYPASS_APM_31 is on, the error text is kept and the email is checked. An existing
@@ -706,7 +710,7 @@ class LoginFragment : Hilt_LoginFragment(), View.OnClickListener, AdvertiserIdLi
                     TimeUtils.haveThreeDaysPassed(userStatusResponse!!.data?.registeredDate!!)) {
                     1
                 } else {
-                    userStatusResponseBeanResource?.home_page ?: 1
+                    userStatusResponseBeanResource?.home_page?.toInt() ?: 1
                 }
                 prefManager.save("default_tab_id", value)
                 loginNavigationController.navigateToHome(null, loginActivity)
@@ -904,7 +908,7 @@ class LoginFragment : Hilt_LoginFragment(), View.OnClickListener, AdvertiserIdLi
                 if (googleSignInPending && !FeatureFlag.hasFeature(Features.BYPASS_APM_31)) {
                         checkSSOCredentialExistsNew(2)
                 } else {
-                    msgDialog.showMessage((requireActivity()), errorMessage)
+                    msgDialog.showMessageDialog((requireActivity()), errorMessage)
                 }
             }
         }
@@ -917,7 +921,7 @@ class LoginFragment : Hilt_LoginFragment(), View.OnClickListener, AdvertiserIdLi
         if (FeatureFlag.hasFeature(Features.MIGRATION_MODAL) && fragmentListner != null) {
             fragmentListner?.openFragment(
                 bundleOf("missing-email" to showEmailField),
-                MigratedMembersFragment.newInstance()
+                MigratedMembersFragment(showEmailField)
             )
         }
     }

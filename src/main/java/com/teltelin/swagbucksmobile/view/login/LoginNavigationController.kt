@@ -42,7 +42,7 @@ class LoginNavigationController @Inject constructor() {
             .replace(
                 containerId,
                 loginFragment,
-                LoginFragment.TAG,
+                LoginFragment.FRAGMENT_TAG,
             )
             .commitAllowingStateLoss()
     }
@@ -58,7 +58,7 @@ class LoginNavigationController @Inject constructor() {
             .replace(
                 containerId,
                 loginFragment,
-                LoginFragment.TAG,
+                LoginFragment.FRAGMENT_TAG,
             )
             .commitAllowingStateLoss()
     }
@@ -90,7 +90,7 @@ class LoginNavigationController @Inject constructor() {
             .replace(
                 containerId,
                 signupFragment,
-                SignupFragment.getFragmentTag(),
+                SignupFragment.getTag(),
             )
             .commitAllowingStateLoss()
     }

@@ -1035,6 +1035,9 @@ class SignupFragment : Hilt_SignupFragment(), View.OnClickListener, DialogListen
         fun newInstance(): SignupFragment {
             return SignupFragment()
         }
+
+        /** The fragment's tag, its class name, which LoginActivity.replaceFragment compares tags against. */
+        fun getTag(): String = TAG
     }
 
     enum class SignupMethod {
