@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Objects
 import javax.inject.Inject
 import androidx.databinding.ViewDataBinding as LayoutBinding
-import unnamed.Logger
+import timber.log.Timber as Logger
 import unnamed.OpenPermissionBinding
 import unnamed.ViewInstrumentation
 

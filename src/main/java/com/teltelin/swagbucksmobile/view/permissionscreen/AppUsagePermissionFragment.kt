@@ -17,7 +17,7 @@ import unnamed.ViewInstrumentation
 
 @AndroidEntryPoint
 class AppUsagePermissionFragment :
-    BaseFragment<FragmentAppusagePermissionBinding, AppUsagePermissionModelView>(),
+    Hilt_AppUsagePermissionFragment(),
     View.OnClickListener {
     companion object {
         val TAG: String = AppUsagePermissionFragment::class.java.name

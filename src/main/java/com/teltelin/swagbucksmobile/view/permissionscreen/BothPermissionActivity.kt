@@ -404,7 +404,7 @@ class BothPermissionActivity : Hilt_BothPermissionActivity() {
         if (tag.equals(HomeActivity.homeTag(), true)) {
             navigateToHome()
         }
-        if (tag.equals(ScanActivity.scanTag(), true)) {
+        if (tag.equals(ScanActivity.TAG, true)) {
             navigateToScan()
         }
     }
@@ -439,7 +439,7 @@ class BothPermissionActivity : Hilt_BothPermissionActivity() {
             // Stores the current user session before leaving the screen.
             preferenceManager.setUserCurrentSession(preferenceManager.getUserSession())
             if (isFromScanAndEarnTab) {
-                onDialogNeutral(null, ScanActivity.scanTag())
+                onDialogNeutral(null, ScanActivity.TAG)
             } else {
                 onDialogNeutral(null, HomeActivity.homeTag())
             }
