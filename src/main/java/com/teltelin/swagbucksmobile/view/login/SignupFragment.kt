@@ -53,6 +53,7 @@ import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
 import com.teltelin.swagbucksmobile.model.storage.DeleteDb
 import com.teltelin.swagbucksmobile.utils.AppUtility
 import com.teltelin.swagbucksmobile.utils.AppsFlyerLogger
+import com.teltelin.swagbucksmobile.utils.BlackBox
 import com.teltelin.swagbucksmobile.utils.FeatureFlag
 import com.teltelin.swagbucksmobile.utils.Features
 import com.teltelin.swagbucksmobile.utils.GlobalUtility
@@ -67,24 +68,22 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import unnamed.AppDialogManager
-import unnamed.BlackBoxAnalyzer
 import unnamed.DialogListener
 import unnamed.DialogType
-import unnamed.ErrorMessageFormatter
-import unnamed.FragmentListener
+import unnamed.AuthErrorHandler as ErrorMessageFormatter
+import unnamed.EmailCheckCallback
 import unnamed.FragmentSignupBinding
 import unnamed.GoogleSignInHelper
 import unnamed.KeyboardVisibilityListener
-import unnamed.LinkHelper
-import unnamed.LoginHelper
-import unnamed.ProgressListener
-import unnamed.SocialLoginHandler
+import unnamed.TermsSpanHandler
+import unnamed.SocialLoginHandler as LoginHelper
+import unnamed.SocialLoginView
 import unnamed.Validation
 import unnamed.ValidationError
 
 @AndroidEntryPoint
-class SignupFragment : Hilt_SignupFragment(), View.OnClickListener, DialogListener, FragmentListener,
-    ProgressListener, SocialLoginHandler, KeyboardVisibilityListener {
+class SignupFragment : Hilt_SignupFragment(), View.OnClickListener, DialogListener, EmailCheckCallback,
+    SocialLoginView, KeyboardVisibilityListener {
     @Inject
     lateinit var googleSignUpHelper: GoogleSignInHelper
 
@@ -143,7 +142,7 @@ class SignupFragment : Hilt_SignupFragment(), View.OnClickListener, DialogListen
     }
     /**
      * Sign-in launcher for the BYPASS_APM_31 path: it tries a token login with the chosen account
-     * first and never builds a signup request. Failures come back through onLoginFailure.
+     * first and never builds a signup request. Failures come back through onLoginError.
      */
     private val signInLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
@@ -170,8 +169,8 @@ class SignupFragment : Hilt_SignupFragment(), View.OnClickListener, DialogListen
 
     private val splashViewModel: SplashViewModel by activityViewModels()
 
-    private var clickableLinkHelper: LinkHelper = object : LinkHelper() {
-        override fun onLinkClicked(click: String?) {
+    private var clickableLinkHelper: TermsSpanHandler = object : TermsSpanHandler() {
+        override fun onLinkClick(click: String?) {
             if (click == getString(R.string.login_screen_termsnconditions_terms)) {
                 fragmentListner?.openWebPage(null, "terms")
             } else if (click == getString(R.string.label_privacypolicy).uppercase(
@@ -232,7 +231,7 @@ class SignupFragment : Hilt_SignupFragment(), View.OnClickListener, DialogListen
             account?.let {
                 idToken = it.idToken
                 email = it.email
-                loginHelper.attach(this, loginViewModel)
+                loginHelper.setDependencies(this, loginViewModel)
                 loginWithToken(idToken)
             }
         } catch (e: ApiException) {
@@ -252,7 +251,7 @@ class SignupFragment : Hilt_SignupFragment(), View.OnClickListener, DialogListen
                 .isFinishing
         ) return
         if (GlobalUtility.isNetworkAvailable(requireActivity())) {
-            loginHelper.loginWithGoogleToken(
+            loginHelper.loginWithGoogle(
                 tokenID,
                 this,
                 deleteDb,
@@ -271,7 +270,7 @@ class SignupFragment : Hilt_SignupFragment(), View.OnClickListener, DialogListen
         }
     }
 
-    override fun onTagChanged(tag: String?) {
+    fun onTagChanged(tag: String?) {
     }
 
     private fun attachTextWatchers() {
@@ -399,12 +398,12 @@ class SignupFragment : Hilt_SignupFragment(), View.OnClickListener, DialogListen
                     onSignupError(it.response)
                 }
 
-                LoginPageState.NetworkError -> hideProgress()
+                LoginPageState.NetworkError -> hideLoading()
                 is LoginPageState.Success -> {
                     onRegisterSuccess(it.response)
                 }
 
-                is LoginPageState.SupportCountry -> showMessage(
+                is LoginPageState.SupportCountry -> showError(
                     getString(
                         it.msg ?: 0,
                     )
@@ -419,7 +418,7 @@ class SignupFragment : Hilt_SignupFragment(), View.OnClickListener, DialogListen
         googleSignupRequestBean: GoogleSignupRequestBean,
         blackBox: String
     ) {
-        googleSignupRequestBean.setIoBlackBox(blackBox)
+        googleSignupRequestBean.ioBlackBox = blackBox
         // Each call observes a new LiveData tied to the view's lifecycle, so its observer goes
         // away with the view.
         googleSignupLiveData = loginViewModel.getGoogleSignupData(googleSignupRequestBean)
@@ -430,12 +429,12 @@ class SignupFragment : Hilt_SignupFragment(), View.OnClickListener, DialogListen
 
     fun handleGoogleSignup(googleSignupRequestBean: GoogleSignupRequestBean) {
         if (GlobalUtility.isNetworkAvailable(requireActivity())) {
-            loginHelper.attach(this, loginViewModel)
+            loginHelper.setDependencies(this, loginViewModel)
             // The signup request is submitted from the analysis callback, once the black box
             // string is ready.
-            object : BlackBoxAnalyzer(requireContext()) {
-                override fun onBlackBoxReady(blackBox: String) {
-                    submitGoogleSignupData(googleSignupRequestBean, blackBox)
+            object : BlackBox(requireContext()) {
+                override fun onDataGathered(blackBox: String?) {
+                    submitGoogleSignupData(googleSignupRequestBean, blackBox!!)
                 }
             }.analyze()
         } else {
@@ -497,7 +496,7 @@ class SignupFragment : Hilt_SignupFragment(), View.OnClickListener, DialogListen
                 R.color.theme_color_primary
             )
         )
-        clickableLinkHelper.applyLinks(iAgreeTextView, getString(R.string.lbl_privacy))
+        clickableLinkHelper.applySpans(iAgreeTextView, getString(R.string.lbl_privacy))
         cbTerms.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 tvSignup.isEnabled = true
@@ -540,20 +539,20 @@ class SignupFragment : Hilt_SignupFragment(), View.OnClickListener, DialogListen
         }
     }
 
-    override fun onEmailCheckResult(
-        userStatusResponseBeanResource: Resource<EmailExistanceCheckResponse>?,
+    override fun onEmailCheckSuccess(
+        userStatusResponseBeanResource: Resource<EmailExistanceCheckResponse>,
         flag: Int
     ) {
         // Reached after a rejected social signup. An existing email logs in with the saved token.
         // Otherwise errorMessage, set in handleFbSignUpResource, is shown.
         val data = userStatusResponseBeanResource?.data
         if (data != null && data.email_exists) {
-            loginHelper.attach(this, loginViewModel)
+            loginHelper.setDependencies(this, loginViewModel)
             loginWithToken(idToken)
             return
         }
         showProgress(false, null)
-        activity?.let { msgDialog.showDialog(it, errorMessage) }
+        activity?.let { msgDialog.showMessageDialog(it, errorMessage) }
     }
 
     fun requestEmailVerification() {
@@ -580,9 +579,9 @@ class SignupFragment : Hilt_SignupFragment(), View.OnClickListener, DialogListen
                 if (activity == null || requireActivity().isDestroyed || requireActivity()
                         .isFinishing
                 ) return
-                loginHelper.attach(this, loginViewModel)
+                loginHelper.setDependencies(this, loginViewModel)
                 errorMessage =
-                    errorFormatter.getMessage(requireActivity(), resource.data.message.toString())
+                    errorFormatter.getEmailErrorMessage(requireActivity(), resource.data.message.toString())
                 // While a social signup is pending and BYPASS_APM_31 is off, a rejected signup may
                 // mean the account already exists. The email check decides between a token login
                 // and showing errorMessage.
@@ -593,12 +592,12 @@ class SignupFragment : Hilt_SignupFragment(), View.OnClickListener, DialogListen
                     requestEmailVerification()
                 } else {
                     showProgress(false, getString(R.string.please_wait))
-                    msgDialog.showDialog(requireActivity(), errorMessage)
+                    msgDialog.showMessageDialog(requireActivity(), errorMessage)
                 }
             } else {
                 showProgress(false, getString(R.string.please_wait))
                 saveMemberId(resource.data.member_id.toString())
-                loginHelper.attach(this, loginViewModel)
+                loginHelper.setDependencies(this, loginViewModel)
                 loginWithToken(idToken)
             }
         } else {
@@ -612,14 +611,14 @@ class SignupFragment : Hilt_SignupFragment(), View.OnClickListener, DialogListen
         }
     }
 
-    override fun onMessage(userStatusResponseBeanResource: Resource<EmailExistanceCheckResponse>?) {
-        activity?.let { msgDialog.showDialog(it, userStatusResponseBeanResource?.data?.message) }
+    override fun onEmailCheckError(userStatusResponseBeanResource: Resource<EmailExistanceCheckResponse>) {
+        activity?.let { msgDialog.showMessageDialog(it, userStatusResponseBeanResource?.data?.message) }
     }
 
     /**
      * Hides the progress and shows the contact-support message.
      */
-    override fun onContactSupport() {
+    override fun showDuplicateEmailError() {
         showProgress(false, null)
         showConnectionDialog(
             "",
@@ -628,7 +627,7 @@ class SignupFragment : Hilt_SignupFragment(), View.OnClickListener, DialogListen
         )
     }
 
-    override fun showMessage(msg: String?) {
+    override fun showError(msg: String) {
         showProgress(false, null)
         // An empty or null message only hides the progress.
         if (!TextUtils.isEmpty(msg)) {
@@ -654,7 +653,7 @@ class SignupFragment : Hilt_SignupFragment(), View.OnClickListener, DialogListen
 
                 // An unknown email is sent to the login screen with the typed email and password
                 // and oldUser set, instead of showing an error here.
-                if (errorFormatter.getErrorCode(
+                if (errorFormatter.resolveUserStatusError(
                         requireActivity(),
                         resource,
                         msgDialog
@@ -664,19 +663,19 @@ class SignupFragment : Hilt_SignupFragment(), View.OnClickListener, DialogListen
                     bundle.putString("email", binding!!.etEmail.text.toString().trim())
                     bundle.putString("password", binding!!.edtxtPassword.text.toString())
                     bundle.putBoolean("oldUser", true)
-                    loginNavigationController.showLogin(
+                    loginNavigationController.showLoginFragment(
                         bundle,
                         loginActivity.supportFragmentManager
                     )
                     return
                 }
-                if (errorFormatter.getErrorCode(
+                if (errorFormatter.resolveUserStatusError(
                         requireActivity(),
                         resource,
                         msgDialog
                     ).equals(ValidationError.EmailAddress_ValidEmail.toString(), true)
                 ) {
-                    msgDialog.showDialog(
+                    msgDialog.showMessageDialog(
                         requireActivity(),
                         getString(R.string.prompt_invalid_email)
                     )
@@ -685,7 +684,7 @@ class SignupFragment : Hilt_SignupFragment(), View.OnClickListener, DialogListen
                 // Save first login after signup so as to show games tutorial
                 prefManager.save("should_show_games_onboarding", true)
                 saveMemberId(resource.data.memberId.toString())
-                loginHelper.attach(this, loginViewModel)
+                loginHelper.setDependencies(this, loginViewModel)
                 loginWithEmail()
             }
         } else {
@@ -715,8 +714,8 @@ class SignupFragment : Hilt_SignupFragment(), View.OnClickListener, DialogListen
      */
     fun validateEmail(validatePasswordOnSuccess: Boolean = true) {
         when (validation.validateEmail(binding!!.etEmail)) {
-            Validation.Result.SUCCESS -> {
-                Validation.clearError(
+            Validation.ValidationResult.SUCCESS -> {
+                Validation.hideError(
                     requireContext(),
                     binding!!.idViewEmail,
                     binding!!.tvEmailHint,
@@ -726,7 +725,7 @@ class SignupFragment : Hilt_SignupFragment(), View.OnClickListener, DialogListen
                 if (validatePasswordOnSuccess) validatePassword()
             }
 
-            Validation.Result.EMPTY_EMAIL -> Validation.showError(
+            Validation.ValidationResult.EMPTY_EMAIL -> Validation.showError(
                 requireContext(),
                 binding!!.idViewEmail,
                 binding!!.tvEmailHint,
@@ -735,7 +734,7 @@ class SignupFragment : Hilt_SignupFragment(), View.OnClickListener, DialogListen
                 getString(R.string.prompt_email_empty)
             )
 
-            Validation.Result.ERROR_EMAIL_6 -> Validation.showError(
+            Validation.ValidationResult.ERROR_EMAIL_6 -> Validation.showError(
                 requireContext(),
                 binding!!.idViewEmail,
                 binding!!.tvEmailHint,
@@ -744,7 +743,7 @@ class SignupFragment : Hilt_SignupFragment(), View.OnClickListener, DialogListen
                 getString(R.string.prompt_email_lessthan_6)
             )
 
-            Validation.Result.ERROR_EMAIL_70 -> Validation.showError(
+            Validation.ValidationResult.ERROR_EMAIL_70 -> Validation.showError(
                 requireContext(),
                 binding!!.idViewEmail,
                 binding!!.tvEmailHint,
@@ -753,7 +752,7 @@ class SignupFragment : Hilt_SignupFragment(), View.OnClickListener, DialogListen
                 getString(R.string.prompt_email_morethan_70)
             )
 
-            Validation.Result.ERROR_EMAIL -> Validation.showError(
+            Validation.ValidationResult.ERROR_EMAIL -> Validation.showError(
                 requireContext(),
                 binding!!.idViewEmail,
                 binding!!.tvEmailHint,
@@ -771,7 +770,7 @@ class SignupFragment : Hilt_SignupFragment(), View.OnClickListener, DialogListen
      */
     fun validatePassword(loginOnSuccess: Boolean = true) {
         when (validation.validatePassword(binding!!.edtxtPassword)) {
-            Validation.Result.EMPTY_PASSWORD -> Validation.showError(
+            Validation.ValidationResult.EMPTY_PASSWORD -> Validation.showError(
                 requireContext(),
                 binding!!.idViewPswd,
                 binding!!.txtvwPasswordHint,
@@ -780,7 +779,7 @@ class SignupFragment : Hilt_SignupFragment(), View.OnClickListener, DialogListen
                 getString(R.string.prompt_passwd_empty)
             )
 
-            Validation.Result.ERROR_PASSWORD_LENGTH -> Validation.showError(
+            Validation.ValidationResult.ERROR_PASSWORD_LENGTH -> Validation.showError(
                 requireContext(),
                 binding!!.idViewPswd,
                 binding!!.txtvwPasswordHint,
@@ -789,8 +788,8 @@ class SignupFragment : Hilt_SignupFragment(), View.OnClickListener, DialogListen
                 getString(R.string.error_password_length)
             )
 
-            Validation.Result.SUCCESS -> {
-                Validation.clearError(
+            Validation.ValidationResult.SUCCESS -> {
+                Validation.hideError(
                     requireContext(),
                     binding!!.idViewPswd,
                     binding!!.txtvwPasswordHint,
@@ -806,9 +805,9 @@ class SignupFragment : Hilt_SignupFragment(), View.OnClickListener, DialogListen
                         // An email signup clears the social flag, so later login failures show the
                         // error instead of reopening the social dialog.
                         socialSignupPending = false
-                        object : BlackBoxAnalyzer(requireContext()) {
-                            override fun onBlackBoxReady(blackBox: String) {
-                                prepareSignupRequest(blackBox)
+                        object : BlackBox(requireContext()) {
+                            override fun onDataGathered(blackBox: String?) {
+                                prepareSignupRequest(blackBox!!)
                             }
                         }.analyze()
                     } else {
@@ -828,7 +827,7 @@ class SignupFragment : Hilt_SignupFragment(), View.OnClickListener, DialogListen
 
     override fun getLayoutId(): Int = R.layout.fragment_signup
 
-    override fun onLoginFailure(response: Resource<LoginResponseLegacy>?) {
+    override fun onLoginError(response: Resource<LoginResponseLegacy>) {
         showProgress(false, null)
 
         // With BYPASS_APM_31 on, the Google button tries login first. A failure while a social
@@ -836,7 +835,7 @@ class SignupFragment : Hilt_SignupFragment(), View.OnClickListener, DialogListen
         if (FeatureFlag.hasFeature(Features.BYPASS_APM_31) && socialSignupPending) {
             showGoogleSignupDialog()
         } else {
-            errorFormatter.showError(
+            errorFormatter.handleDeactivatedMessage(
                 requireActivity(),
                 response?.message,
                 msgDialog
@@ -847,13 +846,13 @@ class SignupFragment : Hilt_SignupFragment(), View.OnClickListener, DialogListen
     override fun onKeyboardVisibilityChanged(visible: Boolean) {
     }
 
-    override fun onMigrationModal(showEmailField: Boolean) {
+    override fun setFirstVisitModalVisible(showEmailField: Boolean) {
         showProgress(false, null)
 
         if (FeatureFlag.hasFeature(Features.MIGRATION_MODAL) && fragmentListner != null) {
-            fragmentListner?.addFragment(
+            fragmentListner?.openFragment(
                 bundleOf("missing-email" to showEmailField),
-                MigratedMembersFragment.newInstance(),
+                MigratedMembersFragment(showEmailField),
             )
         }
     }
@@ -866,16 +865,16 @@ class SignupFragment : Hilt_SignupFragment(), View.OnClickListener, DialogListen
             binding!!.etEmail.text.toString().trim(),
             binding!!.edtxtPassword.text.toString()
         )
-        signupRequest?.setEmailAddress(binding!!.etEmail.text.toString().trim())
-        signupRequest?.setPswd(binding!!.edtxtPassword.text.toString())
-        signupRequest?.setCmp(AppConstants.CMP_ID)
-        signupRequest?.setCxid(AppConstants.CXSIGNUPP_ID)
-        signupRequest?.setHasOffersId(prefManager.getString("hasOffersId"))
-        signupRequest?.setSig(str)
-        signupRequest?.setBlackBox(blackBox)
-        signupRequest?.setAffsid(AppConstants.AFFSID)
-        signupRequest?.setAppInstanceID(AppConstants.FIREBASE_INSTANCE_ID)
-        signupRequest?.setAppsFlyerId(AppConstants.APPSFLYER_ID)
+        signupRequest?.emailAddress = binding!!.etEmail.text.toString().trim()
+        signupRequest?.pswd = binding!!.edtxtPassword.text.toString()
+        signupRequest?.cmp = AppConstants.CMP_ID
+        signupRequest?.cxid = AppConstants.CXSIGNUPP_ID
+        signupRequest?.hasOffersId = prefManager.getString("hasOffersId")
+        signupRequest?.sig = str
+        signupRequest?.blackBox = blackBox
+        signupRequest?.affsid = AppConstants.AFFSID
+        signupRequest?.appInstanceID = AppConstants.FIREBASE_INSTANCE_ID
+        signupRequest?.appsFlyerId = AppConstants.APPSFLYER_ID
 
         ensureUserStatusObserver()
 
@@ -893,7 +892,7 @@ class SignupFragment : Hilt_SignupFragment(), View.OnClickListener, DialogListen
             binding!!.webView.visibility = View.GONE
         else {
             Lg.e("SignupFragment", "onBackPressed() Called...")
-            Validation.clearError(
+            Validation.hideError(
                 requireContext(),
                 binding!!.idViewPswd,
                 binding!!.txtvwPasswordHint,
@@ -931,7 +930,7 @@ class SignupFragment : Hilt_SignupFragment(), View.OnClickListener, DialogListen
             binding!!.edtxtPassword.setSelection(binding!!.edtxtPassword.length())
         } else if (v.id == R.id.txtvw_login) {
             GlobalUtility.hideKeyboard(binding!!.llRoot)
-            loginNavigationController.showLogin(
+            loginNavigationController.showLoginFragment(
                 null,
                 loginActivity.supportFragmentManager
             )
@@ -998,7 +997,7 @@ class SignupFragment : Hilt_SignupFragment(), View.OnClickListener, DialogListen
 
         // The back arrow stays INVISIBLE rather than GONE, so the header keeps its layout when
         // there is nothing to go back to.
-        if (!loginActivity.canNavigateBack()) {
+        if (!loginActivity.canGoBack()) {
             binding!!.imgvBack.visibility = View.INVISIBLE
         } else {
             binding!!.imgvBack.visibility = View.VISIBLE
@@ -1013,7 +1012,7 @@ class SignupFragment : Hilt_SignupFragment(), View.OnClickListener, DialogListen
                 R.color.theme_color_link_login
             )
         )
-        clickableLinkHelper.applyLinks(binding!!.txtvwTermsCondition, "")
+        clickableLinkHelper.applySpans(binding!!.txtvwTermsCondition, "")
 
         binding!!.txtvwTermsCondition.highlightColor = Color.TRANSPARENT
 
@@ -1021,7 +1020,7 @@ class SignupFragment : Hilt_SignupFragment(), View.OnClickListener, DialogListen
         // Without the Google feature flag, googleSignInClient stays null and both the Google
         // button and the "or" divider are hidden.
         if (FeatureFlag.hasFeature(Features.SIGN_UP_LOGIN_GOOGLE)) {
-            googleSignInClient = googleSignUpHelper.getClient(requireContext())
+            googleSignInClient = googleSignUpHelper.getSignInClient(requireContext())
             binding?.rlGLogin?.visibility = View.VISIBLE
         } else {
             binding?.rlGLogin?.visibility = View.GONE
@@ -1093,7 +1092,7 @@ class SignupFragment : Hilt_SignupFragment(), View.OnClickListener, DialogListen
     fun onSignupError(response: LoginResponse?) {
         showProgress(false, null)
 
-        errorFormatter.showError(
+        errorFormatter.handleDeactivatedMessage(
             requireActivity(),
             response?.message,
             msgDialog
@@ -1138,7 +1137,7 @@ class SignupFragment : Hilt_SignupFragment(), View.OnClickListener, DialogListen
         prefManager.save("email_id", loginResponse.email_address)
         // Navigation to home waits for the instant user-status callback. The preference writes
         // after this call run as soon as the request has started.
-        splashViewModel.getInstantUserStatusData({ }) {
+        splashViewModel.getInstantUserStatusData({ _ -> }) { _ ->
             loginNavigationController.navigateToHome(null, loginActivity)
         }
         prefManager.saveOnBoardingTime(System.currentTimeMillis())
@@ -1150,20 +1149,23 @@ class SignupFragment : Hilt_SignupFragment(), View.OnClickListener, DialogListen
      * Google signup result: user data is saved from the legacy response, and home is opened with
      * the "SignUp" tag.
      */
-    override fun onRegisterResult(userStatusResponseBeanResource: Resource<LoginResponseLegacy>?) {
-        googleSignUpHelper.saveUserData(requireContext(), userStatusResponseBeanResource)
+    override fun onLoginSuccess(userStatusResponseBeanResource: Resource<LoginResponseLegacy>) {
+        googleSignUpHelper.onLoginSuccess(requireContext(), userStatusResponseBeanResource)
         showProgress(false, null)
         loginNavigationController.navigateToHome("SignUp", loginActivity)
     }
 
-    override fun onDialogDismissed() {
+    override fun onEmailCheckFailure() {
+    }
+
+    override fun onEmailCheckLoading() {
     }
 
     override fun showLoading() {
         showProgress(true, getString(R.string.please_wait))
     }
 
-    override fun hideProgress() {
+    override fun hideLoading() {
         showProgress(false, null)
     }
 }

@@ -201,7 +201,7 @@ class VerifyYourAccountMainFragment : Hilt_VerifyYourAccountMainFragment(), View
         // Clears the field on every resume, so coming back from the OTP screen shows an empty
         // input. Clearing fires the watcher, which disables the button again.
         mBinding.etNumber.text?.clear()
-        AppUtility.lockPortraitMode(baseActivity)
+        AppUtility.lockPortraitMode(activity)
     }
 
     private fun navigateToOtpView() {
@@ -239,7 +239,7 @@ class VerifyYourAccountMainFragment : Hilt_VerifyYourAccountMainFragment(), View
             showProgress(true, "")
             val map = java.util.HashMap<String?, String>()
             // The request carries only the stored token and the formatted phone number.
-            map["token"] = appPreferenceManager.getString("token")
+            map["token"] = appPreferenceManager.getString("token")!!
             map["phone"] = phoneNumber
             var generalResponseLiveData: LiveData<Resource<GeneralResponse>>
             if (GlobalUtility.isNetworkAvailable(context)) {
@@ -256,7 +256,7 @@ class VerifyYourAccountMainFragment : Hilt_VerifyYourAccountMainFragment(), View
                                 // as an inline error and does not navigate.
                                 if (data != null && data.isSuccess) {
                                     AppUtility.fireBaseCustomAnalytics(
-                                        baseActivity,
+                                        activity,
                                         getString(R.string.verify_sms_continue),
                                         getString(R.string.verify_sms_continue)
                                     )
@@ -300,7 +300,7 @@ class VerifyYourAccountMainFragment : Hilt_VerifyYourAccountMainFragment(), View
 
     private fun observeOnboardingList() {
         val hashMap = HashMap<String, String>()
-        hashMap["token"] = appPreferenceManager.getString("token")
+        hashMap["token"] = appPreferenceManager.getString("token")!!
         _onBoardingList = toDoListViewModel.getOnBoardingList(hashMap)
         _onBoardingList?.let { liveData ->
             if (liveData.hasActiveObservers()) {
@@ -337,8 +337,8 @@ class VerifyYourAccountMainFragment : Hilt_VerifyYourAccountMainFragment(), View
         }
     }
 
-    override fun onAnimationUpdate(animStartY: Int, duration: Long) {}
-    override fun onDirectionChanged(direction: Int): Boolean = false
+    override fun smoothScrollBy(y: Int, duration: Long) {}
+    override fun canScrollVertically(direction: Int): Boolean = false
 
     private fun getOnBoardingOffers(): HashMap<String, OnboardingListResponse.OnBoardingOffers> {
         // Reads the latest value of the same LiveData being observed. If nothing has loaded yet,
