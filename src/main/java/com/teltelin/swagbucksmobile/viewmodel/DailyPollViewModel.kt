@@ -83,6 +83,16 @@ class DailyPollViewModel @Inject constructor(private val repository: DailyPollRe
         return repository.getSMSCode(request as Map<String, Any?>?)
     }
 
+    /** Checks the code the member got by SMS (the OTP screen). */
+    fun verifySMSCode(request: Map<String, Any?>): LiveData<Resource<GeneralResponse>> {
+        return repository.verifySMSCode(request)
+    }
+
+    /** Sends the account's verification e-mail again (the check-your-e-mail screen). */
+    fun resendEmail(request: Map<String, Any?>): LiveData<Resource<GeneralResponse>> {
+        return repository.resendEmail(request)
+    }
+
     /**
      * getRecent picks the member's recent in-store merchants rather than the full list.
      */
