@@ -1,5 +1,7 @@
 package com.teltelin.swagbucksmobile.model.apiServices
 
+import unnamed.ApiEndpoints
+
 /**
  * Values sent with every API request.
  */
@@ -15,4 +17,11 @@ object ApiConstants {
      * does not give it.
      */
     const val GET_MANUAL_DOMAIN = "/?cmd=apm-manual-domain&appid=71&appversion=2"
+
+    /**
+     * The page that activates cash back at a merchant and sends the member on to its site; the
+     * merchant's id follows. The path is this build's own: the first commit does not give it.
+     */
+    val BASE_MERCHANT_DESTINATION_URL: String
+        get() = ApiEndpoints.getBaseUrl() + "/shop/merchant-redirect?merchantId="
 }

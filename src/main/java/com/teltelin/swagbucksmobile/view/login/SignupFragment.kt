@@ -1137,9 +1137,9 @@ class SignupFragment : Hilt_SignupFragment(), View.OnClickListener, DialogListen
         prefManager.save("email_id", loginResponse.email_address)
         // Navigation to home waits for the instant user-status callback. The preference writes
         // after this call run as soon as the request has started.
-        splashViewModel.getInstantUserStatusData({ _ -> }) { _ ->
+        splashViewModel.getInstantUserStatusData({ }, { _: Resource<UserStatusResponseBean>? ->
             loginNavigationController.navigateToHome(null, loginActivity)
-        }
+        })
         prefManager.saveOnBoardingTime(System.currentTimeMillis())
         prefManager.save("PREF_FIRST_TIME_ONBOARINDSHOW", false)
         prefManager.setSharedPrefGlobalBooleanData("task_done", false)
