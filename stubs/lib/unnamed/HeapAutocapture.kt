@@ -27,6 +27,10 @@ object ErrorReporter {
     @JvmStatic
     fun isDisabled(): Boolean = true
 
+    /** Whether a tracker is to skip its work: so while autocapture is disabled. */
+    @JvmStatic
+    fun shouldSkip(): Boolean = isDisabled()
+
     @JvmStatic
     fun report(e: Throwable) {
         android.util.Log.w("Heap", "autocapture failure", e)
@@ -56,6 +60,10 @@ object ActionGuard {
     fun record(type: EventType) {}
 
     fun reset() {}
+
+    fun resume() {}
+
+    fun pause() {}
 }
 
 class FragmentInfo(val fragment: Fragment)
