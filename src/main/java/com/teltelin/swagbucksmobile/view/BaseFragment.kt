@@ -37,6 +37,9 @@ abstract class BaseFragment : Fragment() {
         fragmentListner = context as? FragmentListener
     }
 
+    /** The text of the string resource id (getString's, for the fragment's pages). */
+    fun getResourceString(id: Int): String = getString(id)
+
     /** Shows or hides the host screen's progress dialog (a BaseView's). */
     fun showProgress(show: Boolean, msg: String?) {
         (activity as? BaseView)?.showProgressDialog(show, msg)

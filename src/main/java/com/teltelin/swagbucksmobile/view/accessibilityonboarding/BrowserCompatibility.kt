@@ -8,7 +8,7 @@ import com.teltelin.swagbucksmobile.R
 import com.teltelin.swagbucksmobile.utils.AppUtility
 import com.teltelin.swagbucksmobile.view.BaseFragment
 import unnamed.BrowserCompatibilityBinding
-import unnamed.LayoutBinding
+import androidx.databinding.ViewDataBinding as LayoutBinding
 
 class BrowserCompatibility : BaseFragment() {
 

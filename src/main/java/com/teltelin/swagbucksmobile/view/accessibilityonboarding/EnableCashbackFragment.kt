@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentTransaction
 import com.teltelin.swagbucksmobile.R
 import com.teltelin.swagbucksmobile.view.BaseFragment
 import unnamed.EnableCashbackBinding
-import unnamed.LayoutBinding
+import androidx.databinding.ViewDataBinding as LayoutBinding
 import unnamed.ViewInstrumentation
 
 class EnableCashbackFragment : BaseFragment(), View.OnClickListener {
@@ -72,14 +72,14 @@ class EnableCashbackFragment : BaseFragment(), View.OnClickListener {
             // AccessibilityOnboardingActivity, or the !! cast throws.
             R.id.enable_cashback -> (activity as AccessibilityOnboardingActivity?)!!.moveToStep(1)
             R.id.no_thanks -> {
-                // Any fragment already tagged "dialog" goes to ft.B before the skip dialog is
+                // Any fragment already tagged "dialog" is removed before the skip dialog is
                 // shown. The new dialog is tagged "TAG", not "dialog".
                 val ft: FragmentTransaction = requireFragmentManager().beginTransaction()
                 val prev: Fragment? = requireFragmentManager().findFragmentByTag("dialog")
                 if (prev != null) {
-                    ft.B(prev)
+                    ft.remove(prev)
                 }
-                ft.o(null)
+                ft.addToBackStack(null)
                 val dialogFragment = SkipDialogFragment()
                 dialogFragment.show(ft, "TAG")
             }

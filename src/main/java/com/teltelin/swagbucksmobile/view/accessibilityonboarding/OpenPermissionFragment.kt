@@ -24,7 +24,7 @@ import unnamed.OpenPermissionBinding
 import unnamed.ViewInstrumentation
 
 @AndroidEntryPoint
-class OpenPermissionFragment : BaseFragment(), View.OnClickListener {
+class OpenPermissionFragment : Hilt_OpenPermissionFragment(), View.OnClickListener {
     @Inject
     lateinit var mPreferenceManager: AppPreferenceManager
 

@@ -2,14 +2,14 @@ package com.teltelin.swagbucksmobile.view.accessibilityonboarding
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import unnamed.Fq0
+import androidx.fragment.app.FragmentPagerAdapter as Fq0
 
 class OpenPermissionPagerAdapter(fm: FragmentManager?, private val flag: Boolean) : Fq0(fm!!, 1) {
-    override fun e(): Int {
+    override fun getCount(): Int {
         return 1
     }
 
-    override fun v(i: Int): Fragment {
+    override fun getItem(i: Int): Fragment {
         return if (i == 0) {
             OpenPermissionFragment.newInstance(null)
         } else {

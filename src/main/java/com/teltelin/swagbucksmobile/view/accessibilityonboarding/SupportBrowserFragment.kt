@@ -9,9 +9,9 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.teltelin.swagbucksmobile.R
 import com.teltelin.swagbucksmobile.view.BaseFragment
 import com.teltelin.swagbucksmobile.view.home.activity.HomeActivity
-import unnamed.UG2
-import unnamed.rt2
-import unnamed.zr0
+import androidx.databinding.ViewDataBinding as UG2
+import timber.log.Timber as rt2
+import unnamed.FragmentSupportBrowserBinding as zr0
 
 class SupportBrowserFragment : BaseFragment() {
 
@@ -43,37 +43,37 @@ class SupportBrowserFragment : BaseFragment() {
             for (i in browserPackages.indices) {
                 if (isBrowserInstalled(browserPackages[i])) {
                     if (browserPackages[i].equals("com.android.chrome", true)) {
-                        binding!!.E.setImageResource(R.drawable.chrome)
+                        binding!!.imgBrowser.setImageResource(R.drawable.chrome)
                     } else if (browserPackages[i].equals("com.opera.browser", true) || browserPackages[i]
                             .equals("com.opera.mini.native", true)
                     ) {
-                        binding!!.E.setImageResource(R.drawable.opera)
+                        binding!!.imgBrowser.setImageResource(R.drawable.opera)
                     } else if (browserPackages[i]
                             .equals("com.sec.android.app.sbrowser", true) || browserPackages[i]
                             .equals("com.sec.android.app.sbrowser.beta", true)
                     ) {
-                        binding!!.E.setImageResource(R.drawable.other_browser)
+                        binding!!.imgBrowser.setImageResource(R.drawable.other_browser)
                     } else if (browserPackages[i].equals("org.mozilla.firefox", true)) {
-                        binding!!.E.setImageResource(R.drawable.firefox)
+                        binding!!.imgBrowser.setImageResource(R.drawable.firefox)
                     } else if (browserPackages[i].equals("com.microsoft.emmx", true)) {
-                        binding!!.E.setImageResource(R.drawable.edge)
+                        binding!!.imgBrowser.setImageResource(R.drawable.edge)
                     } else if (browserPackages[i]
                             .equals("com.explore.web.browser", true)
                     ) {
-                        binding!!.E.setImageResource(R.drawable.globe)
+                        binding!!.imgBrowser.setImageResource(R.drawable.globe)
                     }
-                    binding!!.G.text =
+                    binding!!.txtBrowserMessage.text =
                         Html.fromHtml(getString(R.string.app_works_great_with_br_b) + browserNames[i] + "</B>")
                     scheduleAdvanceOnboardingStep()
-                    binding!!.F.visibility = View.GONE
+                    binding!!.imgClose.visibility = View.GONE
                     return
                 }
             }
             // No supported browser is installed
-            binding!!.F.visibility = View.VISIBLE
+            binding!!.imgClose.visibility = View.VISIBLE
             scheduleNavigateToHome()
-            binding!!.E.setImageResource(R.drawable.chrome_disable)
-            binding!!.G.text =
+            binding!!.imgBrowser.setImageResource(R.drawable.chrome_disable)
+            binding!!.txtBrowserMessage.text =
                 Html.fromHtml(getResourceString(R.string.unfortunately_we_may))
             try {
                 val bundle = Bundle()
@@ -119,7 +119,7 @@ class SupportBrowserFragment : BaseFragment() {
                     activity as AccessibilityOnboardingActivity
                 accessibilityOnboardingActivity.setOnboardingStep(3)
             } catch (e: Exception) {
-                rt2.a.e(e)
+                rt2.e(e)
             }
         }
     }
@@ -137,7 +137,7 @@ class SupportBrowserFragment : BaseFragment() {
 
     override fun onViewsInitialized(binding: UG2, view: View) {
         this.binding = binding as zr0
-        binding.F.setOnClickListener { v: View? ->
+        binding.imgClose.setOnClickListener { v: View? ->
             if (activity != null) {
                 scheduleNavigateToHome()
             }
@@ -149,7 +149,7 @@ class SupportBrowserFragment : BaseFragment() {
                         .logEvent("SupportBrowser_Close_icon", bundle)
                 }
             } catch (e: Exception) {
-                rt2.a.e(e)
+                rt2.e(e)
             }
         }
     }
