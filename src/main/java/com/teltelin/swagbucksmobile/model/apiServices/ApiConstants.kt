@@ -1,5 +1,7 @@
 package com.teltelin.swagbucksmobile.model.apiServices
 
+import unnamed.ApiEndpoints
+
 /**
  * Values sent with every API request.
  */
@@ -22,4 +24,11 @@ object ApiConstants {
      */
     val OFFER_IMAGE_BASE_URL: String
         get() = unnamed.ApiEndpoints.getBaseUrl() + "/"
+
+    /**
+     * The page that activates cash back at a merchant and sends the member on to its site; the
+     * merchant's id follows. The path is this build's own: the first commit does not give it.
+     */
+    val BASE_MERCHANT_DESTINATION_URL: String
+        get() = ApiEndpoints.getBaseUrl() + "/shop/merchant-redirect?merchantId="
 }

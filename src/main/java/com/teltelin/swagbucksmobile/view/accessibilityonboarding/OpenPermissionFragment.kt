@@ -19,12 +19,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Objects
 import javax.inject.Inject
 import androidx.databinding.ViewDataBinding as LayoutBinding
-import unnamed.Logger
+import timber.log.Timber as Logger
 import unnamed.OpenPermissionBinding
 import unnamed.ViewInstrumentation
 
 @AndroidEntryPoint
-class OpenPermissionFragment : BaseFragment(), View.OnClickListener {
+class OpenPermissionFragment : Hilt_OpenPermissionFragment(), View.OnClickListener {
     @Inject
     lateinit var mPreferenceManager: AppPreferenceManager
 
