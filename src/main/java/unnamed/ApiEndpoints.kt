@@ -61,6 +61,9 @@ class ApiEndpoints {
         /** The site's in-store (magic receipts) page, the `/shop/in-store` that the app's links route. */
         fun inStoreUrl(): String = getBaseUrl() + "/shop/in-store"
 
+        /** The picture of a member-recognition level, formatted with the level's id. */
+        fun levelIconUrl(): String = getBaseUrl() + "/images/member-levels/%s.png"
+
         /** How long (ms) a web session lasts without use before the in-store page reloads: 3 minutes, OLD's session timeout. */
         const val SESSION_TIMEOUT = 180_000L
 

@@ -14,6 +14,10 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
 import com.teltelin.swagbucksmobile.R;
 
 public abstract class DailyGoalStreaksBinding extends ViewDataBinding {
@@ -107,6 +111,30 @@ public abstract class DailyGoalStreaksBinding extends ViewDataBinding {
     public final ConstraintLayout unEnrolledMember;
     @NonNull
     public final ConstraintLayout rootLayout;
+    // The same views under the names the daily-goal screen reads them by (its constructor
+    // parameters' names), and two views the screen reads that the list above lacks.
+    @NonNull
+    public final TextView goalValueTv;
+    @NonNull
+    public final TextView earnedValueTv;
+    @NonNull
+    public final TextView earnedProgressRemainingValueTv;
+    @NonNull
+    public final TextView expandEnrollTv;
+    @NonNull
+    public final TextView memberProfileEnrollTv;
+    @NonNull
+    public final Button enrollBtn;
+    @NonNull
+    public final Button joinBtn;
+    @NonNull
+    public final ConstraintLayout monthlyBonusCL;
+    @NonNull
+    public final ImageButton monthlyBonusIBtn;
+    @NonNull
+    public final TextView goalStatusText;
+    @NonNull
+    public final TextView memberLevelInfoText;
 
     /**
      * Arguments are matched by position, not by name, and several parameter names differ from the
@@ -178,6 +206,17 @@ public abstract class DailyGoalStreaksBinding extends ViewDataBinding {
         this.unEnrolledCurrentStreak = unEnrolledCurrentStreakGroup;
         this.unEnrolledDailyGoal = unEnrolledDailyGoalCL;
         this.unEnrolledMember = unEnrolledMemberCL;
+        this.goalValueTv = goalValueTv;
+        this.earnedValueTv = earnedValueTv;
+        this.earnedProgressRemainingValueTv = earnedProgressRemainingValueTv;
+        this.expandEnrollTv = expandEnrollTv;
+        this.memberProfileEnrollTv = memberProfileEnrollTv;
+        this.enrollBtn = enrollBtn;
+        this.joinBtn = joinBtn;
+        this.monthlyBonusCL = monthlyBonusCL;
+        this.monthlyBonusIBtn = monthlyBonusIBtn;
+        this.goalStatusText = _root.findViewById(R.id.goalStatusText);
+        this.memberLevelInfoText = _root.findViewById(R.id.memberLevelInfoText);
     }
 
     /**
@@ -185,7 +224,7 @@ public abstract class DailyGoalStreaksBinding extends ViewDataBinding {
      * DataBindingUtil.getDefaultComponent().
      */
     @Deprecated
-    public static DailyGoalStreaksBinding bind(@NonNull View view, @Cm1 Object component) {
+    public static DailyGoalStreaksBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast assumes the view was inflated from fragment_daily_goal_streaks, so the layout
         // resolves to this binding type.
         return (DailyGoalStreaksBinding) bind(component, view, R.layout.fragment_daily_goal_streaks);
@@ -207,7 +246,7 @@ public abstract class DailyGoalStreaksBinding extends ViewDataBinding {
      */
     @NonNull
     public static DailyGoalStreaksBinding inflate(@NonNull LayoutInflater inflater,
-            @Cm1 ViewGroup root, boolean attachToRoot) {
+            @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
@@ -216,10 +255,10 @@ public abstract class DailyGoalStreaksBinding extends ViewDataBinding {
      */
     @Deprecated
     @NonNull
-    public static DailyGoalStreaksBinding inflate(@NonNull LayoutInflater inflater, @Cm1 Object component) {
+    public static DailyGoalStreaksBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // A null root and false are passed here on purpose. The one-argument inflate() depends on
         // this to give a detached view.
-        return (DailyGoalStreaksBinding) inflate(inflater, R.layout.fragment_daily_goal_streaks, null, false, component);
+        return (DailyGoalStreaksBinding) inflateInternal(inflater, R.layout.fragment_daily_goal_streaks, null, false, component);
     }
 
     /**
@@ -229,8 +268,8 @@ public abstract class DailyGoalStreaksBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static DailyGoalStreaksBinding inflate(@NonNull LayoutInflater inflater,
-            @Cm1 ViewGroup root, boolean attachToRoot, @Cm1 Object component) {
-        return (DailyGoalStreaksBinding) inflate(inflater, R.layout.fragment_daily_goal_streaks, root,
+            @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (DailyGoalStreaksBinding) inflateInternal(inflater, R.layout.fragment_daily_goal_streaks, root,
                 attachToRoot, component);
     }
 

@@ -121,7 +121,7 @@ class DailyPollFragment(
                 prefManager.save("PREF_KEY_POLL_DATE", data.poll!!.pollDate)
                 binding.questionText.text = data.poll!!.question
                 binding.voteText.setText(R.string.view_earn_1_sb)
-                TextViewStyler.style(binding.voteText)
+                highlightAmount(binding.voteText)
             } else {
                 binding.voteText.setText(R.string.vote_got_it)
                 binding.questionText.setTextColor(Color.parseColor("#333333"))
@@ -132,7 +132,7 @@ class DailyPollFragment(
         } else if (data.status == 400) {
             // A 400 message dialog is skipped when there is no activity.
             if (activity != null) {
-                messageDialog.showMessageDialog(activity, activity,
+                messageDialog.showLogoutDialog(activity, activity,
                     data.message,
                     logoutViewModel)
             }

@@ -52,6 +52,15 @@ object AppConstants {
     val PRIVACY_CHOICES_URL: String get() = ApiEndpoints.getBaseUrl() + "/privacy-choices"
     val INCENTIVES_URL: String get() = ApiEndpoints.getBaseUrl() + "/incentives"
 
+    /**
+     * The pages the daily-goal cards open in the in-app web view: the monthly bonus, joining the
+     * member-recognition programme, and the member's profile (MEMBER_PROFILE_URL takes the
+     * member's first name).
+     */
+    val MONTHLY_BONUS_URL: String get() = ApiEndpoints.getBaseUrl() + "/monthly-bonus"
+    val MEMBER_JOIN_URL: String get() = ApiEndpoints.getBaseUrl() + "/member-recognition"
+    val MEMBER_PROFILE_URL: String get() = ApiEndpoints.getBaseUrl() + "/member-profile/%s"
+
     /** Whether the log-in screen has asked for the auth token since it last opened. */
     @JvmField
     var IS_TOKEN_API_CALLED = false

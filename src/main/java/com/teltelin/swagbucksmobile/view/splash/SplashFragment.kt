@@ -104,7 +104,7 @@ class SplashFragment : Hilt_SplashFragment(), DialogListener, LoginView, Adverti
         messageDialog.setTitle(getString(R.string.dialog_title_message))
         messageDialog.setListner(this)
         messageDialog.setTag(tag)
-        this.messageDialog.showAlertDialog(messageDialog)
+        this.messageDialog.showAlert(messageDialog)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -329,7 +329,7 @@ class SplashFragment : Hilt_SplashFragment(), DialogListener, LoginView, Adverti
             if (TextUtils.isEmpty(email)) {
                 bundle?.putString(getString(R.string.key_tag), SignupFragment.TAG)
             } else {
-                bundle?.putString(getString(R.string.key_tag), LoginFragment.TAG)
+                bundle?.putString(getString(R.string.key_tag), LoginFragment.CLASS_NAME)
             }
             fragmentListner?.navigateTo(bundle, LoginActivity.TAG)
         }

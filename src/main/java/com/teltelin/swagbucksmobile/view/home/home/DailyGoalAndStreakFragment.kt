@@ -51,8 +51,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ApiEndpoints
 import unnamed.AppDialogManager
 import unnamed.DailyGoalStreaksBinding
-import unnamed.DebugLogger
-import unnamed.FontUtils
+import timber.log.Timber as DebugLogger
+import androidx.core.content.res.ResourcesCompat as FontUtils
 import unnamed.enableMarquee
 
 /**
@@ -154,17 +154,17 @@ class DailyGoalAndStreakFragment : Hilt_DailyGoalAndStreakFragment(), CSProgress
     }
 
     private fun setHomeExpanded(isExpanded: Boolean) {
-        this.homeFragment?.setDailyPollShown(isExpanded)
+        this.homeFragment?.dailyPollShown = isExpanded
     }
 
     private fun isHomeShowingGoal(): Boolean {
-        return this.homeFragment?.isDailyPollShown() == true
+        return this.homeFragment?.dailyPollShown == true
     }
 
     fun enrollDailyGoal(isAfterDailyPoll: Boolean) {
         val map = HashMap<String, String>()
         map["activate"] = "true"
-        map["token"] = prefManager.getString("token")
+        map["token"] = prefManager.getString("token")!!
         if (GlobalUtility.isNetworkAvailable(activity)) {
             showProgress(true, getResourceString(R.string.please_wait))
             val data = dailyPollViewModel.getDailyGoalData(map)
@@ -228,7 +228,7 @@ class DailyGoalAndStreakFragment : Hilt_DailyGoalAndStreakFragment(), CSProgress
         // activate=false only reads the current status. With no network nothing is requested and
         // nothing is shown.
         map["activate"] = "false"
-        map["token"] = prefManager.getString("token")
+        map["token"] = prefManager.getString("token")!!
         if (GlobalUtility.isNetworkAvailable(activity)) {
             val data = dailyPollViewModel.getDailyGoalData(map)
             data?.observe(this) {
@@ -595,7 +595,7 @@ class DailyGoalAndStreakFragment : Hilt_DailyGoalAndStreakFragment(), CSProgress
 
     private fun fetchMonthlyBonus() {
         val map = HashMap<String, String>()
-        map["token"] = prefManager.getString("token")
+        map["token"] = prefManager.getString("token")!!
         if (GlobalUtility.isNetworkAvailable(activity)) {
             val data = dailyPollViewModel.getMonthlyBonusData(map)
             data?.observe(this) {
@@ -960,7 +960,7 @@ class DailyGoalAndStreakFragment : Hilt_DailyGoalAndStreakFragment(), CSProgress
 
     private fun claimMonthlyBonusReward() {
         val map = HashMap<String, String>()
-        map["token"] = prefManager.getString("token")
+        map["token"] = prefManager.getString("token")!!
         if (GlobalUtility.isNetworkAvailable(activity)) {
             val data = dailyPollViewModel.claimMonthlyBonus(map)
             data?.observe(this) {

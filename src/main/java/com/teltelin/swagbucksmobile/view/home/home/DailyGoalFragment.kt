@@ -35,7 +35,7 @@ import java.util.TimeZone
 import javax.inject.Inject
 import unnamed.AppDialogManager
 import dagger.hilt.android.AndroidEntryPoint as AppEntryPoint
-import unnamed.FontUtils
+import androidx.core.content.res.ResourcesCompat as FontUtils
 import unnamed.FragmentDailyGoalBinding
 import androidx.databinding.ViewDataBinding as LayoutBinding
 import unnamed.TextViewHelper
@@ -81,10 +81,10 @@ class DailyGoalFragment : Hilt_DailyGoalFragment(),CSProgressBar.ProgressBarChan
         dailyGoalBinding!!.enrollBtn.setOnClickListener(this)
         dailyGoalBinding!!.earnedProgressRemainingValueTv.setOnClickListener(this)
         userEnrolled = prefManager.getBoolean("userEnrolled", false)!!
-        dailyGoalBinding!!.goalValueTv.text = String.format(Locale.ENGLISH,getString(R.string.earning_value), toVisibleAmount(prefManager.getInt("daily_sb")))
+        dailyGoalBinding!!.goalValueTv.text = String.format(Locale.ENGLISH,getString(R.string.earning_value), prefManager.getInt("daily_sb").toVisibleAmount())
         dailyGoalBinding?.goalValueTv?.let { TextViewHelper.refresh(it) }
         dailyGoalBinding!!.earnedValueTv.text =
-            String.format(Locale.ENGLISH,getString(R.string.earning_value), toVisibleAmount(prefManager.getInt("earnedSB")))
+            String.format(Locale.ENGLISH,getString(R.string.earning_value), prefManager.getInt("earnedSB").toVisibleAmount())
         dailyGoalBinding?.earnedValueTv?.let { TextViewHelper.refresh(it) }
 
         context?.let {
@@ -104,7 +104,7 @@ class DailyGoalFragment : Hilt_DailyGoalFragment(),CSProgressBar.ProgressBarChan
         )
         val params = hashMapOf<String, String>()
         params["activate"] = "true"
-        params["token"] = prefManager.getString("token")
+        params["token"] = prefManager.getString("token")!!
         if (GlobalUtility.isNetworkAvailable(activity)) {
             showProgress(true, getResourceString(R.string.please_wait))
             val dailyGoalData = dailyPollViewModel.getDailyGoalData(params)
@@ -188,7 +188,7 @@ class DailyGoalFragment : Hilt_DailyGoalFragment(),CSProgressBar.ProgressBarChan
             prefManager.save("daily_sb", meter!!.upperGoal!!.goal)
         }
         dailyGoalBinding!!.goalValueTv.text =
-            String.format(Locale.ENGLISH,getString(R.string.earning_value), toVisibleAmount(prefManager.getInt("daily_sb")))
+            String.format(Locale.ENGLISH,getString(R.string.earning_value), prefManager.getInt("daily_sb").toVisibleAmount())
         dailyGoalBinding?.goalValueTv?.let { TextViewHelper.refresh(it) }
         dailyGoalBinding!!.goalLabelTv.visibility = View.VISIBLE
         dailyGoalBinding!!.goalValueTv.visibility = View.VISIBLE
@@ -268,10 +268,10 @@ class DailyGoalFragment : Hilt_DailyGoalFragment(),CSProgressBar.ProgressBarChan
                 val string =
                     String.format(Locale.ENGLISH,getString(R.string.textMoreDaysUntilBonus), untilBonus)
                 val string1 =
-                    " " + String.format(getString(R.string.textSB), toVisibleAmount(nextStreakAmount))
+                    " " + String.format(getString(R.string.textSB), nextStreakAmount.toVisibleAmount())
                 val spannableString = highlightSuffix(
                     string + string1,
-                    String.format(getString(R.string.textSB), toVisibleAmount(nextStreakAmount)).length
+                    String.format(getString(R.string.textSB), nextStreakAmount.toVisibleAmount()).length
                 )
                 dailyGoalBinding!!.streakProgressRemainingValueTv.text = spannableString
                 TextViewHelper.refresh(dailyGoalBinding!!.streakProgressRemainingValueTv)
@@ -465,7 +465,7 @@ class DailyGoalFragment : Hilt_DailyGoalFragment(),CSProgressBar.ProgressBarChan
     private fun fetchDailyGoal() {
         val params = hashMapOf<String, String>()
         params["activate"] = "false"
-        params["token"] = prefManager.getString("token")
+        params["token"] = prefManager.getString("token")!!
         if (GlobalUtility.isNetworkAvailable(activity)) {
             val dailyGoalData = dailyPollViewModel.getDailyGoalData(params)
             // Only a successful reply with data changes the views. Errors are ignored here.
@@ -480,7 +480,7 @@ class DailyGoalFragment : Hilt_DailyGoalFragment(),CSProgressBar.ProgressBarChan
 
     private fun fetchMonthlyBonusData() {
         val params = hashMapOf<String, String>()
-        params["token"] = prefManager.getString("token")
+        params["token"] = prefManager.getString("token")!!
         if (GlobalUtility.isNetworkAvailable(activity)) {
             val monthlyBonusData = dailyPollViewModel.getMonthlyBonusData(params)
             monthlyBonusData.observe(this, Observer {
@@ -503,7 +503,7 @@ class DailyGoalFragment : Hilt_DailyGoalFragment(),CSProgressBar.ProgressBarChan
                 dailyGoalBinding!!.monthlyBonusTv.text = String.format(
                     getString(R.string.textBonus),
                     AppUtility.getFullLastMonth(meterData.bonusPage!!.bonusMonthNo),
-                    toVisibleAmount(meterData.totalBonus)
+                    meterData.totalBonus.toVisibleAmount()
                 )
                 TextViewHelper.refresh(dailyGoalBinding!!.monthlyBonusTv)
                 // Click handling for claiming is attached only when a bonus can be claimed.
@@ -530,7 +530,7 @@ class DailyGoalFragment : Hilt_DailyGoalFragment(),CSProgressBar.ProgressBarChan
 
     private fun claimMonthlyBonus() {
         val params = hashMapOf<String, String>()
-        params["token"] = prefManager.getString("token")
+        params["token"] = prefManager.getString("token")!!
         if (GlobalUtility.isNetworkAvailable(activity)) {
             val monthlyBonusData = dailyPollViewModel.claimMonthlyBonus(params)
             monthlyBonusData.observe(this, Observer {
@@ -579,32 +579,32 @@ class DailyGoalFragment : Hilt_DailyGoalFragment(),CSProgressBar.ProgressBarChan
             maxGoal = meter!!.lowerGoal!!.goal
         }
         if (meter!!.swagbucks < minGoal) {
-            dailyGoalBinding!!.goalValueTv.text = String.format(Locale.ENGLISH, getString(R.string.textSB), toVisibleAmount(minGoal))
+            dailyGoalBinding!!.goalValueTv.text = String.format(Locale.ENGLISH, getString(R.string.textSB), minGoal.toVisibleAmount())
             // Integer percent. For example, 30 earned toward 50 gives 60.
             dailyGoalBinding!!.earnedProgressBar.progress = meter!!.swagbucks * 100 / minGoal
             val s = String.format(
-                getString(R.string.textSBUntilBonus) + " ", toVisibleAmount(minGoal - meter!!.swagbucks)
-            ) + String.format(getString(R.string.textSB), toVisibleAmount(minBonus))
+                getString(R.string.textSBUntilBonus) + " ", (minGoal - meter!!.swagbucks).toVisibleAmount()
+            ) + String.format(getString(R.string.textSB), minBonus.toVisibleAmount())
             dailyGoalBinding!!.earnedProgressRemainingValueTv.text =
-                highlightSuffix(s, String.format(getString(R.string.textSB), toVisibleAmount(minBonus)).length)
+                highlightSuffix(s, String.format(getString(R.string.textSB), minBonus.toVisibleAmount()).length)
             TextViewHelper.refresh(dailyGoalBinding!!.earnedProgressRemainingValueTv)
         } else {
             dailyGoalBinding!!.goalValueTv.text =
-                String.format(Locale.ENGLISH, getString(R.string.textSB), toVisibleAmount(maxGoal))
+                String.format(Locale.ENGLISH, getString(R.string.textSB), maxGoal.toVisibleAmount())
             dailyGoalBinding!!.earnedProgressBar.progress = meter!!.swagbucks * 100 / maxGoal
             // Past the smaller goal, only the extra bonus is shown. For example, bonuses of 10 and
             // 25 give 15 more.
             val s = String.format(
-                getString(R.string.textSBUntilBonus) + " ", toVisibleAmount(maxGoal - meter!!.swagbucks)
-            ) + String.format(getString(R.string.textSB), toVisibleAmount(maxBonus - minBonus))
+                getString(R.string.textSBUntilBonus) + " ", (maxGoal - meter!!.swagbucks).toVisibleAmount()
+            ) + String.format(getString(R.string.textSB), (maxBonus - minBonus).toVisibleAmount())
             dailyGoalBinding!!.earnedProgressRemainingValueTv.text = highlightSuffix(
                 s,
-                String.format(getString(R.string.textSB), toVisibleAmount(maxBonus - minBonus)).length
+                String.format(getString(R.string.textSB), (maxBonus - minBonus).toVisibleAmount()).length
             )
             TextViewHelper.refresh(dailyGoalBinding!!.earnedProgressRemainingValueTv)
         }
         dailyGoalBinding!!.earnedValueTv.text =
-            String.format(Locale.ENGLISH, getString(R.string.textSB), toVisibleAmount(meter!!.swagbucks))
+            String.format(Locale.ENGLISH, getString(R.string.textSB), meter!!.swagbucks.toVisibleAmount())
         TextViewHelper.refresh(dailyGoalBinding!!.earnedValueTv)
         TextViewHelper.refresh(dailyGoalBinding!!.goalValueTv)
         // The larger goal is returned, and the caller treats reaching it as done.

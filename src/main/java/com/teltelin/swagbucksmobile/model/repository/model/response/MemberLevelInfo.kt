@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 class MemberLevelInfo {
     @SerializedName(value = "active")
-    var active = false
+    var active = 0
     @SerializedName(value = "levelID")
     var levelID = 0
     @SerializedName(value = "levelName")

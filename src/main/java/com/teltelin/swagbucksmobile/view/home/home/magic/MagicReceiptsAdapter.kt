@@ -22,7 +22,7 @@ import unnamed.DataBindingDefaults
 import unnamed.ItemClickListener
 import unnamed.RestrictedMerchantsAdapter
 import unnamed.RowHomeMagicReceiptsBinding
-import unnamed.TextViewStyler
+import unnamed.highlightAmount
 import unnamed.ViewInstrumentation
 
 class MagicReceiptsAdapter(
@@ -89,7 +89,7 @@ class MagicReceiptsAdapter(
             loadImage(dataBean.getImageUrl(), binding.ivHomeCart)
             // With no activity the earn text becomes empty instead of failing.
             ViewInstrumentation.setTextTracked(binding.idTvEarnSb, activity?.getString(R.string.earn_with_some_string,Html.fromHtml(dataBean.getLine4(), Html.FROM_HTML_MODE_LEGACY)) ?: "")
-            TextViewStyler.applyStyle(binding.idTvEarnSb)
+            highlightAmount(binding.idTvEarnSb)
             ViewInstrumentation.setTextTracked(binding.txtHeader,Html.fromHtml(dataBean.getLine1(), Html.FROM_HTML_MODE_LEGACY))
             // Clearing the date explicitly keeps a recycled row from showing the previous offer's
             // expiry.
