@@ -33,6 +33,8 @@ import java.util.Calendar
 import javax.inject.Inject
 import androidx.databinding.ViewDataBinding as DataBinderUtil
 import unnamed.AppDialogManager as MessageDialog
+import unnamed.DialogType
+import unnamed.highlightAmount
 import kotlin.math.abs
 
 @AndroidEntryPoint
@@ -53,7 +55,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
     override fun getLayoutId(): Int =
         R.layout.fragment_home
 
-    fun createRequestParams(): Map<String, Any> {
+    fun createRequestParams(): MutableMap<String, Any> {
         // A new empty map is returned on every call.
         return HashMap()
     }
@@ -102,7 +104,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
             mBinding.magicReceiptLayout.visibility = View.VISIBLE
             val fragmentTransaction = childFragmentManager.beginTransaction()
             val homeDiscoverFragment=HomeDiscoverFragment()
-            homeDiscoverFragment.setHomeFragment(this)
+            homeDiscoverFragment.homeFragment = this
             fragmentTransaction.replace(R.id.discoverContainer, homeDiscoverFragment)
             fragmentTransaction.replace(R.id.shopContainer, HomeShopFragment())
             // Magic Receipts is shown only for the supported countries
@@ -383,9 +385,9 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
                 mBinding.swagoCard.swagoTitle.setText(R.string.join_swago_title)
                 var maxValue = swagoViewModel.getMaxValue(swagoData)
                 val styledText =
-                    String.format(getString(R.string.join_swago_desc), toVisibleAmount(maxValue))
+                    String.format(getString(R.string.join_swago_desc), maxValue.toVisibleAmount())
                 mBinding.swagoCard.swagoDesc.text = styledText
-                TextViewHelper.setup(mBinding.swagoCard.swagoDesc)
+                highlightAmount(mBinding.swagoCard.swagoDesc)
 
                 mBinding.swagoCard.swagoJoinButton.setText(
                         if (!swagoData.isUserJoined &&  !swagoData.isUserIsJoining) R.string.join_swago_btn else R.string.play_now
