@@ -17,4 +17,7 @@ fun TextView.enableMarquee() {
 object TextViewHelper {
     /** Starts the marquee of a text view whose text was just set. */
     fun refresh(textView: TextView) = textView.enableMarquee()
+
+    /** Lays a text view out again after its text changed. */
+    fun refreshLayout(textView: TextView) = textView.requestLayout()
 }

@@ -30,7 +30,7 @@ import java.util.HashMap
 import java.util.Locale
 import javax.inject.Inject
 import unnamed.AppDialogManager
-import unnamed.CouponClickListener
+import unnamed.ItemClickListener as CouponClickListener
 import androidx.databinding.ViewDataBinding as DataBinderUtil
 import unnamed.HomeToDoListBinding
 import unnamed.NavigationController
@@ -159,7 +159,7 @@ class HomeToDoListFragment() : Hilt_HomeToDoListFragment(), CouponClickListener,
             got_it_started = getString(if (data.activitiesCompleted>0) R.string.you_got_it_started else R.string.get_it_started).format(Locale.ENGLISH, data.activitiesCompleted, data.activitiesRequiredForComplete)
             TextSetter.setTextTracked(mBinding.todoSummary, got_it_started)
 
-            earning_amount = getString(R.string.earning_value).format(Locale.ENGLISH, toVisibleAmount(data.ptsAward))
+            earning_amount = getString(R.string.earning_value).format(Locale.ENGLISH, data.ptsAward.toVisibleAmount())
             more_tasks_text = getString(R.string.more_task_text).format((Locale.ENGLISH), data.activitiesRequired - data.activitiesCompleted)
             // Only needs to be positive, so that the highlighted earning amount is appended to the
             // "more tasks" text.
@@ -169,14 +169,14 @@ class HomeToDoListFragment() : Hilt_HomeToDoListFragment(), CouponClickListener,
             got_it_started = getString(if (data.activitiesCompleted==data.activitiesRequiredForComplete) R.string.completed_done else R.string.almost_done).format(Locale.ENGLISH, data.activitiesCompleted, data.activitiesRequiredForComplete)
             TextSetter.setTextTracked(mBinding.todoSummary, got_it_started)
 
-            earning_amount = getString(R.string.earning_value).format(Locale.ENGLISH, toVisibleAmount(data.ptsAwardForComplete))
+            earning_amount = getString(R.string.earning_value).format(Locale.ENGLISH, data.ptsAwardForComplete.toVisibleAmount())
             // For example, 5 for complete and 3 done leaves 2. At 0 the congratulation shows
             // ptsAwardedForComplete plus ptsAwarded, and no earning amount is appended.
             amount_left = data.activitiesRequiredForComplete - data.activitiesCompleted
             more_tasks_text = if(amount_left > 0)
                 getString(R.string.more_task_text).format((Locale.ENGLISH), amount_left)
             else
-                getString(R.string.congrats_todo_complete).format(toVisibleAmount(data.ptsAwardedForComplete + data.ptsAwarded))
+                getString(R.string.congrats_todo_complete).format((data.ptsAwardedForComplete + data.ptsAwarded).toVisibleAmount())
         }
 
         // Highlight the earning amount in the theme colour
@@ -289,7 +289,7 @@ class HomeToDoListFragment() : Hilt_HomeToDoListFragment(), CouponClickListener,
         mBinding.todoListRecyclerview.layoutManager = LinearLayoutManager(activity)
         adapter = ToDoListAdapter(getActivity(), toDoListViewModel.getToDoListTask(), activeTaskCount, this, prefManager, logoutViewModel, dailyPollViewModel, messageDialog)
         mBinding.todoListRecyclerview.adapter = adapter
-        adapter!!.setListener(this)
+        adapter!!.listener = this
     }
 
     override fun onResume() {
@@ -382,7 +382,7 @@ class HomeToDoListFragment() : Hilt_HomeToDoListFragment(), CouponClickListener,
 
     fun fetchToDoList() {
         val params: MutableMap<String, String> = HashMap()
-        params["token"] = prefManager.getString("token")
+        params["token"] = prefManager.getString("token")!!
         // With no network nothing is fetched, and the summary keeps its previous values.
         if (!GlobalUtility.isNetworkAvailable(activity))
             return
@@ -390,7 +390,7 @@ class HomeToDoListFragment() : Hilt_HomeToDoListFragment(), CouponClickListener,
         val toDoList = toDoListViewModel.getToDoList(params)
         toDoList.observe(this) { response ->
             toDoList.removeObservers(this)
-            bindSummary(response)
+            bindSummary(response.data)
         }
     }
 
@@ -406,7 +406,7 @@ class HomeToDoListFragment() : Hilt_HomeToDoListFragment(), CouponClickListener,
 
     private fun updateItem(item: ToDoListResponse.ActivitiesBean) {
 
-        var params: MutableMap<String, String> = mutableMapOf("token" to prefManager.getString("token"))
+        var params: MutableMap<String, String> = mutableMapOf("token" to prefManager.getString("token")!!)
         params["bit"] = item.activityBit.toString()
 
         if (!GlobalUtility.isNetworkAvailable(activity))
