@@ -10,6 +10,9 @@ object AppConstants {
     /** Preference key: the member came to the shop from the onboarding list, so the shop opens its in-store tab once. */
     const val IS_FROM_ONBOARDING = "is_from_onboarding"
 
+    /** Intent extra: the id of the offer the offer detail screen shows. */
+    const val BUNDLE_KEY_OFFER_ID = "key_offer_id"
+
     /**
      * The server's log-in redirect that DynamicUrlBuilder appends its parameters to (each starting
      * with '&', so it holds a query string); on the server that ApiEndpoints names.

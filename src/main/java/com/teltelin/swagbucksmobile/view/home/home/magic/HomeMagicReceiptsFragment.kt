@@ -215,8 +215,8 @@ class HomeMagicReceiptsFragment : Hilt_HomeMagicReceiptsFragment(),
 
 
         // EasyBucks and PollPay align the header to the start.
-        FeatureFlag.getCurrentFlavor()
-            .ifIsOneOf(arrayOf(Apps.EasyBucks, Apps.PollPay)) {
+        FeatureFlag.currentFlavor
+            .ifIsOneOf(Apps.EasyBucks, Apps.PollPay) {
                 this.mBinding.rlMR.gravity = Gravity.START
             }
 
@@ -228,9 +228,9 @@ class HomeMagicReceiptsFragment : Hilt_HomeMagicReceiptsFragment(),
             this.mBinding.rlMR.visibility = View.GONE
             this.mBinding.shopAllMerchant.visibility = View.GONE
             if (sortType == 1) {
-                ViewInstrumentation.setText(binding.tvSortLabel, getString(R.string.cashback_text))
+                ViewInstrumentation.setText(mBinding.tvSortLabel, getString(R.string.cashback_text))
             } else if (sortType == 5) {
-                ViewInstrumentation.setText(binding.tvSortLabel, getString(R.string.recommended))
+                ViewInstrumentation.setText(mBinding.tvSortLabel, getString(R.string.recommended))
             }
 
             var editText = mBinding.search.findViewById(androidx.appcompat.R.id.search_src_text) as EditText
@@ -361,7 +361,7 @@ class HomeMagicReceiptsFragment : Hilt_HomeMagicReceiptsFragment(),
                         merchantFilterList[0].isSelected = true
                         this@HomeMagicReceiptsFragment.mBinding.rcList.smoothScrollToPosition(0)
                     }
-                    binding.search.clearFocus()
+                    mBinding.search.clearFocus()
                     merchantAdapter?.notifyDataSetChanged()
                     // reset the cached offer timestamps so the offers are fetched again
                     preferenceManager.save(
@@ -509,7 +509,7 @@ class HomeMagicReceiptsFragment : Hilt_HomeMagicReceiptsFragment(),
                 getString(R.string.no_longer_available)
             )
         } else {
-            val dialog = messageDialog.showSimpleDialog(
+            val dialog = messageDialog.showProgressDialog(
                 requireActivity(),
                 requireActivity().getString(R.string.please_wait)
             )
@@ -645,7 +645,7 @@ class HomeMagicReceiptsFragment : Hilt_HomeMagicReceiptsFragment(),
      */
     fun loadInstoreOffers() {
         if (GlobalUtility.isNetworkAvailable(requireActivity())) {
-            val dialog = messageDialog.showSimpleDialog(
+            val dialog = messageDialog.showProgressDialog(
                 requireActivity(),
                 requireActivity().getString(R.string.please_wait)
             )
@@ -696,7 +696,7 @@ class HomeMagicReceiptsFragment : Hilt_HomeMagicReceiptsFragment(),
 
                 // When this feature is on and the stored country code is not in the allowed list,
                 // the panel is hidden and no offers are shown, whatever the response holds.
-                if (!ApiEndpoints.getAllowedCountries().contains(countryCode) &&
+                if (!ApiEndpoints.getSupportedCountries().contains(countryCode) &&
                     FeatureFlag.hasFeature(Features.MAGIC_RECEIPTS_WEBVIEW_US_CANADA_ONLY)
                 ) {
                     mBinding.buttonPanel.visibility = View.GONE
@@ -738,7 +738,7 @@ class HomeMagicReceiptsFragment : Hilt_HomeMagicReceiptsFragment(),
                     val status = respResource.data!!.status
 
                     if (status != null &&
-                        status == 200 && respResource.data!!.data.size != 0
+                        status == 200 && respResource.data!!.data!!.size != 0
                     ) {
                         merchantStores = respResource.data!!.data
                         buildMerchantList()
@@ -838,7 +838,7 @@ class HomeMagicReceiptsFragment : Hilt_HomeMagicReceiptsFragment(),
      * from there. A new adapter replaces the old one on every successful load.
      */
     fun showInstoreOffers(listResponse: HomeInstoreOfferResp?) {
-        shopViewModel.inStoreList = listResponse!!.data!!
+        shopViewModel.setInStoreList(listResponse!!.data!!)
         adapter = MagicReceiptsAdapter(activity, this, homeName, countryCode)
         mBinding.rcInstoreList.layoutManager = LinearLayoutManager(
             activity,

@@ -18,8 +18,8 @@ import com.teltelin.swagbucksmobile.utils.AppUtility
 import com.teltelin.swagbucksmobile.utils.GlobalUtility
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
-import unnamed.DataBindingDefaults
-import unnamed.ItemClickListener
+import androidx.databinding.DataBindingUtil as DataBindingDefaults
+import unnamed.OfferItemListener
 import unnamed.RestrictedMerchantsAdapter
 import unnamed.RowHomeMagicReceiptsBinding
 import unnamed.highlightAmount
@@ -27,7 +27,7 @@ import unnamed.ViewInstrumentation
 
 class MagicReceiptsAdapter(
     private val activity: Activity?,
-    private val listener: ItemClickListener?,
+    private val listener: OfferItemListener?,
     private val fragName: String,
     private val countryId: String
 ) :
@@ -45,7 +45,7 @@ class MagicReceiptsAdapter(
         return Math.min(dataList!!.size, 4)
     }
 
-    fun getDataList(): ArrayList<HomeInstoreOfferResp.DataBean>? {
+    fun getOfferList(): ArrayList<HomeInstoreOfferResp.DataBean>? {
         return dataList
     }
 
@@ -53,7 +53,7 @@ class MagicReceiptsAdapter(
      * Keeps the caller's list reference and rebinds every row, so later changes to that list show
      * only after another notify.
      */
-    fun setDataList(dataList: ArrayList<HomeInstoreOfferResp.DataBean>?) {
+    fun updateOffers(dataList: ArrayList<HomeInstoreOfferResp.DataBean>?) {
         this.dataList = dataList
         notifyDataSetChanged()
     }
@@ -86,11 +86,11 @@ class MagicReceiptsAdapter(
         RecyclerView.ViewHolder(binding.getRoot()) {
         @SuppressLint("DefaultLocale")
         fun bind(dataBean: HomeInstoreOfferResp.DataBean) {
-            loadImage(dataBean.getImageUrl(), binding.ivHomeCart)
+            loadImage(dataBean.squareImageUrl, binding.ivHomeCart)
             // With no activity the earn text becomes empty instead of failing.
-            ViewInstrumentation.setTextTracked(binding.idTvEarnSb, activity?.getString(R.string.earn_with_some_string,Html.fromHtml(dataBean.getLine4(), Html.FROM_HTML_MODE_LEGACY)) ?: "")
+            ViewInstrumentation.setTextTracked(binding.idTvEarnSb, activity?.getString(R.string.earn_with_some_string,Html.fromHtml(dataBean.line4, Html.FROM_HTML_MODE_LEGACY)) ?: "")
             highlightAmount(binding.idTvEarnSb)
-            ViewInstrumentation.setTextTracked(binding.txtHeader,Html.fromHtml(dataBean.getLine1(), Html.FROM_HTML_MODE_LEGACY))
+            ViewInstrumentation.setTextTracked(binding.txtHeader,Html.fromHtml(dataBean.line1, Html.FROM_HTML_MODE_LEGACY))
             // Clearing the date explicitly keeps a recycled row from showing the previous offer's
             // expiry.
             if (TextUtils.isEmpty(dataBean.expirationDate)) {
@@ -174,7 +174,7 @@ class MagicReceiptsAdapter(
             }
             // With no network the click does nothing.
             if (GlobalUtility.isNetworkAvailable(activity)) {
-               HomeMagicReceiptsFragment.onOfferSelected(getBindingAdapterPosition(), dataBean)
+               HomeMagicReceiptsFragment.openOfferDetail(getBindingAdapterPosition(), dataBean)
             }
         }
 
@@ -182,7 +182,7 @@ class MagicReceiptsAdapter(
          * The listener is told of the click even offline. Only the animation waits for a network.
          */
         private fun onAddedLayoutClicked() {
-            listener?.onItemClick(getBindingAdapterPosition())
+            listener?.onAddToListClick(getBindingAdapterPosition())
             if (GlobalUtility.isNetworkAvailable(activity)){
                 animateToAdded(binding.lytAdded)
             }
@@ -198,7 +198,7 @@ class MagicReceiptsAdapter(
                 activity.getString(R.string.mr_add_deal_home),
                 activity.getString(R.string.mr_add_deal_home),
             )
-            listener?.onItemClick(getBindingAdapterPosition())
+            listener?.onAddToListClick(getBindingAdapterPosition())
             if (GlobalUtility.isNetworkAvailable(activity!!)){
                 animateToAdded(binding.lytAddToList)
             }
