@@ -17,4 +17,10 @@ interface DialogListener {
 
     /** The negative button of AppDialogManager.showSimpleDialog. */
     fun onNegativeButtonClick() {}
+
+    /** The dialog went away without an answer. */
+    fun onDialogDismissed() {}
+
+    /** The dialog's neutral button, with the dialog's tag. */
+    fun onDialogNeutral(tag: String?) {}
 }

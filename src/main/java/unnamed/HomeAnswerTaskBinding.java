@@ -8,14 +8,17 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.teltelin.swagbucksmobile.R;
 
 /**
- * Binding for layout_home_answer_task. Its four view fields are exactly the views passed to the
- * constructor.
+ * Binding for layout_home_answer_task. Four of its view fields are exactly the views passed to
+ * the constructor; earnAmountText is found in the root by its id.
  */
-public abstract class HomeAnswerTaskBinding extends ViewBinding {
+public class HomeAnswerTaskBinding extends ViewDataBinding {
     @NonNull
     public final TextView answerDetailView;
 
@@ -28,6 +31,10 @@ public abstract class HomeAnswerTaskBinding extends ViewBinding {
     @NonNull
     public final LinearLayout titleAnswerLayout;
 
+    /** The card's earn amount, which the home discover section reads; found by its id. */
+    @NonNull
+    public final TextView earnAmountText;
+
     /**
      * The two TextViews differ only by position. The first becomes answerDetailView and the second
      * answerTitleView, so swapping the arguments swaps detail and title.
@@ -38,42 +45,43 @@ public abstract class HomeAnswerTaskBinding extends ViewBinding {
         this.answerThumbView = imageView;
         this.answerTitleView = textView2;
         this.titleAnswerLayout = linearLayout;
+        this.earnAmountText = view.findViewById(R.id.earnAmountText);
     }
 
     /**
-     * Binds with the component from DataBindingDefaults.
+     * Binds with the component from DataBindingUtil.
      */
     public static HomeAnswerTaskBinding bind(@NonNull View view) {
-        return bind(view, DataBindingDefaults.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static HomeAnswerTaskBinding bind(@NonNull View view, @Nullable2 Object obj) {
+    public static HomeAnswerTaskBinding bind(@NonNull View view, @Nullable Object obj) {
         // The cast holds only for a view inflated from layout_home_answer_task.
-        return (HomeAnswerTaskBinding) ViewBinding.bind(obj, view, R.layout.layout_home_answer_task);
+        return (HomeAnswerTaskBinding) ViewDataBinding.bind(obj, view, R.layout.layout_home_answer_task);
     }
 
     @NonNull
     public static HomeAnswerTaskBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingDefaults.getDefaultComponent());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static HomeAnswerTaskBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingDefaults.getDefaultComponent());
-    }
-
-    @Deprecated
-    @NonNull
-    public static HomeAnswerTaskBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z, @Nullable2 Object obj) {
-        return (HomeAnswerTaskBinding) ViewBinding.inflateInternal(layoutInflater, R.layout.layout_home_answer_task, viewGroup, z, obj);
+    public static HomeAnswerTaskBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static HomeAnswerTaskBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable2 Object obj) {
+    public static HomeAnswerTaskBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+        return (HomeAnswerTaskBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_home_answer_task, viewGroup, z, obj);
+    }
+
+    @Deprecated
+    @NonNull
+    public static HomeAnswerTaskBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // Passes no parent and attach=false, so the caller must add the returned root to a
         // hierarchy itself.
-        return (HomeAnswerTaskBinding) ViewBinding.inflateInternal(layoutInflater, R.layout.layout_home_answer_task, null, false, obj);
+        return (HomeAnswerTaskBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_home_answer_task, null, false, obj);
     }
 }

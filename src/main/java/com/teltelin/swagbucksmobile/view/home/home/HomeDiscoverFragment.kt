@@ -36,7 +36,7 @@ import androidx.databinding.ViewDataBinding as UG2
 import unnamed.ViewInstrumentation
 import dagger.hilt.android.AndroidEntryPoint as Xa
 import unnamed.drawableAnimation
-import unnamed.rt2
+import timber.log.Timber as rt2
 
 @Xa
 class HomeDiscoverFragment : Hilt_HomeDiscoverFragment(), View.OnClickListener, ItemClickListener,
@@ -287,7 +287,7 @@ class HomeDiscoverFragment : Hilt_HomeDiscoverFragment(), View.OnClickListener, 
             // 4th, 5th and 6th.
             if (surveys.size == 5) {
                 break
-            } else if (survey.getProject_type() != 104 && survey.getProject_type() != 101) {
+            } else if (survey.project_type != 104 && survey.project_type != 101) {
                 surveys.add(survey)
             }
         }
@@ -325,7 +325,7 @@ class HomeDiscoverFragment : Hilt_HomeDiscoverFragment(), View.OnClickListener, 
                                         mBinding.homeAnswerTask.earnAmountText,
                                         getString(
                                             R.string.earn_sbs,
-                                            data[0].getSb().toVisibleAmount().toString()
+                                            data[0].sb.toVisibleAmount().toString()
                                         )
                                     )
                                     mBinding.homeAnswerTask?.earnAmountText?.also { mBinding.homeAnswerTask.earnAmountText.drawableAnimation() }
@@ -350,8 +350,8 @@ class HomeDiscoverFragment : Hilt_HomeDiscoverFragment(), View.OnClickListener, 
 
                                     // The multiplier is applied only when positive; otherwise the
                                     // adapter keeps whatever value it had.
-                                    if (it.getAnswerPromoMultiplier() > 0) {
-                                        surveyAdapter!!.setPromoMultiplier(it.getAnswerPromoMultiplier())
+                                    if (it.answerPromoMultiplier > 0) {
+                                        surveyAdapter!!.setPromoMultiplier(it.answerPromoMultiplier)
                                     }
 
                                     // Every survey may be filtered out by the type check, which

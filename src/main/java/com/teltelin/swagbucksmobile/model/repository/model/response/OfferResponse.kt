@@ -15,5 +15,9 @@ class OfferResponse : GeneralResponse() {
         var link: String? = null
         @SerializedName("image")
         var image: String? = null
+        @SerializedName("header")
+        var header: String? = null
+        @SerializedName("placementID")
+        var placementID: Int = 0
     }
 }
