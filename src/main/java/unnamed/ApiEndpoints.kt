@@ -61,6 +61,17 @@ class ApiEndpoints {
         /** The site's in-store (magic receipts) page, the `/shop/in-store` that the app's links route. */
         fun inStoreUrl(): String = getBaseUrl() + "/shop/in-store"
 
+        /**
+         * The profile survey the onboarding list's "complete your profile" task opens, for the
+         * member's country (Australia, Canada, Ireland, the UK, elsewhere); each is formatted with
+         * the member's id.
+         */
+        fun australiaSurveyUrl(): String = getBaseUrl() + "/profile-survey/au?member=%s"
+        fun canadaSurveyUrl(): String = getBaseUrl() + "/profile-survey/ca?member=%s"
+        fun irelandSurveyUrl(): String = getBaseUrl() + "/profile-survey/ie?member=%s"
+        fun ukSurveyUrl(): String = getBaseUrl() + "/profile-survey/uk?member=%s"
+        fun defaultSurveyUrl(): String = getBaseUrl() + "/profile-survey?member=%s"
+
         /** The picture of a member-recognition level, formatted with the level's id. */
         fun levelIconUrl(): String = getBaseUrl() + "/images/member-levels/%s.png"
 

@@ -56,6 +56,16 @@ class NavigationController @Inject constructor() {
         activity.navigateToTab(R.id.navigation_discover_tab, 0)
     }
 
+    /** Opens the SwagUp bonus page in the app's web view. */
+    fun navigateToSwagUp(countryId: String, activity: HomeActivity) {
+        InAppWebView.startActivity(activity, true, AppConstants.SWAG_UP_URL, activity.resources.getStringArray(R.array.onBoardingTitle)[5])
+    }
+
+    /** Opens the page where the member chooses a SwagName in the app's web view. */
+    fun navigateToSwagName(activity: HomeActivity) {
+        InAppWebView.startActivity(activity, true, AppConstants.SWAG_NAME_URL, activity.resources.getStringArray(R.array.onBoardingTitle)[2])
+    }
+
     /** Opens url in the app's web view, titled label. */
     fun navigateToUrl(url: String?, label: String?, activity: HomeActivity) {
         InAppWebView.startActivity(activity, true, url, label)

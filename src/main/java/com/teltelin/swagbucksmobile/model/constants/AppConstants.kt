@@ -10,6 +10,23 @@ object AppConstants {
     /** Preference key: the member came to the shop from the onboarding list, so the shop opens its in-store tab once. */
     const val IS_FROM_ONBOARDING = "is_from_onboarding"
 
+    /**
+     * The onboarding list's tasks, in the list's order; a task's ordinal is its category id in the
+     * "categories_id" preference.
+     */
+    enum class OnBoardingTask {
+        DAILY_POLL,
+        VERIFY_ACCOUNT,
+        CHOOSE_SWAGNAME,
+        COMPLETE_PROFILER,
+        DAILY_GOAL,
+        ACTIVATE_BONUS,
+        VISIT_STORE,
+        ATTEMPT_SURVEY,
+        COMPLETE_SURVEY,
+        COMPLETE_OFFER
+    }
+
     /** Intent extra: the id of the offer the offer detail screen shows. */
     const val BUNDLE_KEY_OFFER_ID = "key_offer_id"
 
@@ -63,6 +80,10 @@ object AppConstants {
     val MONTHLY_BONUS_URL: String get() = ApiEndpoints.getBaseUrl() + "/monthly-bonus"
     val MEMBER_JOIN_URL: String get() = ApiEndpoints.getBaseUrl() + "/member-recognition"
     val MEMBER_PROFILE_URL: String get() = ApiEndpoints.getBaseUrl() + "/member-profile/%s"
+
+    /** The pages two onboarding tasks open in the in-app web view: the SwagUp bonus and choosing a SwagName. */
+    val SWAG_UP_URL: String get() = ApiEndpoints.getBaseUrl() + "/swagup"
+    val SWAG_NAME_URL: String get() = ApiEndpoints.getBaseUrl() + "/account/swagname"
 
     /** Whether the log-in screen has asked for the auth token since it last opened. */
     @JvmField

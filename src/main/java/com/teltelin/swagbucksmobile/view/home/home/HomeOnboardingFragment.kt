@@ -385,13 +385,13 @@ class HomeOnboardingFragment : Hilt_HomeOnboardingFragment() {
 
     private fun fetchUserLedger() {
         val jsonObject: MutableMap<String, String> = HashMap()
-        jsonObject["token"] = prefManager.getString("token")
+        jsonObject["token"] = prefManager.getString("token")!!
 
         // Without a network nothing is fetched and the list is not rebuilt on this resume.
         if (GlobalUtility.isNetworkAvailable(activity)) {
             val userLedger = dailyPollViewModel.getUserLedger(jsonObject)
             userLedger.observe(this) { ledgerResponse ->
-                updateTasksFromLedger(ledgerResponse)
+                updateTasksFromLedger(ledgerResponse.data)
             }
         }
     }
