@@ -13,8 +13,8 @@ import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
 import com.teltelin.swagbucksmobile.view.login.LoginNavigationController
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.SbmTheme
-import unnamed.migrateMembersModal
+import androidx.compose.material3.MaterialTheme as SbmTheme
+import unnamed.MigrateMembersModal as migrateMembersModal
 
 @AndroidEntryPoint
 class MigratedMembersFragment(val showEmailField: Boolean) : Hilt_MigratedMembersFragment() {
@@ -64,10 +64,10 @@ class MigratedMembersFragment(val showEmailField: Boolean) : Hilt_MigratedMember
                 SbmTheme {
                     migrateMembersModal(
                         showEmailField = showEmailField,
-                        onTermsOfUseClick = ::navigateToTermsAndConditions,
-                        onPrivacyPolicyClick = ::navigateToPrivacyPolicy,
-                        onCreateAccountClick = ::navigateToHome,
-                        onAccountClosureClick = ::navigateToAccountClosure,
+                        onTermsClicked = ::navigateToTermsAndConditions,
+                        onPrivacyClicked = ::navigateToPrivacyPolicy,
+                        onContinueClicked = ::navigateToHome,
+                        onAccountClosureClicked = ::navigateToAccountClosure,
                     )
                 }
             }
