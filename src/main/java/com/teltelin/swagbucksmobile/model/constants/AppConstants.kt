@@ -14,6 +14,23 @@ object AppConstants {
     const val BUNDLE_KEY_OFFER_ID = "bundle_key_offer_id"
 
     /**
+     * The onboarding list's tasks, in the list's order; a task's ordinal is its category id in the
+     * "categories_id" preference.
+     */
+    enum class OnBoardingTask {
+        DAILY_POLL,
+        VERIFY_ACCOUNT,
+        CHOOSE_SWAGNAME,
+        COMPLETE_PROFILER,
+        DAILY_GOAL,
+        ACTIVATE_BONUS,
+        VISIT_STORE,
+        ATTEMPT_SURVEY,
+        COMPLETE_SURVEY,
+        COMPLETE_OFFER
+    }
+
+    /**
      * The server's log-in redirect that DynamicUrlBuilder appends its parameters to (each starting
      * with '&', so it holds a query string); on the server that ApiEndpoints names.
      */
@@ -57,6 +74,19 @@ object AppConstants {
 
     /** The help center, which the receipt-scan results open from their "need help" link. */
     val HELP_CENTER: String get() = ApiEndpoints.getBaseUrl() + "/help"
+
+    /**
+     * The pages the daily-goal cards open in the in-app web view: the monthly bonus, joining the
+     * member-recognition programme, and the member's profile (MEMBER_PROFILE_URL takes the
+     * member's first name).
+     */
+    val MONTHLY_BONUS_URL: String get() = ApiEndpoints.getBaseUrl() + "/monthly-bonus"
+    val MEMBER_JOIN_URL: String get() = ApiEndpoints.getBaseUrl() + "/member-recognition"
+    val MEMBER_PROFILE_URL: String get() = ApiEndpoints.getBaseUrl() + "/member-profile/%s"
+
+    /** The pages two onboarding tasks open in the in-app web view: the SwagUp bonus and choosing a SwagName. */
+    val SWAG_UP_URL: String get() = ApiEndpoints.getBaseUrl() + "/swagup"
+    val SWAG_NAME_URL: String get() = ApiEndpoints.getBaseUrl() + "/account/swagname"
 
     /** Whether the log-in screen has asked for the auth token since it last opened. */
     @JvmField
