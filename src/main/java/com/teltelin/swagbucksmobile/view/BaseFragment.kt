@@ -50,9 +50,6 @@ abstract class BaseFragment : Fragment() {
         (activity as? BaseView)?.showAlertDialog(tag, title, msg, type, listener)
     }
 
-    /** The text of a string resource. */
-    fun getResourceString(resId: Int): String = getString(resId)
-
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
