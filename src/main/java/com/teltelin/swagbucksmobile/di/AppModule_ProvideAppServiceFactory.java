@@ -6,9 +6,9 @@ import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager;
 
 import javax.inject.Provider;
 
-import unnamed.ActivityScope;
+import dagger.internal.QualifierMetadata;
 import dagger.internal.Factory;
-import unnamed.GeneratedFactory;
+import dagger.internal.DaggerGenerated;
 import dagger.internal.Preconditions;
 import dagger.internal.ScopeMetadata;
 
@@ -16,8 +16,8 @@ import dagger.internal.ScopeMetadata;
  * Builds an AppService through AppModule. Caching for the Singleton scope is left to whatever
  * wraps this factory.
  */
-@ActivityScope
-@GeneratedFactory
+@QualifierMetadata
+@DaggerGenerated
 @ScopeMetadata("javax.inject.Singleton")
 public final class AppModule_ProvideAppServiceFactory implements Factory<AppService> {
   private final AppModule module;

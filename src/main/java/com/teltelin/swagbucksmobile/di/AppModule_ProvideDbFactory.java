@@ -6,9 +6,9 @@ import com.teltelin.swagbucksmobile.model.storage.SBMobildDB;
 
 import javax.inject.Provider;
 
-import unnamed.ActivityScope;
+import dagger.internal.QualifierMetadata;
 import dagger.internal.Factory;
-import unnamed.GeneratedFactory;
+import dagger.internal.DaggerGenerated;
 import dagger.internal.Preconditions;
 import dagger.internal.ScopeMetadata;
 
@@ -16,8 +16,8 @@ import dagger.internal.ScopeMetadata;
  * Builds the SBMobildDB from the Application. There is no caching here, so a single database
  * relies on the Singleton scope being applied.
  */
-@ActivityScope
-@GeneratedFactory
+@QualifierMetadata
+@DaggerGenerated
 @ScopeMetadata("javax.inject.Singleton")
 public final class AppModule_ProvideDbFactory implements Factory<SBMobildDB> {
   private final AppModule module;

@@ -5,17 +5,17 @@ import com.teltelin.swagbucksmobile.model.storage.SBMobildDB;
 
 import javax.inject.Provider;
 
-import unnamed.ActivityScope;
+import dagger.internal.QualifierMetadata;
 import dagger.internal.Factory;
-import unnamed.GeneratedFactory;
+import dagger.internal.DaggerGenerated;
 import dagger.internal.Preconditions;
 import dagger.internal.ScopeMetadata;
 
 /**
  * Builds a DeleteDb from the database binding. Each get() fetches the database first.
  */
-@ActivityScope
-@GeneratedFactory
+@QualifierMetadata
+@DaggerGenerated
 @ScopeMetadata("javax.inject.Singleton")
 public final class AppModule_ProvideDeleteDbFactory implements Factory<DeleteDb> {
   private final AppModule module;

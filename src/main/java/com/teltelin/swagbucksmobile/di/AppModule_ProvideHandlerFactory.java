@@ -2,17 +2,17 @@ package com.teltelin.swagbucksmobile.di;
 
 import android.os.Handler;
 
-import unnamed.ActivityScope;
+import dagger.internal.QualifierMetadata;
 import dagger.internal.Factory;
-import unnamed.GeneratedFactory;
+import dagger.internal.DaggerGenerated;
 import dagger.internal.Preconditions;
 import dagger.internal.ScopeMetadata;
 
 /**
  * Builds a Handler through AppModule. It takes no dependencies, and each get() calls the module.
  */
-@ActivityScope
-@GeneratedFactory
+@QualifierMetadata
+@DaggerGenerated
 @ScopeMetadata("javax.inject.Singleton")
 public final class AppModule_ProvideHandlerFactory implements Factory<Handler> {
   private final AppModule module;

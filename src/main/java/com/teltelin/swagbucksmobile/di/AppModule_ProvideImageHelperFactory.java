@@ -4,9 +4,9 @@ import android.app.Application;
 
 import javax.inject.Provider;
 
-import unnamed.ActivityScope;
+import dagger.internal.QualifierMetadata;
 import dagger.internal.Factory;
-import unnamed.GeneratedFactory;
+import dagger.internal.DaggerGenerated;
 import unnamed.ImageHelper;
 import dagger.internal.Preconditions;
 import dagger.internal.ScopeMetadata;
@@ -14,8 +14,8 @@ import dagger.internal.ScopeMetadata;
 /**
  * Builds an ImageHelper from the Application. Each get() calls the module again.
  */
-@ActivityScope
-@GeneratedFactory
+@QualifierMetadata
+@DaggerGenerated
 @ScopeMetadata("javax.inject.Singleton")
 public final class AppModule_ProvideImageHelperFactory implements Factory<ImageHelper> {
   private final AppModule module;

@@ -1,8 +1,8 @@
 package com.teltelin.swagbucksmobile.di;
 
-import unnamed.ActivityScope;
+import dagger.internal.QualifierMetadata;
 import dagger.internal.Factory;
-import unnamed.GeneratedFactory;
+import dagger.internal.DaggerGenerated;
 import unnamed.InAppWebViewWrapper;
 import dagger.internal.Preconditions;
 import dagger.internal.ScopeMetadata;
@@ -11,8 +11,8 @@ import dagger.internal.ScopeMetadata;
  * Builds an InAppWebViewWrapper through AppModule. It takes no dependencies, and each get() calls
  * the module.
  */
-@ActivityScope
-@GeneratedFactory
+@QualifierMetadata
+@DaggerGenerated
 @ScopeMetadata("javax.inject.Singleton")
 public final class AppModule_ProvideInAppWebViewWrapperFactory implements Factory<InAppWebViewWrapper> {
   private final AppModule module;

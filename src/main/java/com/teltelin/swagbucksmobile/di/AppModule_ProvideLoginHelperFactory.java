@@ -1,8 +1,8 @@
 package com.teltelin.swagbucksmobile.di;
 
-import unnamed.ActivityScope;
+import dagger.internal.QualifierMetadata;
 import dagger.internal.Factory;
-import unnamed.GeneratedFactory;
+import dagger.internal.DaggerGenerated;
 import dagger.internal.Preconditions;
 import dagger.internal.ScopeMetadata;
 import unnamed.SocialLoginHandler;
@@ -10,8 +10,8 @@ import unnamed.SocialLoginHandler;
 /**
  * Builds a SocialLoginHandler through AppModule. It takes no dependencies and has no caching here.
  */
-@ActivityScope
-@GeneratedFactory
+@QualifierMetadata
+@DaggerGenerated
 @ScopeMetadata("javax.inject.Singleton")
 public final class AppModule_ProvideLoginHelperFactory implements Factory<SocialLoginHandler> {
   private final AppModule module;

@@ -2,9 +2,9 @@ package com.teltelin.swagbucksmobile.di;
 
 import com.teltelin.swagbucksmobile.model.apiServices.RetrofitBaseURLInterceptor;
 
-import unnamed.ActivityScope;
+import dagger.internal.QualifierMetadata;
 import dagger.internal.Factory;
-import unnamed.GeneratedFactory;
+import dagger.internal.DaggerGenerated;
 import dagger.internal.Preconditions;
 import dagger.internal.ScopeMetadata;
 
@@ -12,8 +12,8 @@ import dagger.internal.ScopeMetadata;
  * Builds the RetrofitBaseURLInterceptor that ApmDependency and AppService depend on. It takes no
  * dependencies, and each get() calls the module.
  */
-@ActivityScope
-@GeneratedFactory
+@QualifierMetadata
+@DaggerGenerated
 @ScopeMetadata("javax.inject.Singleton")
 public final class AppModule_ProvideRetrofitInterceptor$app_pollpay_productionReleaseFactory implements Factory<RetrofitBaseURLInterceptor> {
   private final AppModule module;

@@ -5,9 +5,9 @@ import com.teltelin.swagbucksmobile.model.storage.SearchAutocompleteDao;
 
 import javax.inject.Provider;
 
-import unnamed.ActivityScope;
+import dagger.internal.QualifierMetadata;
 import dagger.internal.Factory;
-import unnamed.GeneratedFactory;
+import dagger.internal.DaggerGenerated;
 import dagger.internal.Preconditions;
 import dagger.internal.ScopeMetadata;
 
@@ -15,8 +15,8 @@ import dagger.internal.ScopeMetadata;
  * Builds a SearchAutocompleteDao from the database binding. Each get() fetches the database and
  * calls the module again.
  */
-@ActivityScope
-@GeneratedFactory
+@QualifierMetadata
+@DaggerGenerated
 @ScopeMetadata("javax.inject.Singleton")
 public final class AppModule_ProvideSearchAutocompleteDaoFactory implements Factory<SearchAutocompleteDao> {
   private final AppModule module;

@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.teltelin.swagbucksmobile.utils.AppUtility;
+import com.teltelin.swagbucksmobile.view.welcome.WelcomeActivity;
+
+import javax.inject.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.MembersInjector;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class WelcomeActivity_MembersInjector implements MembersInjector<WelcomeActivity> {
+  private final Provider<AppUtility> appUtilsProvider;
+
+  public WelcomeActivity_MembersInjector(Provider<AppUtility> appUtilsProvider) {
+    this.appUtilsProvider = appUtilsProvider;
+  }
+
+  public static MembersInjector<WelcomeActivity> create(Provider<AppUtility> appUtilsProvider) {
+    return new WelcomeActivity_MembersInjector(appUtilsProvider);
+  }
+
+  @Override
+  public void injectMembers(WelcomeActivity instance) {
+    injectAppUtils(instance, appUtilsProvider.get());
+  }
+
+  @InjectedFieldSignature("com.teltelin.swagbucksmobile.view.welcome.WelcomeActivity.appUtils")
+  public static void injectAppUtils(WelcomeActivity instance, AppUtility appUtils) {
+    instance.appUtils = appUtils;
+  }
+}
