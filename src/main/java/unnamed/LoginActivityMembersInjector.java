@@ -64,21 +64,21 @@ public final class LoginActivityMembersInjector implements MembersInjector<Login
     }
 
     /**
-     * Fields handled by ActivityFieldInjector are set first, then the two fields declared on
+     * Fields handled by BaseActivity_MembersInjector are set first, then the two fields declared on
      * LoginActivity itself.
      */
     @Override
     public void injectMembers(LoginActivity loginActivity) {
-        ActivityFieldInjector.injectMessageDialogs(loginActivity, this.messageDialog.get());
-        ActivityFieldInjector.injectPreferenceManagers(loginActivity, this.preferenceManager.get());
-        ActivityFieldInjector.injectOfferLauncher(loginActivity, this.offerLauncher.get());
-        ActivityFieldInjector.injectLoginHelper(loginActivity, this.loginHelper.get());
-        ActivityFieldInjector.injectMessageDialog(loginActivity, this.messageDialog2.get());
-        ActivityFieldInjector.injectPreferenceManager(loginActivity, this.preferenceManager2.get());
-        ActivityFieldInjector.injectDeleteDb(loginActivity, this.deleteDb.get());
+        BaseActivity_MembersInjector.injectDialogHelper(loginActivity, this.messageDialog.get());
+        BaseActivity_MembersInjector.injectAppPreferenceManager(loginActivity, this.preferenceManager.get());
+        BaseActivity_MembersInjector.injectOfferLauncher(loginActivity, this.offerLauncher.get());
+        BaseActivity_MembersInjector.injectLoginHelper(loginActivity, this.loginHelper.get());
+        BaseActivity_MembersInjector.injectMessageDialog(loginActivity, this.messageDialog2.get());
+        BaseActivity_MembersInjector.injectPreferenceManager(loginActivity, this.preferenceManager2.get());
+        BaseActivity_MembersInjector.injectDeleteDb(loginActivity, this.deleteDb.get());
         injectNavigationController(loginActivity, this.navigationController.get());
         // The unqualified call resolves to this class's static method, which sets
-        // loginActivity.manager. It is not the ActivityFieldInjector method of the same name
+        // loginActivity.manager. It is not the BaseActivity_MembersInjector method of the same name
         // called above.
         injectPreferenceManager(loginActivity, this.preferenceManager3.get());
     }

@@ -77,14 +77,14 @@ public final class ResponsiveWebViewActivityMembersInjector implements MembersIn
      */
     @Override
     public void injectMembers(ResponsiveWebViewActivity instance) {
-        ActivityFieldInjector.injectMessageDialogs(instance, messageDialogs.get());
-        ActivityFieldInjector.injectPreferenceManagers(instance, preferenceManagers.get());
-        ActivityFieldInjector.injectOfferLauncher(instance, offerLauncher.get());
-        ActivityFieldInjector.injectLoginHelper(instance, loginHelper.get());
-        ActivityFieldInjector.injectMessageDialog(instance, messageDialog.get());
-        ActivityFieldInjector.injectPreferenceManager(instance, preferenceManager.get());
-        ActivityFieldInjector.injectDeleteDb(instance, deleteDb.get());
-        // The last two fields are written here directly rather than through ActivityFieldInjector.
+        BaseActivity_MembersInjector.injectDialogHelper(instance, messageDialogs.get());
+        BaseActivity_MembersInjector.injectAppPreferenceManager(instance, preferenceManagers.get());
+        BaseActivity_MembersInjector.injectOfferLauncher(instance, offerLauncher.get());
+        BaseActivity_MembersInjector.injectLoginHelper(instance, loginHelper.get());
+        BaseActivity_MembersInjector.injectMessageDialog(instance, messageDialog.get());
+        BaseActivity_MembersInjector.injectPreferenceManager(instance, preferenceManager.get());
+        BaseActivity_MembersInjector.injectDeleteDb(instance, deleteDb.get());
+        // The last two fields are written here directly rather than through BaseActivity_MembersInjector.
         injectMPreferenceManager(instance, mPreferenceManager.get());
         injectMMessageDialog(instance, mMessageDialog.get());
     }

@@ -13,7 +13,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.MembersInjector;
 
 /**
- * Fills the base-activity fields through BaseActivityMembersInjector, then the activity's own
+ * Fills the base-activity fields through BaseActivity_MembersInjector, then the activity's own
  * autocompleteDao.
  */
 @DaggerGenerated
@@ -78,13 +78,13 @@ public final class SearchInputActivityMembersInjector implements MembersInjector
    */
   @Override
   public void injectMembers(SearchInputActivity instance) {
-    BaseActivityMembersInjector.injectMessageDialogs(instance, messageDialogsProvider.get());
-    BaseActivityMembersInjector.injectPreferenceManagers(instance, preferenceManagersProvider.get());
-    BaseActivityMembersInjector.injectOfferLauncher(instance, offerLauncherProvider.get());
-    BaseActivityMembersInjector.injectLoginHelper(instance, loginHelperProvider.get());
-    BaseActivityMembersInjector.injectMessageDialog(instance, messageDialogProvider.get());
-    BaseActivityMembersInjector.injectPreferenceManager(instance, preferenceManagerProvider.get());
-    BaseActivityMembersInjector.injectDeleteDb(instance, deleteDbProvider.get());
+    BaseActivity_MembersInjector.injectDialogHelper(instance, messageDialogsProvider.get());
+    BaseActivity_MembersInjector.injectAppPreferenceManager(instance, preferenceManagersProvider.get());
+    BaseActivity_MembersInjector.injectOfferLauncher(instance, offerLauncherProvider.get());
+    BaseActivity_MembersInjector.injectLoginHelper(instance, loginHelperProvider.get());
+    BaseActivity_MembersInjector.injectMessageDialog(instance, messageDialogProvider.get());
+    BaseActivity_MembersInjector.injectPreferenceManager(instance, preferenceManagerProvider.get());
+    BaseActivity_MembersInjector.injectDeleteDb(instance, deleteDbProvider.get());
     injectAutocompleteDao(instance, autocompleteDaoProvider.get());
   }
 

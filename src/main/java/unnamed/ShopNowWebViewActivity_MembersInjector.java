@@ -91,14 +91,14 @@ public final class ShopNowWebViewActivity_MembersInjector implements MembersInje
    @Override
    public void injectMembers(ShopNowWebViewActivity instance) {
       // Every provider is read once per call, in field order. The first seven fields are set
-      // through ActivityFieldInjector and the last three through this class's static methods.
-      ActivityFieldInjector.injectMessageDialogs(instance, this.messageDialogs.get());
-      ActivityFieldInjector.injectPreferenceManagers(instance, this.preferenceManagers.get());
-      ActivityFieldInjector.injectOfferLauncher(instance, this.offerLauncher.get());
-      ActivityFieldInjector.injectLoginHelper(instance, this.loginHelper.get());
-      ActivityFieldInjector.injectMessageDialog(instance, this.messageDialog.get());
-      ActivityFieldInjector.injectPreferenceManager(instance, this.preferenceManager.get());
-      ActivityFieldInjector.injectDeleteDb(instance, this.deleteDb.get());
+      // through BaseActivity_MembersInjector and the last three through this class's static methods.
+      BaseActivity_MembersInjector.injectDialogHelper(instance, this.messageDialogs.get());
+      BaseActivity_MembersInjector.injectAppPreferenceManager(instance, this.preferenceManagers.get());
+      BaseActivity_MembersInjector.injectOfferLauncher(instance, this.offerLauncher.get());
+      BaseActivity_MembersInjector.injectLoginHelper(instance, this.loginHelper.get());
+      BaseActivity_MembersInjector.injectMessageDialog(instance, this.messageDialog.get());
+      BaseActivity_MembersInjector.injectPreferenceManager(instance, this.preferenceManager.get());
+      BaseActivity_MembersInjector.injectDeleteDb(instance, this.deleteDb.get());
       injectMPreferenceManager(instance, this.mPreferenceManager.get());
       injectMMessageDialog(instance, this.mMessageDialog.get());
       injectTopDealsModule(instance, this.topDealsModule.get());

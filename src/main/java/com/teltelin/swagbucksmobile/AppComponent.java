@@ -1538,7 +1538,7 @@ public final class AppComponent {
     }
 
     @Override
-    public void injectAllCouponsActivity(AllCouponsActivity allCouponsActivity) {
+    public void inject(AllCouponsActivity allCouponsActivity) {
       injectAllCouponsActivity2(allCouponsActivity);
     }
 
@@ -1787,7 +1787,7 @@ public final class AppComponent {
     }
 
     @Override
-    public void injectViewAllSearchResultsActivity(ViewAllSearchResultsActivity viewAllSearchResultsActivity) {
+    public void inject(ViewAllSearchResultsActivity viewAllSearchResultsActivity) {
       injectViewAllSearchResultsActivity2(viewAllSearchResultsActivity);
     }
 
@@ -2032,7 +2032,7 @@ public final class AppComponent {
     }
 
     @Override
-    public void injectRememberActivity(RememberActivity rememberActivity) {
+    public void inject(RememberActivity rememberActivity) {
       injectRememberActivity2(rememberActivity);
     }
 
@@ -2120,7 +2120,7 @@ public final class AppComponent {
     }
 
     @Override
-    public void injectAllDealsActivity(AllDealsActivity allDealsActivity) {
+    public void inject(AllDealsActivity allDealsActivity) {
       injectAllDealsActivity2(allDealsActivity);
     }
 
@@ -2218,7 +2218,7 @@ public final class AppComponent {
     }
 
     @Override
-    public void injectSwagoActivity(SwagoActivity swagoActivity) {
+    public void inject(SwagoActivity swagoActivity) {
       injectSwagoActivity2(swagoActivity);
     }
 
@@ -2255,7 +2255,7 @@ public final class AppComponent {
     }
 
     @Override
-    public void injectInAppWebView(InAppWebView inAppWebView) {
+    public void inject(InAppWebView inAppWebView) {
       injectInAppWebView2(inAppWebView);
     }
 
@@ -2275,7 +2275,7 @@ public final class AppComponent {
     }
 
     @Override
-    public void injectAnswerActivity(AnswerActivity answerActivity) {
+    public void inject(AnswerActivity answerActivity) {
       injectAnswerActivity2(answerActivity);
     }
 
@@ -2572,7 +2572,7 @@ public final class AppComponent {
     }
 
     @Override
-    public void injectShopRootFragmentNew(ShopRootFragmentNew shopRootFragmentNew) {
+    public void inject(ShopRootFragmentNew shopRootFragmentNew) {
       injectShopRootFragmentNew2(shopRootFragmentNew);
     }
 
@@ -2720,7 +2720,7 @@ public final class AppComponent {
     }
 
     @Override
-    public void injectFragmentProducts(FragmentProducts fragmentProducts) {
+    public void inject(FragmentProducts fragmentProducts) {
       injectFragmentProducts2(fragmentProducts);
     }
 
@@ -2750,7 +2750,7 @@ public final class AppComponent {
     }
 
     @Override
-    public void injectMyChipsFragment(MyChipsFragment myChipsFragment) {
+    public void inject(MyChipsFragment myChipsFragment) {
       injectMyChipsFragment2(myChipsFragment);
     }
 
@@ -2873,7 +2873,7 @@ public final class AppComponent {
     }
 
     @Override
-    public void injectFragmentTopDeals(FragmentTopDeals fragmentTopDeals) {
+    public void inject(FragmentTopDeals fragmentTopDeals) {
       injectFragmentTopDeals2(fragmentTopDeals);
     }
 
@@ -3046,7 +3046,7 @@ public final class AppComponent {
     }
 
     @Override
-    public void injectFragmentCoupons(FragmentCoupons fragmentCoupons) {
+    public void inject(FragmentCoupons fragmentCoupons) {
       injectFragmentCoupons2(fragmentCoupons);
     }
 
@@ -3264,7 +3264,7 @@ public final class AppComponent {
     }
 
     @Override
-    public void injectFragmentDeals(FragmentDeals fragmentDeals) {
+    public void inject(FragmentDeals fragmentDeals) {
       injectFragmentDeals2(fragmentDeals);
     }
 

@@ -27,127 +27,127 @@ import com.teltelin.swagbucksmobile.viewmodel.VideoViewModel_HiltModules;
 
 import javax.inject.Singleton;
 
-import unnamed.ActivityEntryPoint26;
-import unnamed.ActivityEntryPoint34;
-import unnamed.FragmentEntryPoint37;
+import unnamed.AllCouponsActivityComponent;
+import unnamed.RememberActivityComponent;
+import com.teltelin.swagbucksmobile.view.login.ForgotPasswordStep1_GeneratedInjector;
 import dagger.hilt.android.scopes.ActivityRetainedScoped;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
-import unnamed.FragmentEntryPoint23;
+import unnamed.HomeMagicReceiptsFragment_GeneratedInjector;
 import unnamed.FragmentEntryPoint02;
-import unnamed.FragmentEntryPoint10;
+import unnamed.GamesCategoryPickerFragmentInjector;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
-import unnamed.ActivityEntryPoint14;
+import com.teltelin.swagbucksmobile.view.home.activity.SearchInputActivity_GeneratedInjector;
 import unnamed.FragmentEntryPoint36;
-import unnamed.FragmentEntryPoint27;
-import unnamed.ActivityEntryPoint17;
+import unnamed.ScanMainFragmentInjector;
+import unnamed.SwagcodeInputActivityInjector;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
-import unnamed.ActivityEntryPoint27;
-import unnamed.ActivityEntryPoint10;
+import unnamed.AllDealsActivityComponent;
+import com.teltelin.swagbucksmobile.view.home.activity.PhoneVerificationMainActivity_GeneratedInjector;
 import unnamed.ActivityEntryPoint19;
-import unnamed.ActivityEntryPoint33;
-import unnamed.FragmentEntryPoint38;
+import unnamed.SplashActivityComponent;
+import com.teltelin.swagbucksmobile.view.login.ForgotPasswordStep2_GeneratedInjector;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule;
-import unnamed.FragmentEntryPoint46;
+import unnamed.OtpViewFragmentInjector;
 import dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule;
 import unnamed.SelectItemsViewModelModules;
-import unnamed.FragmentEntryPoint20;
-import unnamed.FragmentEntryPoint49;
+import unnamed.HomeOnboardingFragment_GeneratedInjector;
+import unnamed.SplashFragmentComponent;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
 import unnamed.FragmentEntryPoint03;
-import unnamed.FragmentEntryPoint45;
-import unnamed.FragmentEntryPoint47;
-import unnamed.ActivityEntryPoint12;
-import unnamed.ActivityEntryPoint38;
+import unnamed.CheckEmailFragmentInjector;
+import unnamed.VerifyYourAccountMainFragmentInjector;
+import unnamed.ReferEarnActivityInjector;
+import unnamed.LandingActivityComponent;
 import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 import unnamed.FragmentEntryPoint34;
 import unnamed.ActivityEntryPoint01;
-import unnamed.FragmentEntryPoint31;
-import unnamed.FragmentEntryPoint11;
+import unnamed.FragmentProductsComponent;
+import unnamed.GamesOnboardingFragmentInjector;
 import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule;
 import dagger.hilt.android.scopes.ViewScoped;
-import unnamed.ActivityEntryPoint25;
-import unnamed.FragmentEntryPoint21;
-import unnamed.FragmentEntryPoint33;
+import unnamed.ScanResultsActivityInjector;
+import unnamed.HomeShopFragment_GeneratedInjector;
+import unnamed.TopDealsFragmentComponent;
 import dagger.hilt.android.scopes.ActivityScoped;
 import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import unnamed.FragmentEntryPoint43;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import unnamed.ActivityEntryPoint35;
+import unnamed.SwagoActivityComponent;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
-import unnamed.ActivityEntryPoint39;
-import unnamed.ActivityEntryPoint11;
+import unnamed.WelcomeActivityComponent;
+import com.teltelin.swagbucksmobile.view.home.activity.ReceiptScanTutorialActivity_GeneratedInjector;
 import unnamed.ActivityEntryPoint20;
-import unnamed.FragmentEntryPoint14;
+import unnamed.BottomSheetMerchantListFragmentInjector;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
-import unnamed.ActivityEntryPoint21;
-import unnamed.ActivityEntryPoint07;
+import unnamed.OfferDetailActivityInjector;
+import com.teltelin.swagbucksmobile.view.home.activity.GeneralActivity_GeneratedInjector;
 import unnamed.FragmentEntryPoint44;
 import unnamed.ActivityEntryPoint36;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import unnamed.ActivityEntryPoint31;
-import unnamed.FragmentEntryPoint22;
+import com.teltelin.swagbucksmobile.view.login.LoginActivity_GeneratedInjector;
+import unnamed.HomeToDoListFragment_GeneratedInjector;
 import dagger.hilt.internal.GeneratedComponent;
-import unnamed.ActivityEntryPoint32;
+import unnamed.PermissionActivityInjector;
 import unnamed.UserServicesConsumer;
 import unnamed.FragmentEntryPoint07;
 import dagger.hilt.android.scopes.FragmentScoped;
-import unnamed.FragmentEntryPoint28;
+import unnamed.SelectToScanFragmentInjector;
 import unnamed.ActivityEntryPoint16;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
-import unnamed.FragmentEntryPoint15;
+import unnamed.InviteFriendFragmentInjector;
 import unnamed.SbOfferDetailInjector;
 import dagger.Module;
-import unnamed.FragmentEntryPoint29;
+import unnamed.FragmentCouponsComponent;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import unnamed.FragmentEntryPoint04;
-import unnamed.FragmentEntryPoint01;
-import unnamed.FragmentEntryPoint35;
+import unnamed.OpenPermissionFragmentComponent;
+import unnamed.ShopRootFragmentNewComponent;
 import unnamed.ActivityEntryPoint02;
-import unnamed.ActivityEntryPoint08;
-import unnamed.FragmentEntryPoint16;
+import unnamed.HomeActivity_GeneratedInjector;
+import unnamed.DailyGoalAndStreakFragmentInjector;
 import com.teltelin.modules.networking.di.NetworkingModule;
-import unnamed.FragmentEntryPoint18;
-import unnamed.FragmentEntryPoint17;
+import unnamed.HomeDiscoverFragmentInjector;
+import unnamed.DailyGoalFragmentInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import unnamed.ActivityEntryPoint04;
-import unnamed.ActivityEntryPoint13;
+import unnamed.GrantPermissionActivityComponent;
+import com.teltelin.swagbucksmobile.view.home.activity.ResponsiveWebViewActivity_GeneratedInjector;
 import unnamed.ActivityEntryPoint05;
 import dagger.hilt.android.scopes.ViewModelScoped;
-import unnamed.ActivityEntryPoint18;
-import unnamed.FragmentEntryPoint30;
+import unnamed.AnswerActivityInjector;
+import unnamed.FragmentDealsComponent;
 import unnamed.GimbalSdkProvider;
-import unnamed.FragmentEntryPoint39;
-import unnamed.FragmentEntryPoint40;
-import unnamed.ActivityEntryPoint23;
-import unnamed.FragmentEntryPoint19;
+import com.teltelin.swagbucksmobile.view.login.LoginFragment_GeneratedInjector;
+import com.teltelin.swagbucksmobile.view.login.SignupFragment_GeneratedInjector;
+import unnamed.MerchantDetailActivityInjector;
+import unnamed.HomeFragmentInjector;
 import dagger.Component;
 import dagger.Binds;
-import unnamed.ActivityEntryPoint15;
-import unnamed.FragmentEntryPoint41;
-import unnamed.FragmentEntryPoint13;
-import unnamed.FragmentEntryPoint25;
-import unnamed.ActivityEntryPoint37;
+import com.teltelin.swagbucksmobile.view.home.activity.SettingsActivity_GeneratedInjector;
+import unnamed.MigratedMembersFragmentInjector;
+import unnamed.AnswerFragmentInjector;
+import unnamed.MoreFragmentInjector;
+import unnamed.InAppWebViewComponent;
 import unnamed.ActivityEntryPoint28;
 import unnamed.FragmentEntryPoint24;
 import unnamed.FragmentEntryPoint12;
 import unnamed.FragmentEntryPoint48;
 import dagger.Subcomponent;
-import unnamed.ActivityEntryPoint22;
+import unnamed.OnBoardingListActivity_GeneratedInjector;
 import dagger.hilt.migration.DisableInstallInCheck;
-import unnamed.FragmentEntryPoint26;
-import unnamed.ActivityEntryPoint29;
-import unnamed.ActivityEntryPoint09;
-import unnamed.ActivityEntryPoint03;
+import unnamed.InStoreFragmentInjector;
+import unnamed.SearchResultsActivityComponent;
+import com.teltelin.swagbucksmobile.view.home.activity.NotificationsSettingsActivity_GeneratedInjector;
+import unnamed.AccessibilityOnboardingActivityComponent;
 import unnamed.FragmentEntryPoint09;
-import unnamed.ActivityEntryPoint06;
-import unnamed.FragmentEntryPoint06;
-import unnamed.ActivityEntryPoint24;
-import unnamed.FragmentEntryPoint42;
+import com.teltelin.swagbucksmobile.view.home.activity.AppUpdateActivity_GeneratedInjector;
+import unnamed.MyChipsFragmentInjector;
+import unnamed.ScanActivityInjector;
+import unnamed.AppUsagePermissionFragmentInjector;
 import unnamed.FragmentEntryPoint32;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
-import unnamed.ActivityEntryPoint30;
+import com.teltelin.swagbucksmobile.view.home.shop.newshop.ViewAllStoresActivity_GeneratedInjector;
 import unnamed.BothPermissionActivityInjector;
 import unnamed.FragmentEntryPoint05;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
@@ -180,16 +180,16 @@ public final class ComponentDefinitions {
     )
     @ActivityScoped
     public abstract static class ApplicationComponent
-            implements ActivityEntryPoint01, ActivityEntryPoint02, ActivityEntryPoint03, ActivityEntryPoint04, ActivityEntryPoint05,
-            AboutActivityInjector, ActivityEntryPoint06, ActivityEntryPoint07, ActivityEntryPoint08, ActivityEntryPoint09,
-            ActivityEntryPoint10, ActivityEntryPoint11, ActivityEntryPoint12, ActivityEntryPoint13, ActivityEntryPoint14,
-            ActivityEntryPoint15, ActivityEntryPoint16, ActivityEntryPoint17, ActivityEntryPoint18, ActivityEntryPoint19,
-            ActivityEntryPoint20, SbOfferDetailInjector, ActivityEntryPoint21, ActivityEntryPoint22, ActivityEntryPoint23,
-            ActivityEntryPoint24, ActivityEntryPoint25,
-            ActivityEntryPoint26, ActivityEntryPoint27, ActivityEntryPoint28, ActivityEntryPoint29, ActivityEntryPoint30,
-            ActivityEntryPoint31, BothPermissionActivityInjector,
-            ActivityEntryPoint32, ActivityEntryPoint33, ActivityEntryPoint34, ActivityEntryPoint35, ActivityEntryPoint36,
-            ActivityEntryPoint37, ActivityEntryPoint38, ActivityEntryPoint39, dagger.hilt.android.components.ActivityComponent,
+            implements ActivityEntryPoint01, ActivityEntryPoint02, AccessibilityOnboardingActivityComponent, GrantPermissionActivityComponent, ActivityEntryPoint05,
+            AboutActivityInjector, AppUpdateActivity_GeneratedInjector, GeneralActivity_GeneratedInjector, HomeActivity_GeneratedInjector, NotificationsSettingsActivity_GeneratedInjector,
+            PhoneVerificationMainActivity_GeneratedInjector, ReceiptScanTutorialActivity_GeneratedInjector, ReferEarnActivityInjector, ResponsiveWebViewActivity_GeneratedInjector, SearchInputActivity_GeneratedInjector,
+            SettingsActivity_GeneratedInjector, ActivityEntryPoint16, SwagcodeInputActivityInjector, AnswerActivityInjector, ActivityEntryPoint19,
+            ActivityEntryPoint20, SbOfferDetailInjector, OfferDetailActivityInjector, OnBoardingListActivity_GeneratedInjector, MerchantDetailActivityInjector,
+            ScanActivityInjector, ScanResultsActivityInjector,
+            AllCouponsActivityComponent, AllDealsActivityComponent, ActivityEntryPoint28, SearchResultsActivityComponent, ViewAllStoresActivity_GeneratedInjector,
+            LoginActivity_GeneratedInjector, BothPermissionActivityInjector,
+            PermissionActivityInjector, SplashActivityComponent, RememberActivityComponent, SwagoActivityComponent, ActivityEntryPoint36,
+            InAppWebViewComponent, LandingActivityComponent, WelcomeActivityComponent, dagger.hilt.android.components.ActivityComponent,
             DefaultViewModelFactories.ActivityEntryPoint,
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
@@ -370,16 +370,16 @@ public final class ComponentDefinitions {
     @Subcomponent(modules = FragmentModule.class)
     @FragmentScoped
     public abstract static class MainActivityComponent
-            implements FragmentEntryPoint01, FragmentEntryPoint02,
-            FragmentEntryPoint03, FragmentEntryPoint04, FragmentEntryPoint05, FragmentEntryPoint06, FragmentEntryPoint07, FragmentEntryPoint08,
-            FragmentEntryPoint09, FragmentEntryPoint10, FragmentEntryPoint11, FragmentEntryPoint12, FragmentEntryPoint13, FragmentEntryPoint14,
-            FragmentEntryPoint15, FragmentEntryPoint16, FragmentEntryPoint17, FragmentEntryPoint18, FragmentEntryPoint19, FragmentEntryPoint20, FragmentEntryPoint21,
-            FragmentEntryPoint22, FragmentEntryPoint23, FragmentEntryPoint24, FragmentEntryPoint25, FragmentEntryPoint26,
-            ScanFragmentInjector, FragmentEntryPoint27, FragmentEntryPoint28,
-            FragmentEntryPoint29, FragmentEntryPoint30, FragmentEntryPoint31, FragmentEntryPoint32, FragmentEntryPoint33, FragmentEntryPoint34,
-            FragmentEntryPoint35, FragmentEntryPoint36, FragmentEntryPoint37, FragmentEntryPoint38, FragmentEntryPoint39, FragmentEntryPoint40,
-            FragmentEntryPoint41, FragmentEntryPoint42, FragmentEntryPoint43, FragmentEntryPoint44, FragmentEntryPoint45, FragmentEntryPoint46, FragmentEntryPoint47,
-            FragmentEntryPoint48, FragmentEntryPoint49, dagger.hilt.android.components.FragmentComponent,
+            implements OpenPermissionFragmentComponent, FragmentEntryPoint02,
+            FragmentEntryPoint03, FragmentEntryPoint04, FragmentEntryPoint05, MyChipsFragmentInjector, FragmentEntryPoint07, FragmentEntryPoint08,
+            FragmentEntryPoint09, GamesCategoryPickerFragmentInjector, GamesOnboardingFragmentInjector, FragmentEntryPoint12, AnswerFragmentInjector, BottomSheetMerchantListFragmentInjector,
+            InviteFriendFragmentInjector, DailyGoalAndStreakFragmentInjector, DailyGoalFragmentInjector, HomeDiscoverFragmentInjector, HomeFragmentInjector, HomeOnboardingFragment_GeneratedInjector, HomeShopFragment_GeneratedInjector,
+            HomeToDoListFragment_GeneratedInjector, HomeMagicReceiptsFragment_GeneratedInjector, FragmentEntryPoint24, MoreFragmentInjector, InStoreFragmentInjector,
+            ScanFragmentInjector, ScanMainFragmentInjector, SelectToScanFragmentInjector,
+            FragmentCouponsComponent, FragmentDealsComponent, FragmentProductsComponent, FragmentEntryPoint32, TopDealsFragmentComponent, FragmentEntryPoint34,
+            ShopRootFragmentNewComponent, FragmentEntryPoint36, ForgotPasswordStep1_GeneratedInjector, ForgotPasswordStep2_GeneratedInjector, LoginFragment_GeneratedInjector, SignupFragment_GeneratedInjector,
+            MigratedMembersFragmentInjector, AppUsagePermissionFragmentInjector, FragmentEntryPoint43, FragmentEntryPoint44, CheckEmailFragmentInjector, OtpViewFragmentInjector, VerifyYourAccountMainFragmentInjector,
+            FragmentEntryPoint48, SplashFragmentComponent, dagger.hilt.android.components.FragmentComponent,
             DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
         @Subcomponent.Builder
         public interface MainActivityComponentBuilder extends FragmentComponentBuilder {}
