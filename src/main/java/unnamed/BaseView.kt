@@ -7,7 +7,13 @@ import androidx.databinding.ViewDataBinding
 interface BaseView {
     fun getLayoutId(): Int
 
-    fun setBinding(binding: ViewDataBinding?)
+    /** By default a bound layout goes on to onBindingReady. */
+    fun setBinding(binding: ViewDataBinding?) {
+        if (binding != null) onBindingReady(binding)
+    }
+
+    /** The screen's layout is bound (for screens that take it here rather than in setBinding). */
+    fun onBindingReady(binding: ViewDataBinding) {}
 
     fun getToolbar(): Toolbar
 

@@ -20,6 +20,11 @@ public final class M2MBeaconMonitor {
         return false;
     }
 
+    /** Whether the SDK holds the location permission it needs: never here. */
+    public static boolean hasLocationPermission() {
+        return false;
+    }
+
     /** Called when an engagement (an offer shown after a scan) arrives: nothing to do here. */
     public static void A() {
     }

@@ -16,7 +16,7 @@ import android.view.ViewOutlineProvider
 import android.widget.FrameLayout
 
 import unnamed.ClipProvider
-import unnamed.ViewUtils
+import androidx.core.view.ViewCompat as ViewUtils
 
 /**
  * Masks its children to a shape. They draw first, then dispatchDraw blends either a mask bitmap or

@@ -1037,6 +1037,9 @@ class SignupFragment : Hilt_SignupFragment(), View.OnClickListener, DialogListen
 
         /** The fragment's tag, its class name, which LoginActivity.replaceFragment compares tags against. */
         fun getTag(): String = TAG
+
+        /** The same tag, under the name the welcome screen asks for it by. */
+        fun getFragmentName(): String = TAG
     }
 
     enum class SignupMethod {

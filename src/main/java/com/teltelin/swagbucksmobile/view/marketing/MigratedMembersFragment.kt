@@ -76,5 +76,8 @@ class MigratedMembersFragment(val showEmailField: Boolean) : Hilt_MigratedMember
 
     companion object {
         fun getTag(): String = MigratedMembersFragment::class.java.name
+
+        /** The same tag, under the name the welcome screen asks for it by. */
+        fun getFragmentName(): String = getTag()
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import com.teltelin.swagbucksmobile.view.home.activity.HomeActivity
 import unnamed.EnableNotificationsScreen
-import unnamed.NavigationHelper
+import androidx.navigation.Navigation as NavigationHelper
 
 class NotificationsPermissionFragment : Fragment() {
 

@@ -241,7 +241,7 @@ class ShopRootFragmentNew : Hilt_ShopRootFragmentNew() {
             if (pagerAdapter!!.getItem(1) is InStoreFragment) {
                 (pagerAdapter!!.getItem(1) as InStoreFragment).refreshContent()
             } else if (pagerAdapter!!.getItem(1) is HomeMagicReceiptsFragment) {
-                (pagerAdapter!!.getItem(1) as HomeMagicReceiptsFragment).dismissBottomSheet()
+                (pagerAdapter!!.getItem(1) as HomeMagicReceiptsFragment).dismissMerchantSheet()
             }
         }
     }

@@ -1,0 +1,37 @@
+package com.teltelin.swagbucksmobile.view.swago
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.databinding.ViewDataBinding
+import com.teltelin.swagbucksmobile.R
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * Swago's congratulations: opened from the home tab's Swago card once the round is claimed, with
+ * the award ("sb_awards") the member won, which it shows until closed.
+ */
+@AndroidEntryPoint
+class SwagoCongratsActivity : Hilt_SwagoCongratsActivity() {
+
+    override fun getLayoutId(): Int = R.layout.activity_swago_congrats
+
+    override fun setBinding(binding: ViewDataBinding?) {
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val awards = intent.getIntExtra("sb_awards", 0)
+        findViewById<TextView>(R.id.swago_congrats_award).text =
+            getString(R.string.congratulations_you_earned, awards.toString(), "SB")
+        findViewById<View>(R.id.swago_congrats_close).setOnClickListener { finish() }
+    }
+
+    companion object {
+        fun start(activity: Activity?, bundle: Bundle) {
+            activity?.startActivity(Intent(activity, SwagoCongratsActivity::class.java).putExtras(bundle))
+        }
+    }
+}
