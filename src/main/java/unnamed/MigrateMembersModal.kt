@@ -61,7 +61,7 @@ import com.teltelin.swagbucksmobile.utils.isEmail
  * Evaluated once when the file's top-level values are initialised, so the flavor is fixed for the
  * process lifetime.
  */
-val isPollPayFlavor = Apps.ifIsOneOf(FeatureFlag.currentFlavor, Apps.PollPay)
+val isPollPayFlavor = FeatureFlag.currentFlavor.ifIsOneOf(Apps.PollPay)
 
 // Last value handed to MigrateMembersModal, read by MigrateMembersScreen
 var showEmailField = true
@@ -448,7 +448,7 @@ private fun MigrateMembersScreen(
                 email = it
                 // Validity is recomputed on every keystroke from the raw text. Clearing the field
                 // makes it invalid again.
-                emailIsValid = isEmail(email)
+                emailIsValid = email.isEmail()
             }
         }
         AgreementTab(
