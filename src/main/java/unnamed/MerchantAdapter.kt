@@ -50,13 +50,18 @@ class MerchantAdapter(
             binding.nameText.text = merchant.name
             binding.descriptionText.text = merchant.desc1
             binding.root.setOnClickListener {
-                val intent = Intent(activity, MerchantDetailActivity::class.java)
-                intent.putExtra("is_back", true)
-                intent.putExtra("key_merchant_id", merchant.id.toString())
-                intent.putExtra("key_merchant_type", "search")
-                intent.putExtra("key_merchant_list", merchant)
-                AppUtility.startActivityWithAnimation(activity, intent)
+                openMerchantDetail(activity, merchant)
             }
         }
     }
+}
+
+/** Opens the store's detail screen for a store a search found, with the store itself. */
+internal fun openMerchantDetail(activity: Activity, merchant: MerchantListResponse.MerchantsBean) {
+    val intent = Intent(activity, MerchantDetailActivity::class.java)
+    intent.putExtra("is_back", true)
+    intent.putExtra("key_merchant_id", merchant.id.toString())
+    intent.putExtra("key_merchant_type", "search")
+    intent.putExtra("key_merchant_list", merchant)
+    AppUtility.startActivityWithAnimation(activity, intent)
 }

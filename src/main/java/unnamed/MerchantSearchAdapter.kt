@@ -1,7 +1,6 @@
 package unnamed
 
 import android.app.Activity
-import android.content.Intent
 import android.graphics.Typeface
 import android.text.SpannableString
 import android.text.Spanned
@@ -13,8 +12,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.teltelin.swagbucksmobile.R
 import com.teltelin.swagbucksmobile.model.repository.model.response.MerchantListResponse
-import com.teltelin.swagbucksmobile.utils.AppUtility
-import com.teltelin.swagbucksmobile.view.home.shop.MerchantDetailActivity
 import java.util.Locale
 
 /**
@@ -50,12 +47,7 @@ class MerchantSearchAdapter(
         holder.title.text = title
         holder.subtitle.text = merchant.desc1
         holder.itemView.setOnClickListener {
-            val intent = Intent(activity, MerchantDetailActivity::class.java)
-            intent.putExtra("is_back", true)
-            intent.putExtra("key_merchant_id", merchant.id.toString())
-            intent.putExtra("key_merchant_type", "search")
-            intent.putExtra("key_merchant_list", merchant)
-            AppUtility.startActivityWithAnimation(activity, intent)
+            openMerchantDetail(activity, merchant)
         }
     }
 

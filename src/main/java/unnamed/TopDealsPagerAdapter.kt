@@ -1,29 +1,9 @@
 package unnamed
 
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentPagerAdapter
 
 /** The top deals' category pages (FragmentTopDeals), one products page per category, with its title. */
-class TopDealsPagerAdapter(fragmentManager: FragmentManager) :
-    FragmentPagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+class TopDealsPagerAdapter(fragmentManager: FragmentManager) : TabPagerAdapter(fragmentManager) {
 
-    private val fragments = ArrayList<Fragment>()
-    private val titles = ArrayList<String>()
-
-    fun clearFragments() {
-        fragments.clear()
-        titles.clear()
-    }
-
-    fun addFragment(fragment: Fragment, title: String) {
-        fragments.add(fragment)
-        titles.add(title)
-    }
-
-    override fun getItem(position: Int): Fragment = fragments[position]
-
-    override fun getCount(): Int = fragments.size
-
-    override fun getPageTitle(position: Int): CharSequence = titles[position]
+    fun clearFragments() = clear()
 }

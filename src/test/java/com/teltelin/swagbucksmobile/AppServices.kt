@@ -2,6 +2,7 @@ package com.teltelin.swagbucksmobile
 
 import android.os.Looper
 import androidx.lifecycle.LiveData
+import com.teltelin.modules.networking.di.NetworkingModule
 import com.teltelin.swagbucksmobile.model.apiServices.ApiConstants
 import com.teltelin.swagbucksmobile.model.apiServices.AppService
 import com.teltelin.swagbucksmobile.model.apiServices.LiveDataCallAdapterFactory
@@ -12,6 +13,7 @@ import com.teltelin.swagbucksmobile.model.apiServices.Status
 import com.teltelin.swagbucksmobile.model.apiServices.ToStringConverter
 import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
 import com.teltelin.swagbucksmobile.utils.ServicesToolsWrapper
+import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.rules.ExternalResource
@@ -20,6 +22,10 @@ import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import unnamed.ApiEndpoints
+import unnamed.ApmConfig
+import unnamed.NetworkUserRepository
+import unnamed.NetworkingModule_ProvideApmRepositoryFactory
+import unnamed.NetworkingModule_ProvideApmServiceFactory
 
 /**
  * The app's AppService built as AppModule.provideAppService builds it (AppModule is not in the
@@ -33,11 +39,7 @@ object AppServices {
         val client = OkHttpClient.Builder()
             .addInterceptor(ReceivedCookiesInterceptor_Factory.create { prefs }.get())
             .addInterceptor(RetrofitBaseURLInterceptor_Factory.create().get())
-            .addInterceptor { chain ->
-                val builder = chain.request().newBuilder().header("User-Agent", ApiConstants.USER_AGENT_VALUE)
-                prefs.getString("cookies")?.let { builder.header("Cookie", it) }
-                chain.proceed(builder.build())
-            }
+            .addInterceptor(headers(prefs))
             .let { ServicesToolsWrapper.addFlipper(it) }
             .build()
         return Retrofit.Builder()
@@ -48,6 +50,31 @@ object AppServices {
             .client(client)
             .build()
             .create(AppService::class.java)
+    }
+
+    /**
+     * The networking module's repository as AppComponent makes it (cases 14 and 15), over an
+     * ApmConfig built as AppModule.provideAPMDependency builds it, against ApiEndpoints' base URL.
+     */
+    fun apmRepository(prefs: AppPreferenceManager): NetworkUserRepository {
+        val config = ApmConfig(
+            ApiEndpoints.getBaseUrl(), false, 71, 2,
+            listOf(
+                ReceivedCookiesInterceptor_Factory.create { prefs }.get(),
+                RetrofitBaseURLInterceptor_Factory.create().get(),
+                headers(prefs)
+            )
+        )
+        val module = NetworkingModule()
+        val service = NetworkingModule_ProvideApmServiceFactory.provideApmService(module, config)
+        return NetworkingModule_ProvideApmRepositoryFactory.provideApmRepository(module, service)
+    }
+
+    /** The User-Agent and the stored cookies, as AppModule's header interceptors set them. */
+    private fun headers(prefs: AppPreferenceManager) = Interceptor { chain ->
+        val builder = chain.request().newBuilder().header("User-Agent", ApiConstants.USER_AGENT_VALUE)
+        prefs.getString("cookies")?.let { builder.header("Cookie", it) }
+        chain.proceed(builder.build())
     }
 
     /** Starts [server] and points the app.baseUrl setting at it for a test's length. */

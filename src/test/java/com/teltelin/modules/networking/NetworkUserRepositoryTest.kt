@@ -3,14 +3,9 @@ package com.teltelin.modules.networking
 import android.app.Application
 import com.teltelin.modules.networking.data.model.GoogleLoginRequest
 import com.teltelin.modules.networking.data.model.Status
-import com.teltelin.modules.networking.di.NetworkingModule
 import com.teltelin.swagbucksmobile.AppServices
-import com.teltelin.swagbucksmobile.model.apiServices.ApiConstants
-import com.teltelin.swagbucksmobile.model.apiServices.ReceivedCookiesInterceptor_Factory
-import com.teltelin.swagbucksmobile.model.apiServices.RetrofitBaseURLInterceptor_Factory
 import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
 import kotlinx.coroutines.runBlocking
-import okhttp3.Interceptor
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.SocketPolicy
@@ -24,11 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import unnamed.ApiEndpoints
-import unnamed.ApmConfig
-import unnamed.NetworkUserRepository
-import unnamed.NetworkingModule_ProvideApmRepositoryFactory
-import unnamed.NetworkingModule_ProvideApmServiceFactory
 
 // SBmobileApplication, the manifest's Application, is not in the build yet.
 @RunWith(RobolectricTestRunner::class)
@@ -46,34 +36,11 @@ class NetworkUserRepositoryTest {
         prefs = AppPreferenceManager(RuntimeEnvironment.getApplication())
     }
 
-    /**
-     * The repository as AppComponent makes it (cases 14 and 15), over an ApmConfig built as
-     * AppModule.provideAPMDependency builds it (AppModule is not in the build yet).
-     */
-    private fun repository(): NetworkUserRepository {
-        val headers = Interceptor { chain ->
-            val builder = chain.request().newBuilder().header("User-Agent", ApiConstants.USER_AGENT_VALUE)
-            prefs.getString("cookies")?.let { builder.header("Cookie", it) }
-            chain.proceed(builder.build())
-        }
-        val config = ApmConfig(
-            ApiEndpoints.getBaseUrl(), false, 71, 2,
-            listOf(
-                ReceivedCookiesInterceptor_Factory.create { prefs }.get(),
-                RetrofitBaseURLInterceptor_Factory.create().get(),
-                headers
-            )
-        )
-        val module = NetworkingModule()
-        val service = NetworkingModule_ProvideApmServiceFactory.provideApmService(module, config)
-        return NetworkingModule_ProvideApmRepositoryFactory.provideApmRepository(module, service)
-    }
-
     @Test
     fun anHttpErrorOrALostConnectionIsAnErrorWithoutData() = runBlocking {
         server.enqueue(MockResponse().setResponseCode(503).setBody("Service down"))
         server.enqueue(MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START))
-        val repository = repository()
+        val repository = AppServices.apmRepository(prefs)
 
         val httpError = repository.googleLogin(GoogleLoginRequest("id-tok"))
         val lost = repository.googleLogin(GoogleLoginRequest("id-tok"))

@@ -4,13 +4,10 @@ import android.app.Application
 import android.os.Looper
 import androidx.room.Room
 import com.teltelin.modules.networking.data.model.EmailExistenceCheckRequest
-import com.teltelin.modules.networking.di.NetworkingModule
 import com.teltelin.swagbucksmobile.AppServices
 import com.teltelin.swagbucksmobile.R
 import com.teltelin.swagbucksmobile.model.apiServices.ApiConstants
 import com.teltelin.swagbucksmobile.model.apiServices.AppExecutors
-import com.teltelin.swagbucksmobile.model.apiServices.ReceivedCookiesInterceptor_Factory
-import com.teltelin.swagbucksmobile.model.apiServices.RetrofitBaseURLInterceptor_Factory
 import com.teltelin.swagbucksmobile.model.apiServices.Status
 import com.teltelin.swagbucksmobile.model.repository.UserRepository_Factory
 import com.teltelin.swagbucksmobile.model.repository.model.EmailExistanceCheckBean
@@ -24,7 +21,6 @@ import com.teltelin.swagbucksmobile.utils.EncryptionUtils
 import com.teltelin.swagbucksmobile.viewmodel.LoginViewModel.LoginPageState
 import kotlinx.coroutines.runBlocking
 import okhttp3.HttpUrl.Companion.toHttpUrl
-import okhttp3.Interceptor
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
@@ -41,9 +37,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.StubServer
 import unnamed.ApiEndpoints
-import unnamed.ApmConfig
-import unnamed.NetworkingModule_ProvideApmRepositoryFactory
-import unnamed.NetworkingModule_ProvideApmServiceFactory
 
 // SBmobileApplication, the manifest's Application, is not in the build yet.
 @RunWith(RobolectricTestRunner::class)
@@ -74,29 +67,12 @@ class LoginViewModelTest {
 
     /**
      * The view model as Hilt makes it: UserRepository over the app's AppService, and the APM
-     * repository over an APMService built as AppComponent builds it, with an ApmConfig made as
-     * AppModule.provideAPMDependency makes it (AppModule is not in the build yet), against the
-     * app.baseUrl of the moment.
+     * repository as AppComponent makes it, against the app.baseUrl of the moment.
      */
     private fun viewModel(): LoginViewModel {
         val executors = AppExecutors()
         val appService = AppServices.appService(prefs)
-        val headers = Interceptor { chain ->
-            val builder = chain.request().newBuilder().header("User-Agent", ApiConstants.USER_AGENT_VALUE)
-            prefs.getString("cookies")?.let { builder.header("Cookie", it) }
-            chain.proceed(builder.build())
-        }
-        val config = ApmConfig(
-            ApiEndpoints.getBaseUrl(), false, 71, 2,
-            listOf(
-                ReceivedCookiesInterceptor_Factory.create { prefs }.get(),
-                RetrofitBaseURLInterceptor_Factory.create().get(),
-                headers
-            )
-        )
-        val module = NetworkingModule()
-        val apmService = NetworkingModule_ProvideApmServiceFactory.provideApmService(module, config)
-        val apmRepository = NetworkingModule_ProvideApmRepositoryFactory.provideApmRepository(module, apmService)
+        val apmRepository = AppServices.apmRepository(prefs)
         return LoginViewModel_Factory.create(
             UserRepository_Factory.create({ appService }, { executors }, { prefs }),
             { apmRepository }, { prefs }, { DeleteDb(db) }
