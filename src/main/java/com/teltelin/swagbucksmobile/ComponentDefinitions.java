@@ -60,8 +60,8 @@ import unnamed.VerifyYourAccountMainFragmentInjector;
 import unnamed.ReferEarnActivityInjector;
 import unnamed.LandingActivityComponent;
 import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
-import unnamed.FragmentEntryPoint34;
-import unnamed.ActivityEntryPoint01;
+import unnamed.ShopFragmentNewComponent;
+import unnamed.ReceiptScanActivityInjector;
 import unnamed.FragmentProductsComponent;
 import unnamed.GamesOnboardingFragmentInjector;
 import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule;
@@ -145,7 +145,7 @@ import com.teltelin.swagbucksmobile.view.home.activity.AppUpdateActivity_Generat
 import unnamed.MyChipsFragmentInjector;
 import unnamed.ScanActivityInjector;
 import unnamed.AppUsagePermissionFragmentInjector;
-import unnamed.FragmentEntryPoint32;
+import unnamed.FragmentStoresComponent;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import com.teltelin.swagbucksmobile.view.home.shop.newshop.ViewAllStoresActivity_GeneratedInjector;
 import unnamed.BothPermissionActivityInjector;
@@ -180,7 +180,7 @@ public final class ComponentDefinitions {
     )
     @ActivityScoped
     public abstract static class ApplicationComponent
-            implements ActivityEntryPoint01, ActivityEntryPoint02, AccessibilityOnboardingActivityComponent, GrantPermissionActivityComponent, ActivityEntryPoint05,
+            implements ReceiptScanActivityInjector, ActivityEntryPoint02, AccessibilityOnboardingActivityComponent, GrantPermissionActivityComponent, ActivityEntryPoint05,
             AboutActivityInjector, AppUpdateActivity_GeneratedInjector, GeneralActivity_GeneratedInjector, HomeActivity_GeneratedInjector, NotificationsSettingsActivity_GeneratedInjector,
             PhoneVerificationMainActivity_GeneratedInjector, ReceiptScanTutorialActivity_GeneratedInjector, ReferEarnActivityInjector, ResponsiveWebViewActivity_GeneratedInjector, SearchInputActivity_GeneratedInjector,
             SettingsActivity_GeneratedInjector, ActivityEntryPoint16, SwagcodeInputActivityInjector, AnswerActivityInjector, ActivityEntryPoint19,
@@ -376,7 +376,7 @@ public final class ComponentDefinitions {
             InviteFriendFragmentInjector, DailyGoalAndStreakFragmentInjector, DailyGoalFragmentInjector, HomeDiscoverFragmentInjector, HomeFragmentInjector, HomeOnboardingFragment_GeneratedInjector, HomeShopFragment_GeneratedInjector,
             HomeToDoListFragment_GeneratedInjector, HomeMagicReceiptsFragment_GeneratedInjector, FragmentEntryPoint24, MoreFragmentInjector, InStoreFragmentInjector,
             ScanFragmentInjector, ScanMainFragmentInjector, SelectToScanFragmentInjector,
-            FragmentCouponsComponent, FragmentDealsComponent, FragmentProductsComponent, FragmentEntryPoint32, TopDealsFragmentComponent, FragmentEntryPoint34,
+            FragmentCouponsComponent, FragmentDealsComponent, FragmentProductsComponent, FragmentStoresComponent, TopDealsFragmentComponent, ShopFragmentNewComponent,
             ShopRootFragmentNewComponent, FragmentEntryPoint36, ForgotPasswordStep1_GeneratedInjector, ForgotPasswordStep2_GeneratedInjector, LoginFragment_GeneratedInjector, SignupFragment_GeneratedInjector,
             MigratedMembersFragmentInjector, AppUsagePermissionFragmentInjector, FragmentEntryPoint43, FragmentEntryPoint44, CheckEmailFragmentInjector, OtpViewFragmentInjector, VerifyYourAccountMainFragmentInjector,
             FragmentEntryPoint48, SplashFragmentComponent, dagger.hilt.android.components.FragmentComponent,

@@ -454,6 +454,10 @@ class SplashFragment : Hilt_SplashFragment(), DialogListener, LoginView, Adverti
                 return siteOrigin
             }
 
+        // The swag-code alerts of type 26 and 24 open these pages (SwagcodeInputActivity)
+        fun gUserCCID(): String? = redeemSbUrl
+        fun gUserCTC(): String? = recentActivityUrl
+
         fun newInstance(bundle: Bundle?): SplashFragment{
             val instance = SplashFragment()
             instance.arguments = bundle
