@@ -21,9 +21,9 @@ import java.io.File
 import java.io.FileOutputStream
 
 /**
- * The receipt scanner. Its callers open it with the merchant ("RS_MERCHANT_ID"), the offer ids
- * ("RS_OFFER_ID") and the place it was opened from ("RECEIPT_SCAN_NAV"). The receipt's photo
- * goes up as an in-store receipt upload (apm-87); the reply opens ScanResultsActivity.
+ * The receipt scanner. Its callers open it with the merchant ("RS_MERCHANT_ID") and the offer ids
+ * ("RS_OFFER_ID"). The camera takes the receipt's photo, which goes up as an in-store receipt
+ * upload (apm-87); the reply opens ScanResultsActivity.
  */
 @AndroidEntryPoint
 class ReceiptScanActivity : Hilt_ReceiptScanActivity() {
@@ -32,7 +32,6 @@ class ReceiptScanActivity : Hilt_ReceiptScanActivity() {
 
     var merchantId: String = ""
     var offerIds: String = ""
-    var navSource: String? = null
 
     // The camera answers with the photo, or null when the user backs out
     private val takePicture = registerForActivityResult(ActivityResultContracts.TakePicturePreview()) { bitmap ->
@@ -44,7 +43,6 @@ class ReceiptScanActivity : Hilt_ReceiptScanActivity() {
     override fun setBinding(binding: ViewDataBinding?) {
         merchantId = intent.getStringExtra("RS_MERCHANT_ID") ?: ""
         offerIds = intent.getStringExtra("RS_OFFER_ID") ?: ""
-        navSource = intent.getStringExtra("RECEIPT_SCAN_NAV")
         takePicture.launch(null)
     }
 
