@@ -236,9 +236,23 @@ import java.util.Set;
 import javax.inject.Provider;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
+import com.teltelin.swagbucksmobile.utils.AppUtility;
+import unnamed.AdapterProvider;
+import unnamed.AppDialogManager;
+import unnamed.AppDialogManager_Factory;
+import unnamed.AppDialogManager_MembersInjector;
+import unnamed.GameOffersRepositoryHolder;
+import unnamed.GoogleSignInHelper;
+import unnamed.InviteFriendAdapter;
+import unnamed.LoadContinuePlayingGamesUseCase;
+import unnamed.LoadMoreGamesNextPageUseCase;
+import unnamed.NavigationController;
+import unnamed.OffersRepository;
+import unnamed.RefreshUserStatusUseCase;
+import unnamed.SocialLoginHandler;
+import unnamed.Validation;
 import unnamed.ApmConfig;
 import unnamed.AboutActivity_MembersInjector;
-import unnamed.AboutHelper;
 import unnamed.AccessibilityOnboardingActivity_MembersInjector;
 import unnamed.AccountNotVerifiedFragment_MembersInjector;
 import unnamed.AccountVerifiedFragment_MembersInjector;
@@ -251,7 +265,6 @@ import unnamed.NetworkUserRepository;
 import unnamed.ApmRepositoryHelper;
 import unnamed.AppInitializerImpl;
 import unnamed.AppUsagePermissionFragment_MembersInjector;
-import unnamed.AppUtils;
 import unnamed.BaseActivity_MembersInjector;
 import unnamed.BaseFragment_MembersInjector;
 import unnamed.BothPermissionActivity_MembersInjector;
@@ -262,14 +275,9 @@ import unnamed.ContextHandlerImpl_Factory;
 import unnamed.ContextHandlerImpl_MembersInjector;
 import unnamed.DailyGoalAndStreakFragment_MembersInjector;
 import unnamed.DailyGoalFragment_MembersInjector;
-import unnamed.DataSourceHelper;
-import unnamed.DialogHelper;
-import unnamed.DialogHelper_Factory;
-import unnamed.DialogHelper_MembersInjector;
 import unnamed.DiscoverFragment_MembersInjector;
 import unnamed.ForgotPasswordStep1_MembersInjector;
 import unnamed.ForgotPasswordStep2_MembersInjector;
-import unnamed.FormValidator;
 import unnamed.FragmentCoupons_MembersInjector;
 import unnamed.FragmentDeals_MembersInjector;
 import unnamed.FragmentProducts_MembersInjector;
@@ -278,15 +286,10 @@ import unnamed.FragmentTopDeals_MembersInjector;
 import unnamed.GameCategoriesUseCase;
 import unnamed.GameDetailFragment_MembersInjector;
 import unnamed.GameFragment_MembersInjector;
-import unnamed.GameRepository;
-import unnamed.GameViewModelRevamped_HiltModules_KeyModule_ProvideFactory;
+import com.teltelin.swagbucksmobile.view.home.discover.games.GameViewModelRevamped_HiltModules_KeyModule_ProvideFactory;
 import unnamed.GamesCategoryPickerFragment_MembersInjector;
-import unnamed.GamesHistoryUseCase;
-import unnamed.GamesListUseCase;
 import unnamed.GamesOnboardingFragment_MembersInjector;
 import unnamed.GamesPreferenceUseCase;
-import unnamed.GamesProgressUseCase;
-import unnamed.GamesRewardUseCase;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import unnamed.GimbalRepository;
 import unnamed.GimbalSdk;
@@ -306,11 +309,9 @@ import unnamed.HomeHelper;
 import unnamed.HomeHelper_Factory;
 import unnamed.HomeHelper_MembersInjector;
 import unnamed.HomeMagicReceiptsFragment_MembersInjector;
-import unnamed.HomeNavigator;
 import unnamed.HomeOnboardingFragment_MembersInjector;
 import unnamed.HomeShopFragment_MembersInjector;
 import unnamed.HomeToDoListFragment_MembersInjector;
-import unnamed.InAppWebViewHelper;
 import unnamed.InAppWebViewWrapper;
 import unnamed.InAppWebView_MembersInjector;
 import unnamed.InStoreFragment_MembersInjector;
@@ -319,7 +320,6 @@ import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import unnamed.LandingActivity_MembersInjector;
 import unnamed.LoginActivityMembersInjector;
 import unnamed.LoginFragment_MembersInjector;
-import unnamed.LoginHelper;
 import unnamed.MerchantDetailActivity_MembersInjector;
 import unnamed.MigratedMembersFragment_MembersInjector;
 import unnamed.MoreFragment_MembersInjector;
@@ -348,9 +348,8 @@ import unnamed.ScanMainFragment_MembersInjector;
 import unnamed.ScanResultsActivity_MembersInjector;
 import unnamed.SearchInputActivityMembersInjector;
 import unnamed.SelectItemsFragmentMembersInjector;
-import unnamed.SelectItemsViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.teltelin.swagbucksmobile.view.home.shop.select_items.SelectItemsViewModel_HiltModules_KeyModule_ProvideFactory;
 import unnamed.SelectToScanFragment_MembersInjector;
-import unnamed.SessionManager;
 import unnamed.ShopFragmentNew_MembersInjector;
 import unnamed.ShopNowWebViewActivity_MembersInjector;
 import unnamed.SignupFragment_MembersInjector;
@@ -512,7 +511,7 @@ public final class AppComponent {
     public Provider<AppPreferenceManager> appPreferenceManagerProvider;
     public Provider<SBMobildDB> dbProvider;
     public Provider<DeleteDb> deleteDbProvider;
-    public Provider<LoginHelper> loginHelperProvider;
+    public Provider<SocialLoginHandler> loginHelperProvider;
     public Provider<MerchantDao> merchantDaoProvider;
     public Provider<RetrofitBaseURLInterceptor> retrofitBaseURLInterceptorProvider;
     public Provider<AppService> appServiceProvider;
@@ -520,7 +519,7 @@ public final class AppComponent {
     public Provider<SearchAutocompleteDao> searchAutocompleteDaoProvider;
     public Provider<LoginNavigationController> loginNavigationControllerProvider;
     public Provider<InAppWebViewWrapper> inAppWebViewWrapperProvider;
-    public Provider<SessionManager> sessionManagerProvider;
+    public Provider<GoogleSignInHelper> sessionManagerProvider;
     public Provider<UserDao> userDaoProvider;
     public Provider<ThirdPartyService> thirdPartyServiceProvider;
     public Provider<ApmConfig> apmDependencyProvider;
@@ -764,8 +763,8 @@ public final class AppComponent {
           case 10:
             return (T) AppModule_ProvideInAppWebViewWrapperFactory.provideInAppWebViewWrapper(singletonCImpl.appModule);
           case 11:
-            // SessionManager is built directly and takes only the preference manager.
-            return (T) new SessionManager(singletonCImpl.appPreferenceManagerProvider.get());
+            // GoogleSignInHelper is built directly and takes only the preference manager.
+            return (T) new GoogleSignInHelper(singletonCImpl.appPreferenceManagerProvider.get());
           case 12:
             return (T) AppModule_ProvideUserDaoFactory.provideUserDao(singletonCImpl.appModule, singletonCImpl.dbProvider.get());
           case 13:
@@ -977,18 +976,18 @@ public final class AppComponent {
 
     /**
      * Calls gameRepository() afresh every time. GameViewModelRevamped therefore ends up with three
-     * GameRepository objects, one each behind the list, progress and history use cases.
+     * OffersRepository objects, one each behind the list, progress and history use cases.
      */
-    public final DataSourceHelper dataSourceHelper() {
-      return new DataSourceHelper(gameRepository());
+    public final OffersRepository dataSourceHelper() {
+      return gameRepository();
     }
 
     /**
      * A new repository per call. Its service, executors and preference manager come from singleton
      * providers.
      */
-    public final GameRepository gameRepository() {
-      return new GameRepository(singletonCImpl.appServiceProvider.get(), singletonCImpl.appExecutorsProvider.get(),
+    public final OffersRepository gameRepository() {
+      return new OffersRepository(singletonCImpl.appServiceProvider.get(), singletonCImpl.appExecutorsProvider.get(),
           singletonCImpl.appPreferenceManagerProvider.get());
     }
 
@@ -1123,18 +1122,18 @@ public final class AppComponent {
     }
 
     /**
-     * Backed by its own GameRepository through dataSourceHelper().
+     * Backed by its own OffersRepository through dataSourceHelper().
      */
-    public final GamesHistoryUseCase gamesHistoryUseCase() {
-      return new GamesHistoryUseCase(dataSourceHelper());
+    public final LoadContinuePlayingGamesUseCase gamesHistoryUseCase() {
+      return new LoadContinuePlayingGamesUseCase(dataSourceHelper());
     }
 
     /**
-     * Backed by its own GameRepository, separate from the one behind the list and history use
+     * Backed by its own OffersRepository, separate from the one behind the list and history use
      * cases.
      */
-    public final GamesProgressUseCase gamesProgressUseCase() {
-      return new GamesProgressUseCase(dataSourceHelper());
+    public final LoadMoreGamesNextPageUseCase gamesProgressUseCase() {
+      return new LoadMoreGamesNextPageUseCase(dataSourceHelper());
     }
 
     /**
@@ -1145,18 +1144,18 @@ public final class AppComponent {
     }
 
     /**
-     * Backed by its own GameRepository through dataSourceHelper().
+     * Backed by its own OffersRepository through dataSourceHelper().
      */
-    public final GamesListUseCase gamesListUseCase() {
-      return new GamesListUseCase(dataSourceHelper());
+    public final GameOffersRepositoryHolder gamesListUseCase() {
+      return new GameOffersRepositoryHolder(dataSourceHelper());
     }
 
     /**
-     * Unlike the other game use cases, this one takes the singleton ApmRepository directly rather
-     * than a helper, along with the preference manager.
+     * Unlike the other game use cases, this one takes a new UserRepository (its user status) rather
+     * than a games repository, along with the preference manager.
      */
-    public final GamesRewardUseCase gamesRewardUseCase() {
-      return new GamesRewardUseCase(singletonCImpl.apmRepositoryProvider.get(), singletonCImpl.appPreferenceManagerProvider.get());
+    public final RefreshUserStatusUseCase gamesRewardUseCase() {
+      return new RefreshUserStatusUseCase(userRepository(), singletonCImpl.appPreferenceManagerProvider.get());
     }
 
     /**
@@ -1341,8 +1340,8 @@ public final class AppComponent {
           case 5:
             return (T) new GameOnboardingViewModel(viewModelCImpl.discoverRepository(), singletonCImpl.appPreferenceManagerProvider.get());
           case 6:
-            // Takes four use cases: three backed by separate GameRepository objects and one, the
-            // reward use case, by the singleton ApmRepository.
+            // Takes four use cases: three backed by separate OffersRepository objects and one, the
+            // reward (user status) use case, by a UserRepository.
             return (T) new GameViewModelRevamped(viewModelCImpl.gamesListUseCase(), viewModelCImpl.gamesProgressUseCase(),
                 viewModelCImpl.gamesRewardUseCase(), viewModelCImpl.gamesHistoryUseCase());
           case 7:
@@ -1753,7 +1752,7 @@ public final class AppComponent {
     }
 
     /**
-     * A new AppUtils is built per activity, then the preference manager.
+     * A new AppUtility is built per activity, then the preference manager.
      */
     @CanIgnoreReturnValue
     public final WelcomeActivity injectWelcomeActivity2(WelcomeActivity instance) {
@@ -1764,7 +1763,7 @@ public final class AppComponent {
       BaseActivity_MembersInjector.injectDialogHelper(instance, dialogHelper());
       BaseActivity_MembersInjector.injectAppPreferenceManager(instance, singletonCImpl.appPreferenceManagerProvider.get());
       BaseActivity_MembersInjector.injectDeleteDb(instance, singletonCImpl.deleteDbProvider.get());
-      WelcomeActivity_MembersInjector.injectAppUtils(instance, new AppUtils());
+      WelcomeActivity_MembersInjector.injectAppUtils(instance, new AppUtility());
       WelcomeActivity_MembersInjector.injectPreferenceManager(instance, singletonCImpl.appPreferenceManagerProvider.get());
       return instance;
     }
@@ -1779,11 +1778,11 @@ public final class AppComponent {
     }
 
     /**
-     * Nothing caches the result: each call goes through DialogHelper_Factory.newInstance() and
+     * Nothing caches the result: each call goes through AppDialogManager_Factory.newInstance() and
      * injectDialogHelper again.
      */
-    public final DialogHelper dialogHelper() {
-      return injectDialogHelper(DialogHelper_Factory.newInstance());
+    public final AppDialogManager dialogHelper() {
+      return injectDialogHelper(AppDialogManager_Factory.newInstance());
     }
 
     @Override
@@ -1816,7 +1815,7 @@ public final class AppComponent {
     }
 
     /**
-     * A new AboutHelper is built per activity.
+     * A new NavigationController is built per activity.
      */
     @CanIgnoreReturnValue
     public final AboutActivity injectAboutActivity2(AboutActivity instance) {
@@ -1827,7 +1826,7 @@ public final class AppComponent {
       BaseActivity_MembersInjector.injectDialogHelper(instance, dialogHelper());
       BaseActivity_MembersInjector.injectAppPreferenceManager(instance, singletonCImpl.appPreferenceManagerProvider.get());
       BaseActivity_MembersInjector.injectDeleteDb(instance, singletonCImpl.deleteDbProvider.get());
-      AboutActivity_MembersInjector.injectAboutHelper(instance, new AboutHelper());
+      AboutActivity_MembersInjector.injectAboutHelper(instance, new NavigationController());
       return instance;
     }
 
@@ -2098,7 +2097,7 @@ public final class AppComponent {
     }
 
     /**
-     * The widest activity injection. It adds a new HomeNavigator, a HomeHelper, a
+     * The widest activity injection. It adds a new NavigationController, a HomeHelper, a
      * DenyPermissionAlertMsg, and the Gimbal context and home handlers. Both handler methods build
      * new implementation objects on each injection.
      */
@@ -2111,7 +2110,7 @@ public final class AppComponent {
       BaseActivity_MembersInjector.injectDialogHelper(instance, dialogHelper());
       BaseActivity_MembersInjector.injectAppPreferenceManager(instance, singletonCImpl.appPreferenceManagerProvider.get());
       BaseActivity_MembersInjector.injectDeleteDb(instance, singletonCImpl.deleteDbProvider.get());
-      HomeActivity_MembersInjector.injectHomeNavigator(instance, new HomeNavigator());
+      HomeActivity_MembersInjector.injectHomeNavigator(instance, new NavigationController());
       HomeActivity_MembersInjector.injectHomeHelper(instance, homeHelper());
       HomeActivity_MembersInjector.injectDenyPermissionAlertMsg(instance, denyPermissionAlertMsg());
       HomeActivity_MembersInjector.injectContextHandler(instance, singletonCImpl.contextHandler());
@@ -2125,7 +2124,7 @@ public final class AppComponent {
     }
 
     /**
-     * The web view wrapper comes from the singleton provider; a new InAppWebViewHelper and another
+     * The web view wrapper comes from the singleton provider; a new NavigationController and another
      * dialogHelper() result are added per activity.
      */
     @CanIgnoreReturnValue
@@ -2140,7 +2139,7 @@ public final class AppComponent {
       InAppWebView_MembersInjector.injectInAppWebViewWrapper(instance, singletonCImpl.inAppWebViewWrapperProvider.get());
       InAppWebView_MembersInjector.injectPreferenceManager(instance, singletonCImpl.appPreferenceManagerProvider.get());
       InAppWebView_MembersInjector.injectDialogHelper(instance, dialogHelper());
-      InAppWebView_MembersInjector.injectInAppWebViewHelper(instance, new InAppWebViewHelper());
+      InAppWebView_MembersInjector.injectInAppWebViewHelper(instance, new NavigationController());
       return instance;
     }
 
@@ -2150,8 +2149,8 @@ public final class AppComponent {
     }
 
     /**
-     * Adds a dialog helper, the preference manager, a new AppUtils and the singleton
-     * SessionManager, which LoginFragment and SignupFragment also draw from.
+     * Adds a dialog helper, the preference manager, a new AdapterProvider and the singleton
+     * GoogleSignInHelper, which LoginFragment and SignupFragment also draw from.
      */
     @CanIgnoreReturnValue
     public final LandingActivity injectLandingActivity2(LandingActivity instance) {
@@ -2164,7 +2163,7 @@ public final class AppComponent {
       BaseActivity_MembersInjector.injectDeleteDb(instance, singletonCImpl.deleteDbProvider.get());
       LandingActivity_MembersInjector.injectDialogHelper(instance, dialogHelper());
       LandingActivity_MembersInjector.injectPreferenceManager(instance, singletonCImpl.appPreferenceManagerProvider.get());
-      LandingActivity_MembersInjector.injectAppUtils(instance, new AppUtils());
+      LandingActivity_MembersInjector.injectAppUtils(instance, new AdapterProvider());
       LandingActivity_MembersInjector.injectSessionManager(instance, singletonCImpl.sessionManagerProvider.get());
       return instance;
     }
@@ -2223,13 +2222,13 @@ public final class AppComponent {
     }
 
     /**
-     * Fills the preference manager and deleteDb. Every DialogHelper in this file passes through
+     * Fills the preference manager and deleteDb. Every AppDialogManager in this file passes through
      * here.
      */
     @CanIgnoreReturnValue
-    public final DialogHelper injectDialogHelper(DialogHelper instance) {
-      DialogHelper_MembersInjector.injectPreferenceManager(instance, singletonCImpl.appPreferenceManagerProvider.get());
-      DialogHelper_MembersInjector.injectDeleteDb(instance, singletonCImpl.deleteDbProvider.get());
+    public final AppDialogManager injectDialogHelper(AppDialogManager instance) {
+      AppDialogManager_MembersInjector.injectAppPreferenceManager(instance, singletonCImpl.appPreferenceManagerProvider.get());
+      AppDialogManager_MembersInjector.injectDeleteDb(instance, singletonCImpl.deleteDbProvider.get());
       return instance;
     }
 
@@ -2492,14 +2491,14 @@ public final class AppComponent {
     }
 
     /**
-     * A new HomeNavigator per fragment, separate from the one its HomeActivity holds.
+     * A new NavigationController per fragment, separate from the one its HomeActivity holds.
      */
     @CanIgnoreReturnValue
     public final HomeOnboardingFragment injectHomeOnboardingFragment2(HomeOnboardingFragment instance) {
       BaseFragment_MembersInjector.injectDialogHelper(instance, activityCImpl.dialogHelper());
       HomeOnboardingFragment_MembersInjector.injectDialogHelper(instance, activityCImpl.dialogHelper());
       HomeOnboardingFragment_MembersInjector.injectPreferenceManager(instance, singletonCImpl.appPreferenceManagerProvider.get());
-      HomeOnboardingFragment_MembersInjector.injectHomeNavigator(instance, new HomeNavigator());
+      HomeOnboardingFragment_MembersInjector.injectHomeNavigator(instance, new NavigationController());
       return instance;
     }
 
@@ -2526,14 +2525,14 @@ public final class AppComponent {
     }
 
     /**
-     * A new HomeNavigator per fragment.
+     * A new NavigationController per fragment.
      */
     @CanIgnoreReturnValue
     public final HomeToDoListFragment injectHomeToDoListFragment2(HomeToDoListFragment instance) {
       BaseFragment_MembersInjector.injectDialogHelper(instance, activityCImpl.dialogHelper());
       HomeToDoListFragment_MembersInjector.injectDialogHelper(instance, activityCImpl.dialogHelper());
       HomeToDoListFragment_MembersInjector.injectPreferenceManager(instance, singletonCImpl.appPreferenceManagerProvider.get());
-      HomeToDoListFragment_MembersInjector.injectHomeNavigator(instance, new HomeNavigator());
+      HomeToDoListFragment_MembersInjector.injectHomeNavigator(instance, new NavigationController());
       return instance;
     }
 
@@ -2559,12 +2558,12 @@ public final class AppComponent {
     }
 
     /**
-     * Adds a new AppUtils, a DenyPermissionAlertMsg, a dialog helper and the preference manager.
+     * Adds a new InviteFriendAdapter, a DenyPermissionAlertMsg, a dialog helper and the preference manager.
      */
     @CanIgnoreReturnValue
     public final InviteFriendFragment injectInviteFriendFragment2(InviteFriendFragment instance) {
       BaseFragment_MembersInjector.injectDialogHelper(instance, activityCImpl.dialogHelper());
-      InviteFriendFragment_MembersInjector.injectAppUtils(instance, new AppUtils());
+      InviteFriendFragment_MembersInjector.injectAppUtils(instance, new InviteFriendAdapter());
       InviteFriendFragment_MembersInjector.injectDenyPermissionAlertMsg(instance, activityCImpl.denyPermissionAlertMsg());
       InviteFriendFragment_MembersInjector.injectDialogHelper(instance, activityCImpl.dialogHelper());
       InviteFriendFragment_MembersInjector.injectPreferenceManager(instance, singletonCImpl.appPreferenceManagerProvider.get());
@@ -2586,7 +2585,7 @@ public final class AppComponent {
       LoginFragment_MembersInjector.injectPreferenceManager(instance, singletonCImpl.appPreferenceManagerProvider.get());
       LoginFragment_MembersInjector.injectLoginNavigationController(instance, singletonCImpl.loginNavigationControllerProvider.get());
       LoginFragment_MembersInjector.injectDialogHelper(instance, activityCImpl.dialogHelper());
-      LoginFragment_MembersInjector.injectFormValidator(instance, new FormValidator());
+      LoginFragment_MembersInjector.injectFormValidator(instance, new Validation());
       LoginFragment_MembersInjector.injectSessionManager(instance, singletonCImpl.sessionManagerProvider.get());
       LoginFragment_MembersInjector.injectDeleteDb(instance, singletonCImpl.deleteDbProvider.get());
       LoginFragment_MembersInjector.injectGoogleAdvertisersId(instance, googleAdvertisersId());
@@ -2816,7 +2815,7 @@ public final class AppComponent {
     }
 
     /**
-     * A new SignUp and a new FormValidator per fragment; the session manager, navigation
+     * A new SignUp and a new Validation per fragment; the session manager, navigation
      * controller, login helper and deleteDb are shared singletons.
      */
     @CanIgnoreReturnValue
@@ -2826,7 +2825,7 @@ public final class AppComponent {
       SignupFragment_MembersInjector.injectDialogHelper(instance, activityCImpl.dialogHelper());
       SignupFragment_MembersInjector.injectLoginNavigationController(instance, singletonCImpl.loginNavigationControllerProvider.get());
       SignupFragment_MembersInjector.injectPreferenceManager(instance, singletonCImpl.appPreferenceManagerProvider.get());
-      SignupFragment_MembersInjector.injectFormValidator(instance, new FormValidator());
+      SignupFragment_MembersInjector.injectFormValidator(instance, new Validation());
       SignupFragment_MembersInjector.injectSignUp(instance, new SignUp());
       SignupFragment_MembersInjector.injectLoginHelper(instance, singletonCImpl.loginHelperProvider.get());
       SignupFragment_MembersInjector.injectDeleteDb(instance, singletonCImpl.deleteDbProvider.get());
@@ -2989,13 +2988,13 @@ public final class AppComponent {
     }
 
     /**
-     * A new HomeNavigator per fragment, between the preference manager and the dialog helper.
+     * A new NavigationController per fragment, between the preference manager and the dialog helper.
      */
     @CanIgnoreReturnValue
     public final AnswerMainFragment injectAnswerMainFragment2(AnswerMainFragment instance) {
       BaseFragment_MembersInjector.injectDialogHelper(instance, activityCImpl.dialogHelper());
       AnswerMainFragment_MembersInjector.injectPreferenceManager(instance, singletonCImpl.appPreferenceManagerProvider.get());
-      AnswerMainFragment_MembersInjector.injectHomeNavigator(instance, new HomeNavigator());
+      AnswerMainFragment_MembersInjector.injectHomeNavigator(instance, new NavigationController());
       AnswerMainFragment_MembersInjector.injectDialogHelper(instance, activityCImpl.dialogHelper());
       return instance;
     }
@@ -3101,13 +3100,13 @@ public final class AppComponent {
     }
 
     /**
-     * The trailing 2 is appended to a class name that already ends in 1. A new FormValidator is
+     * The trailing 2 is appended to a class name that already ends in 1. A new Validation is
      * built per fragment.
      */
     @CanIgnoreReturnValue
     public final ForgotPasswordStep1 injectForgotPasswordStep12(ForgotPasswordStep1 instance) {
       BaseFragment_MembersInjector.injectDialogHelper(instance, activityCImpl.dialogHelper());
-      ForgotPasswordStep1_MembersInjector.injectFormValidator(instance, new FormValidator());
+      ForgotPasswordStep1_MembersInjector.injectFormValidator(instance, new Validation());
       ForgotPasswordStep1_MembersInjector.injectDialogHelper(instance, activityCImpl.dialogHelper());
       return instance;
     }
@@ -3118,13 +3117,13 @@ public final class AppComponent {
     }
 
     /**
-     * The trailing 2 follows the class's own 2. Adds a new FormValidator and the shared navigation
+     * The trailing 2 follows the class's own 2. Adds a new Validation and the shared navigation
      * controller.
      */
     @CanIgnoreReturnValue
     public final ForgotPasswordStep2 injectForgotPasswordStep22(ForgotPasswordStep2 instance) {
       BaseFragment_MembersInjector.injectDialogHelper(instance, activityCImpl.dialogHelper());
-      ForgotPasswordStep2_MembersInjector.injectFormValidator(instance, new FormValidator());
+      ForgotPasswordStep2_MembersInjector.injectFormValidator(instance, new Validation());
       ForgotPasswordStep2_MembersInjector.injectLoginNavigationController(instance, singletonCImpl.loginNavigationControllerProvider.get());
       return instance;
     }
