@@ -6,7 +6,7 @@ import com.ralrelix.sdk.config.ConfigurationManager;
 import com.ralrelix.sdk.core.SdkContext;
 import com.ralrelix.sdk.core.SdkInitializer;
 import com.ralrelix.sdk.logging.PublicLogger;
-import com.ralrelix.sdk.logging.SelectItemsFragmentKt;
+import com.ralrelix.sdk.logging.PrivateLogger;
 import com.ralrelix.sdk.properties.PropertyStore;
 import com.ralrelix.sdk.properties.SdkProperties;
 
@@ -19,7 +19,7 @@ import java.util.Map;
  */
 
 public class Gimbal {
-    private static SelectItemsFragmentKt privateLogger = new SelectItemsFragmentKt(Gimbal.class.getName());
+    private static PrivateLogger privateLogger = new PrivateLogger(Gimbal.class.getName());
     private static PublicLogger publicLogger = new PublicLogger(Gimbal.class.getName());
 
     /**
