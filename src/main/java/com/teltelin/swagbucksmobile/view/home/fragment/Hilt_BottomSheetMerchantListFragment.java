@@ -34,13 +34,6 @@ public abstract class Hilt_BottomSheetMerchantListFragment extends BottomSheetDi
     public Hilt_BottomSheetMerchantListFragment() {
     }
 
-    /**
-     * Hands the layout id up to Fragment, whose default onCreateView inflates it.
-     */
-    public Hilt_BottomSheetMerchantListFragment(int contentLayoutId) {
-        super(contentLayoutId);
-    }
-
     private void initializeContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
