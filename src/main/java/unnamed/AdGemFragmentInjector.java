@@ -13,5 +13,5 @@ public interface AdGemFragmentInjector {
   /**
    * Hilt's entry point for AdGemFragment: the component fills the injected fields of the instance.
    */
-  void inject(AdGemFragment adGemFragment);
+  void injectAdGemFragment(AdGemFragment adGemFragment);
 }

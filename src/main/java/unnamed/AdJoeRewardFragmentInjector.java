@@ -13,5 +13,5 @@ public interface AdJoeRewardFragmentInjector {
   /**
    * Hilt's entry point for AdJoeRewardFragment: the component fills the injected fields of the instance.
    */
-  void inject(AdJoeRewardFragment adJoeRewardFragment);
+  void injectAdJoeRewardFragment(AdJoeRewardFragment adJoeRewardFragment);
 }

@@ -13,5 +13,5 @@ public interface AnswerMainFragmentInjector {
   /**
    * Hilt's entry point for AnswerMainFragment: the component fills the injected fields of the instance.
    */
-  void inject(AnswerMainFragment answerMainFragment);
+  void injectAnswerMainFragment(AnswerMainFragment answerMainFragment);
 }

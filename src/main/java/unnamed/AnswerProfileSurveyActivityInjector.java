@@ -13,5 +13,5 @@ public interface AnswerProfileSurveyActivityInjector {
   /**
    * Hilt's entry point for AnswerProfileSurveyActivity: the component fills the injected fields of the instance.
    */
-  void inject(AnswerProfileSurveyActivity answerProfileSurveyActivity);
+  void injectAnswerProfileSurveyActivity(AnswerProfileSurveyActivity answerProfileSurveyActivity);
 }

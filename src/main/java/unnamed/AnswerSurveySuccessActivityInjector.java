@@ -13,5 +13,5 @@ public interface AnswerSurveySuccessActivityInjector {
   /**
    * Hilt's entry point for AnswerSurveySuccessActivity: the component fills the injected fields of the instance.
    */
-  void inject(AnswerSurveySuccessActivity answerSurveySuccessActivity);
+  void injectAnswerSurveySuccessActivity(AnswerSurveySuccessActivity answerSurveySuccessActivity);
 }

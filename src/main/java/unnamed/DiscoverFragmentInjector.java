@@ -13,5 +13,5 @@ public interface DiscoverFragmentInjector {
   /**
    * Hilt's entry point for DiscoverFragment: the component fills the injected fields of the instance.
    */
-  void inject(DiscoverFragment discoverFragment);
+  void injectDiscoverFragment(DiscoverFragment discoverFragment);
 }

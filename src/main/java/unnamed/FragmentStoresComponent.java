@@ -13,5 +13,5 @@ public interface FragmentStoresComponent {
   /**
    * Hilt's entry point for FragmentStores: the component fills the injected fields of the instance.
    */
-  void inject(FragmentStores fragmentStores);
+  void injectFragmentStores(FragmentStores fragmentStores);
 }

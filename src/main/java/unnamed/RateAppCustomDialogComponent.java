@@ -13,5 +13,5 @@ public interface RateAppCustomDialogComponent {
   /**
    * Hilt's entry point for RateAppCustomDialog: the component fills the injected fields of the instance.
    */
-  void inject(RateAppCustomDialog rateAppCustomDialog);
+  void injectRateAppCustomDialog(RateAppCustomDialog rateAppCustomDialog);
 }

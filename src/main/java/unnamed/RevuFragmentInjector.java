@@ -13,5 +13,5 @@ public interface RevuFragmentInjector {
   /**
    * Hilt's entry point for RevuFragment: the component fills the injected fields of the instance.
    */
-  void inject(RevuFragment revuFragment);
+  void injectRevuFragment(RevuFragment revuFragment);
 }

@@ -13,5 +13,5 @@ public interface ShopFragmentNewComponent {
   /**
    * Hilt's entry point for ShopFragmentNew: the component fills the injected fields of the instance.
    */
-  void inject(ShopFragmentNew shopFragmentNew);
+  void injectShopFragmentNew(ShopFragmentNew shopFragmentNew);
 }

@@ -13,5 +13,5 @@ public interface SwagoCongratsActivityComponent {
   /**
    * Hilt's entry point for SwagoCongratsActivity: the component fills the injected fields of the instance.
    */
-  void inject(SwagoCongratsActivity swagoCongratsActivity);
+  void injectSwagoCongratsActivity(SwagoCongratsActivity swagoCongratsActivity);
 }

@@ -13,5 +13,5 @@ public interface ViewAllActivityComponent {
   /**
    * Hilt's entry point for ViewAllActivity: the component fills the injected fields of the instance.
    */
-  void inject(ViewAllActivity viewAllActivity);
+  void injectViewAllActivity(ViewAllActivity viewAllActivity);
 }

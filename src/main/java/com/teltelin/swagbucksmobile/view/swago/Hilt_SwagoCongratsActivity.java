@@ -66,7 +66,7 @@ public abstract class Hilt_SwagoCongratsActivity extends BaseActivity implements
     if (!injected) {
       // Set before injecting, so repeated context callbacks inject only once.
       injected = true;
-      ((SwagoCongratsActivityComponent) generatedComponent()).inject((SwagoCongratsActivity) UnsafeCasts.unsafeCast(this));
+      ((SwagoCongratsActivityComponent) generatedComponent()).injectSwagoCongratsActivity((SwagoCongratsActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -105,7 +105,7 @@ public abstract class Hilt_FragmentStores extends BaseFragment implements Genera
     // again.
     if (!injected) {
       injected = true;
-      ((FragmentStoresComponent) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+      ((FragmentStoresComponent) generatedComponent()).injectFragmentStores(UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -105,7 +105,7 @@ public abstract class Hilt_ShopFragmentNew extends RuntimePermissionFragment imp
     // again.
     if (!injected) {
       injected = true;
-      ((ShopFragmentNewComponent) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+      ((ShopFragmentNewComponent) generatedComponent()).injectShopFragmentNew(UnsafeCasts.unsafeCast(this));
     }
   }
 
