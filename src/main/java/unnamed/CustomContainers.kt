@@ -85,10 +85,10 @@ fun PreviewTopAppBarWithBackBtnAndTitle() {
 fun TopAppBarWithBackBtnAndTitle(title: String, onNavigateBack: () -> Unit) {
 	TopAppBar(
 		colors = TopAppBarDefaults.topAppBarColors(
-			containerColor = MaterialTheme.colorScheme.n0(),
-			titleContentColor = MaterialTheme.colorScheme.c0()
+			containerColor = MaterialTheme.colorScheme.primaryContainer,
+			titleContentColor = MaterialTheme.colorScheme.primary
 		),
-		title = { Text(title, style = MaterialTheme.typography.i()) },
+		title = { Text(title, style = MaterialTheme.typography.titleLarge) },
 		navigationIcon = {
 			IconButton(onClick = onNavigateBack) {
 				Icon(

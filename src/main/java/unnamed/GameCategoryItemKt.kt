@@ -43,9 +43,9 @@ fun CategoryItem(
     onItemClicked: (GameCategory) -> Unit
 ) {
     // Border colour animates between states when isSelected changes; when selected it matches the
-    // container colour Color.s().
+    // container colour Color.Transparent.
     val borderColor = animateColorAsState(
-        targetValue = if (isSelected) Color.s() else Color.w(),
+        targetValue = if (isSelected) Color.Transparent else Color.White,
         label = ""
     )
 
@@ -54,7 +54,7 @@ fun CategoryItem(
             .padding(horizontal = 8.dp, vertical = 6.dp)
             .aspectRatio(1.2f)
             .clickable { onItemClicked(item.toGameCategory()) },
-        colors = CardDefaults.cardColors(containerColor = Color.s()),
+        colors = CardDefaults.cardColors(containerColor = Color.Transparent),
         border = BorderStroke(
             1.dp,
             borderColor.value
@@ -71,7 +71,7 @@ private fun CategoryCardContent(
 ) {
     Column(
         modifier = Modifier.fillMaxWidth(),
-        verticalArrangement = Arrangement.f(),
+        verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Box(
@@ -105,10 +105,10 @@ private fun CategoryCardContent(
         Text(
             text = item.categoryName,
             modifier = Modifier.padding(bottom = 8.dp),
-            color = Color.w(),
+            color = Color.White,
             fontSize = 16.sp,
-            fontWeight = FontWeight.c(),
-            textAlign = TextAlign.a(),
+            fontWeight = FontWeight.Bold,
+            textAlign = TextAlign.Center,
         )
     }
 }

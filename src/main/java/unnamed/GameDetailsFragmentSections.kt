@@ -233,7 +233,7 @@ fun GameMetadata(
                 // The caller receives the link and whether the offer was already started, so it
                 // can tell a first start from a resume.
                 Button(
-                    onClick = { onClick(offer.link, hasStartedOffer) },
+                    onClick = { onClick(offer.link.orEmpty(), hasStartedOffer) },
                     colors = ButtonDefaults.buttonColors(containerColor = appColors().buttonBackground)
                 ) {
                     Text(

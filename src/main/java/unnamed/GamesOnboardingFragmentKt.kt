@@ -140,7 +140,7 @@ fun GamesOnboardingScreen(
 
     // Load the onboarding offers for the given ids
     LaunchedEffect(firstOfferId, secondOfferId) {
-        viewModel.loadOnboardingOffers(firstOfferId, secondOfferId)
+        viewModel.loadOnboardingOffers(firstOfferId.orEmpty(), secondOfferId.orEmpty())
     }
 
     val timerViewModel: TimerViewModel = viewModel()

@@ -131,7 +131,7 @@ import unnamed.MoreFragmentInjector;
 import unnamed.InAppWebViewComponent;
 import unnamed.ActivityEntryPoint28;
 import unnamed.FragmentEntryPoint24;
-import unnamed.FragmentEntryPoint12;
+import unnamed.GameDetailFragmentInjector;
 import unnamed.FragmentEntryPoint48;
 import dagger.Subcomponent;
 import unnamed.OnBoardingListActivity_GeneratedInjector;
@@ -372,7 +372,7 @@ public final class ComponentDefinitions {
     public abstract static class MainActivityComponent
             implements OpenPermissionFragmentComponent, FragmentEntryPoint02,
             FragmentEntryPoint03, FragmentEntryPoint04, FragmentEntryPoint05, MyChipsFragmentInjector, FragmentEntryPoint07, FragmentEntryPoint08,
-            FragmentEntryPoint09, GamesCategoryPickerFragmentInjector, GamesOnboardingFragmentInjector, FragmentEntryPoint12, AnswerFragmentInjector, BottomSheetMerchantListFragmentInjector,
+            FragmentEntryPoint09, GamesCategoryPickerFragmentInjector, GamesOnboardingFragmentInjector, GameDetailFragmentInjector, AnswerFragmentInjector, BottomSheetMerchantListFragmentInjector,
             InviteFriendFragmentInjector, DailyGoalAndStreakFragmentInjector, DailyGoalFragmentInjector, HomeDiscoverFragmentInjector, HomeFragmentInjector, HomeOnboardingFragment_GeneratedInjector, HomeShopFragment_GeneratedInjector,
             HomeToDoListFragment_GeneratedInjector, HomeMagicReceiptsFragment_GeneratedInjector, FragmentEntryPoint24, MoreFragmentInjector, InStoreFragmentInjector,
             ScanFragmentInjector, ScanMainFragmentInjector, SelectToScanFragmentInjector,

@@ -13,8 +13,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import unnamed.GetGamesCategoriesUseCase
-import unnamed.PostGamesCategoriesUseCase
+import unnamed.GameCategoriesUseCase as GetGamesCategoriesUseCase
+import unnamed.GamesPreferenceUseCase as PostGamesCategoriesUseCase
 
 class GameCategoriesViewModel @Inject constructor(
     private val getGamesCategoriesUseCase: GetGamesCategoriesUseCase,

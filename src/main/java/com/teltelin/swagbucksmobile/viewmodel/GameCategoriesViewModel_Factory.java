@@ -6,8 +6,8 @@ import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import unnamed.GetGamesCategoriesUseCase;
-import unnamed.PostGamesCategoriesUseCase;
+import unnamed.GameCategoriesUseCase;
+import unnamed.GamesPreferenceUseCase;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -15,15 +15,15 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class GameCategoriesViewModel_Factory implements Factory<GameCategoriesViewModel> {
-  private final Provider<GetGamesCategoriesUseCase> getGamesCategoriesUseCaseProvider;
+  private final Provider<GameCategoriesUseCase> getGamesCategoriesUseCaseProvider;
 
-  private final Provider<PostGamesCategoriesUseCase> postGamesCategoriesUseCaseProvider;
+  private final Provider<GamesPreferenceUseCase> postGamesCategoriesUseCaseProvider;
 
   private final Provider<AppPreferenceManager> prefManagerProvider;
 
   public GameCategoriesViewModel_Factory(
-      Provider<GetGamesCategoriesUseCase> getGamesCategoriesUseCaseProvider,
-      Provider<PostGamesCategoriesUseCase> postGamesCategoriesUseCaseProvider,
+      Provider<GameCategoriesUseCase> getGamesCategoriesUseCaseProvider,
+      Provider<GamesPreferenceUseCase> postGamesCategoriesUseCaseProvider,
       Provider<AppPreferenceManager> prefManagerProvider) {
     this.getGamesCategoriesUseCaseProvider = getGamesCategoriesUseCaseProvider;
     this.postGamesCategoriesUseCaseProvider = postGamesCategoriesUseCaseProvider;
@@ -38,8 +38,8 @@ public final class GameCategoriesViewModel_Factory implements Factory<GameCatego
   }
 
   public static GameCategoriesViewModel_Factory create(
-      Provider<GetGamesCategoriesUseCase> getGamesCategoriesUseCaseProvider,
-      Provider<PostGamesCategoriesUseCase> postGamesCategoriesUseCaseProvider,
+      Provider<GameCategoriesUseCase> getGamesCategoriesUseCaseProvider,
+      Provider<GamesPreferenceUseCase> postGamesCategoriesUseCaseProvider,
       Provider<AppPreferenceManager> prefManagerProvider) {
     return new GameCategoriesViewModel_Factory(getGamesCategoriesUseCaseProvider, postGamesCategoriesUseCaseProvider, prefManagerProvider);
   }
@@ -49,8 +49,8 @@ public final class GameCategoriesViewModel_Factory implements Factory<GameCatego
    * where the three objects are built by hand.
    */
   public static GameCategoriesViewModel newInstance(
-      GetGamesCategoriesUseCase getGamesCategoriesUseCase,
-      PostGamesCategoriesUseCase postGamesCategoriesUseCase,
+      GameCategoriesUseCase getGamesCategoriesUseCase,
+      GamesPreferenceUseCase postGamesCategoriesUseCase,
       AppPreferenceManager prefManager) {
     return new GameCategoriesViewModel(getGamesCategoriesUseCase, postGamesCategoriesUseCase, prefManager);
   }

@@ -53,7 +53,7 @@ class ViewAllGamesDialogFragment : DialogFragment() {
         // Page numbers must follow the order of tabList in GamesContent: 0 is continue playing, 1
         // recently viewed, 2 completed, 3 expired. Page 0 and any out-of-range page fall to
         // CONTINUE_PLAYING.
-        when (revampedViewModel.pageNumberFlow.currentPage()) {
+        when (revampedViewModel.pageNumberFlow.value) {
             1 ->{ gameViewModel.setFilter(
                 GameOfferFilter.RECENTLY_VIEWED)
             }
@@ -89,7 +89,7 @@ class ViewAllGamesDialogFragment : DialogFragment() {
     @Composable
     private fun GamesContent() {
         val lazyState = rememberLazyListState()
-        val selectedTabIndex = revampedViewModel.pageNumberFlow.currentPage()
+        val selectedTabIndex = revampedViewModel.pageNumberFlow.value
         // mapOf keeps insertion order, so entry positions line up with page numbers. Two tabs with
         // the same localized title would merge into one entry and shift every later index.
         val tabList = mapOf(
@@ -132,7 +132,7 @@ class ViewAllGamesDialogFragment : DialogFragment() {
                 TabButton(selectedTabIndex, index, title) {
                     // The page is stored before the filter changes, so selectedTabIndex matches
                     // the filter that is applied.
-                    revampedViewModel.pageNumberFlow.selectPage(index)
+                    revampedViewModel.pageNumberFlow.value = index
                     tabList[title]?.let { gameFilter ->
                         gameViewModel.setFilter(gameFilter)
                     }

@@ -129,6 +129,29 @@ fun SelectItemsPage(
     }
 }
 
+/**
+ * The select-items sheet as SelectItemsFragment shows it: its offers, their limit and the ids
+ * picked before; closing and scanning the receipt with the picked items go back to the fragment.
+ */
+@Composable
+fun SelectItemsContent(
+    offerList: List<HomeInstoreOfferResp.DataBean>,
+    maxOffersVal: Int,
+    selectedOfferIds: ArrayList<Int>,
+    isLoading: Boolean,
+    onClose: () -> Unit,
+    onScanReceipt: (ArrayList<Int>) -> Unit
+) {
+    SelectItemsPage(
+        offers = offerList,
+        selectLimit = maxOffersVal,
+        preSelectedOffers = selectedOfferIds,
+        isLoading = isLoading,
+        onBack = onClose,
+        onContinue = onScanReceipt
+    )
+}
+
 @Preview(
     heightDp = 600, widthDp = 340
 )

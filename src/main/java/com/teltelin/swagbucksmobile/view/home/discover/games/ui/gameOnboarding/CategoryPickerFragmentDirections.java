@@ -8,8 +8,8 @@ import com.teltelin.swagbucksmobile.R;
 
 import java.util.HashMap;
 
-import unnamed.NavAction;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
+import androidx.navigation.NavDirections;
 
 /**
  * Builds the navigation action from the category picker to games onboarding, carrying two optional
@@ -17,32 +17,32 @@ import unnamed.Nullable2;
  */
 public class CategoryPickerFragmentDirections {
     @NonNull
-    public static ActionToGamesOnboardingFragment actionToGamesOnboardingFragment(
-            @Nullable2 String firstOfferId, @Nullable2 String secondOfferId) {
+    public static ActionToGamesOnboardingFragment actionGamesCategoryPickerFragmentToGamesOnboardingFragment(
+            @Nullable String firstOfferId, @Nullable String secondOfferId) {
         return new ActionToGamesOnboardingFragment(firstOfferId, secondOfferId);
     }
 
-    public static class ActionToGamesOnboardingFragment implements NavAction {
+    public static class ActionToGamesOnboardingFragment implements NavDirections {
         /**
          * Both keys are always present, because the constructor stores them even when their values
          * are null.
          */
         public final HashMap arguments = new HashMap();
 
-        public ActionToGamesOnboardingFragment(@Nullable2 String firstOfferId,
-                                               @Nullable2 String secondOfferId) {
+        public ActionToGamesOnboardingFragment(@Nullable String firstOfferId,
+                                               @Nullable String secondOfferId) {
             arguments.put("firstOfferId", firstOfferId);
             arguments.put("secondOfferId", secondOfferId);
         }
 
         @NonNull
-        public ActionToGamesOnboardingFragment setFirstOfferId(@Nullable2 String firstOfferId) {
+        public ActionToGamesOnboardingFragment setFirstOfferId(@Nullable String firstOfferId) {
             arguments.put("firstOfferId", firstOfferId);
             return this;
         }
 
         @NonNull
-        public ActionToGamesOnboardingFragment setSecondOfferId(@Nullable2 String secondOfferId) {
+        public ActionToGamesOnboardingFragment setSecondOfferId(@Nullable String secondOfferId) {
             arguments.put("secondOfferId", secondOfferId);
             return this;
         }
@@ -67,12 +67,12 @@ public class CategoryPickerFragmentDirections {
             return R.id.action_gamesCategoryPickerFragment_to_gamesOnboardingFragment;
         }
 
-        @Nullable2
+        @Nullable
         public String getFirstOfferId() {
             return (String) arguments.get("firstOfferId");
         }
 
-        @Nullable2
+        @Nullable
         public String getSecondOfferId() {
             return (String) arguments.get("secondOfferId");
         }

@@ -54,6 +54,10 @@ import com.teltelin.swagbucksmobile.view.home.activity.HomeActivity
 import com.teltelin.swagbucksmobile.viewmodel.GameCategoriesViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import unnamed.CategoryItem
+import unnamed.GameOnboardingSectionBox
+import unnamed.GameOnboardingTitle
+import unnamed.gameOnboardingColors
 
 @AndroidEntryPoint
 class GamesCategoryPickerFragment : Fragment() {
@@ -85,7 +89,7 @@ class GamesCategoryPickerFragment : Fragment() {
                 CategoryItem(
                     item = items[index],
                     isSelected = items[index].categoryID == selectedCategory.value?.categoryID,
-                    onSelect = {
+                    onItemClicked = {
                         selectedCategory.value =
                             if (selectedCategory.value?.categoryID == it.categoryID) {
                                 // Tapping the category that is already selected clears the
@@ -179,8 +183,8 @@ class GamesCategoryPickerFragment : Fragment() {
                     viewModel.setHasSelectedGameCategory(true)
                     navController.navigate(
                         CategoryPickerFragmentDirections.actionGamesCategoryPickerFragmentToGamesOnboardingFragment(
-                            selected1stOffer = it.offerIDs?.first().toString(),
-                            selected2ndOffer = it.offerIDs?.get(1).toString()
+                            it.offerIDs?.first().toString(),
+                            it.offerIDs?.get(1).toString()
                         )
                     )
                 } else {

@@ -18,6 +18,7 @@ import com.teltelin.swagbucksmobile.utils.Features
 import com.teltelin.swagbucksmobile.view.home.activity.HomeActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import unnamed.GamesOnboardingScreen
 
 @AndroidEntryPoint
 class GamesOnboardingFragment : Hilt_GamesOnboardingFragment() {
@@ -59,7 +60,7 @@ class GamesOnboardingFragment : Hilt_GamesOnboardingFragment() {
             getString(R.string.ob_games_see_all),
             Bundle()
         )
-        val urlNew = DynamicUrlBuilder.buildUrl(url, false)
+        val urlNew = DynamicUrlBuilder.buildRedirectUrl(url, false)
         AppUtility.openWeb(
             requireActivity(),
             urlNew
@@ -138,15 +139,15 @@ class GamesOnboardingFragment : Hilt_GamesOnboardingFragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 GamesOnboardingScreen(
-                    openGameDetails = {item ->
+                    onGameDetailsClicked = {item ->
                         openGameDetails(item)
-                    }, openLink = {url ->
+                    }, onPlayClicked = {url ->
                         openLink(url)
-                    }, handleGameChoice = {isNot ->
+                    }, onSeeAllGames = {isNot ->
                         handleGameChoice(isNot)
-                    }, navigateToVerification = {
+                    }, onVerificationRequired = {
                         navigateToVerification()
-                    }, trackEvent = {title, message ->
+                    }, triggerFirebaseEvent = {title, message ->
                         trackEvent(title, message)
                     },
                     firstOfferId = firstOfferId,

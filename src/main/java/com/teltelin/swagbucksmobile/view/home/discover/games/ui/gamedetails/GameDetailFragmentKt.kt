@@ -28,27 +28,29 @@ import java.util.concurrent.TimeUnit
 
 import kotlin.math.absoluteValue
 
-import unnamed.CC
-import unnamed.CO1
-import unnamed.DF1
-import unnamed.FD
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.tooling.preview.Preview as DF1
+import androidx.compose.ui.zIndex
+import coil.compose.AsyncImage
+import me.onebone.toolbar.CollapsingToolbar
+import me.onebone.toolbar.CollapsingToolbarScaffold
+import me.onebone.toolbar.ScrollStrategy
+import me.onebone.toolbar.rememberCollapsingToolbarScaffoldState
 import unnamed.GameDescription
 import unnamed.GameDisclaimer
 import unnamed.GameMetadata
 import unnamed.GameNextGoal
 import unnamed.GameProgressAndGoals
 import unnamed.GameThingsToKnow
-import unnamed.P02
-import unnamed.W02
-import unnamed.bb2
-import unnamed.cC0
-import unnamed.ce2
-import unnamed.eW1
-import unnamed.fN
-import unnamed.mE
-import unnamed.nQ2
-import unnamed.rh
-import unnamed.xD
 
 /**
  * A top-level val is initialized once, so endDate is 40 days after that first use, not after each
@@ -56,7 +58,7 @@ import unnamed.xD
  */
 val SAMPLE_OFFER = Offer(
     "*SB will appear as Pending for 7 days after reaching Levels 12, 17 and 21 within 30 days. Must be a new user of Galaxy Armada™ app to earn *SB. Offer may only be redeemed (1) one time per user. This offer is presented to you by QuizWallet on behalf of a third party merchant or sponsor (\"Merchant\"), which advises us when the offer is completed and a reward should be issued. RewardHub has not evaluated and does not endorse Merchant's views, policies, products or services, which you are encouraged to evaluate for yourself. Have questions? Please contact the QuizWallet Help Center.",
-    null,
+    arrayListOf(),
     arrayListOf<Goals>().apply {
         // The install step carries no reward text (null), unlike the level and purchase goals.
         add(
@@ -182,7 +184,7 @@ fun GameDetailPage(
     onBackPress: () -> Unit = {},
     onGetNow: (String?, Boolean) -> Unit = { _, _ -> },
 ) {
-    val toolbarScaffoldState = FD.b()
+    val toolbarScaffoldState = rememberCollapsingToolbarScaffoldState()
     // True only when at least one goal is completed. A null offer or null goals gives false. This
     // flag decides the section order in the body.
     val hasStartedOffer = offer?.goals?.let { goals ->
@@ -190,72 +192,70 @@ fun GameDetailPage(
             goal.completed == true
         }
     } ?: false
-    // Worked as 1 - a() / -r(): with a() = -100 and r() = 200 the ratio is 1 - 0.5 = 0.5. It
-    // scales the body's upward offset of up to 25dp, matching the 25dp top corners.
+    // Worked as 1 - offsetY / -height: with offsetY = -100 and height = 200 the ratio is
+    // 1 - 0.5 = 0.5. It scales the body's upward offset of up to 25dp, matching the 25dp top
+    // corners.
     val toolbarRatio =
-        1 - toolbarScaffoldState.a() / toolbarScaffoldState.c().r().times(-1.0f)
-    // Collapsed once the magnitude of a() reaches r(). The body then switches from 25dp rounded
-    // top corners to CO1.a().
+        1 - toolbarScaffoldState.offsetY / toolbarScaffoldState.toolbarState.height.times(-1.0f)
+    // Collapsed once the magnitude of offsetY reaches height. The body then switches from 25dp
+    // rounded top corners to RectangleShape.
     val isToolbarCollapsed =
-        with(toolbarScaffoldState.c()) { r() <= toolbarScaffoldState.a().absoluteValue }
+        with(toolbarScaffoldState.toolbarState) { height <= toolbarScaffoldState.offsetY.absoluteValue }
 
 
     Box(
         modifier = Modifier.fillMaxSize()
     ) {
         // Back button drawn above the collapsing toolbar
-        cC0.e(
+        IconButton(
             onClick = { onBackPress() },
-            modifier = nQ2.a(Modifier.align(Alignment.TopStart), 2f)
+            modifier = Modifier.align(Alignment.TopStart).zIndex(2f)
         ) {
             Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = null)
         }
-        FD.a(
-            modifier = Modifier.fillMaxSize().background(color = mE.b.w()),
+        CollapsingToolbarScaffold(
+            modifier = Modifier.fillMaxSize().background(color = Color.White),
             state = toolbarScaffoldState,
-            scrollStrategy = W02.EnterAlwaysCollapsed,
+            scrollStrategy = ScrollStrategy.EnterAlwaysCollapsed,
             toolbar = {
-                xD.a(collapsingToolbarState = toolbarScaffoldState.c()) {
+                CollapsingToolbar(collapsingToolbarState = toolbarScaffoldState.toolbarState) {
                     // Relative image paths get ApiConstants.OFFER_IMAGE_BASE_URL prepended. Values
                     // starting with "http" (which includes "https") are used as they are. A null
                     // offer or null image yields an empty string.
-                    val imageUrl = offer?.run {
+                    val imageUrl = offer?.image?.let { image ->
                         when {
-                            image == null -> ""
                             !image.startsWith("http") -> ApiConstants.OFFER_IMAGE_BASE_URL + image
                             else -> image
                         }
                     } ?: ""
 
-                    bb2.a(
+                    AsyncImage(
                         imageUrl,
                         contentDescription = "",
                         modifier = Modifier.height(180.dp).fillMaxWidth(),
-                        contentScale = fN.a()
+                        contentScale = ContentScale.Crop
                     )
                 }
             },
             body = {
                 val roundedCornersShape =
-                    if (isToolbarCollapsed) CO1.a()
-                    else eW1.j(
+                    if (isToolbarCollapsed) RectangleShape
+                    else RoundedCornerShape(
                         topStart = 25.dp,
                         topEnd = 25.dp
                     )
                 Column(
-                    modifier = CC.a(
-                        nQ2.a(Modifier, 2f)
-                            .offset(y = (-25f * toolbarRatio).dp),
-                        roundedCornersShape
-                    )
-                        .background(color = mE.b.w())
+                    modifier = Modifier.zIndex(2f)
+                        .offset(y = (-25f * toolbarRatio).dp)
+                        .clip(roundedCornersShape)
+                        .background(color = Color.White)
                 ) {
                     offer?.run {
                         GameMetadata(this, hasStartedOffer, onBackPress, onGetNow)
                     }
                     Column(
-                        modifier = P02.f(Modifier.fillMaxSize(), P02.c())
-                            .background(color = rh.b().m0())
+                        modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())
+                            .background(color = MaterialTheme.colorScheme.background)
                             .padding(16.dp)
                     ) {
                         offer?.run {
@@ -271,7 +271,7 @@ fun GameDetailPage(
                             } else {
                                 // The next goal is the first entry left after filterOutEmptyGoals.
                                 // When nothing is left, no next-goal section is shown.
-                                filterOutEmptyGoals(goals).firstOrNull()?.let {
+                                goals.filterOutEmptyGoals().firstOrNull()?.let {
                                     GameNextGoal(it)
                                 }
                                 GameProgressAndGoals(this)
@@ -288,7 +288,7 @@ fun GameDetailPage(
                             }
                         }
                         // Fixed 60dp of trailing space after the last section.
-                        ce2.a(Modifier.height(60.dp))
+                        Spacer(Modifier.height(60.dp))
                     }
                 }
             }
