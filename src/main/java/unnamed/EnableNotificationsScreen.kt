@@ -3,9 +3,12 @@ package unnamed
 import android.app.Activity
 import android.view.View
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -26,11 +29,16 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.paint
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
@@ -62,15 +70,15 @@ fun EnableNotificationsScreen(
             // stays as it was.
             val insetsController = view?.let { WindowCompat.getInsetsController(activity.window, it) }
             insetsController?.isAppearanceLightStatusBars = false
-            activity.window.statusBarColor = mE.b.s().toArgb()
-            activity.window.navigationBarColor = mE.b.s().toArgb()
+            activity.window.statusBarColor = Color.Transparent.toArgb()
+            activity.window.navigationBarColor = Color.Transparent.toArgb()
         }
     }
 
     ConstraintLayout(
         modifier = modifier
             .fillMaxSize()
-            .paint(painterResource(R.drawable.bg_notifications), contentScale = fN.a.c())
+            .paint(painterResource(R.drawable.bg_notifications), contentScale = ContentScale.Crop)
     ) {
         val (skip, ivBell, content, enableButton, bottomBackground) = createRefs()
 
@@ -132,17 +140,17 @@ fun EnableNotificationsScreen(
                     top.linkTo(ivBell.bottom)
                     linkTo(start = parent.start, end = parent.end)
                 },
-            horizontalAlignment = o8.a.m()
+            horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Row(
                 modifier = Modifier.fillMaxWidth(),
-                horizontalArrangement = androidx.compose.foundation.layout.c.a.b()
+                horizontalArrangement = Arrangement.Center
             ) {
                 AnimatedText(
                     text = stringResource(R.string.don_t_miss_out),
                     isVisible = visibleStates[0],
                     modifier = Modifier.padding(16.dp),
-                    fontWeight = Zm0.b.e(),
+                    fontWeight = FontWeight.Bold,
                     fontSize = 20.sp
                 )
             }
@@ -151,7 +159,7 @@ fun EnableNotificationsScreen(
                 modifier = Modifier
                     .fillMaxWidth(0.8f)
                     .fillMaxHeight(),
-                horizontalAlignment = o8.a.m()
+                horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 // Items are offset by one because flag 0 belongs to the heading.
                 items.forEachIndexed { index, item ->
@@ -161,7 +169,7 @@ fun EnableNotificationsScreen(
                         modifier = Modifier
                             .padding(8.dp)
                             .fillMaxWidth(),
-                        fontWeight = Zm0.b.m(),
+                        fontWeight = FontWeight.Normal,
                         fontSize = 16.sp
                     )
                 }
@@ -170,12 +178,12 @@ fun EnableNotificationsScreen(
 
         // This is declared before the button so the button draws on top of it. It is 104 dp tall,
         // including 8 dp of top padding.
-        gt.b(
+        Box(
             Modifier
                 .fillMaxWidth()
                 .height(104.dp)
                 .padding(top = 8.dp)
-                .background(rh.b.q0(), RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp))
+                .background(Color.White, RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp))
                 .constrainAs(bottomBackground) {
                     bottom.linkTo(parent.bottom)
                 }
@@ -191,8 +199,8 @@ fun EnableNotificationsScreen(
                 },
             shape = RoundedCornerShape(200.dp),
             colors = ButtonDefaults.buttonColors(
-                containerColor = rh.b.Y(),
-                disabledContainerColor = rh.b.W()
+                containerColor = appColors().buttonBackground,
+                disabledContainerColor = appColors().buttonDisabledBackground
             ),
             elevation = ButtonDefaults.buttonElevation(defaultElevation = 4.dp)
         ) {
@@ -202,18 +210,18 @@ fun EnableNotificationsScreen(
 }
 
 @Composable
-fun AnimatedText(text: String, isVisible: Boolean, modifier: Modifier, fontWeight: Zm0, fontSize: TextUnit) {
+fun AnimatedText(text: String, isVisible: Boolean, modifier: Modifier, fontWeight: FontWeight, fontSize: TextUnit) {
     AnimatedVisibility(
         visible = isVisible,
-        enter = androidx.compose.animation.f.J(tween(300)) { it }
+        enter = slideInVertically(tween(300)) { it }
     ) {
         Text(
             text = text,
             modifier = modifier,
-            color = rh.b.q0(),
+            color = Color.White,
             fontWeight = fontWeight,
             fontSize = fontSize,
-            textAlign = Yo2.b.f(),
+            textAlign = TextAlign.Center,
         )
     }
 }
@@ -224,7 +232,7 @@ fun AnimatedText(text: String, isVisible: Boolean, modifier: Modifier, fontWeigh
 @Preview(showBackground = true)
 @Composable
 fun Preview_EnableNotificationsFragment() {
-    Y61.a {
+    AppTheme {
         EnableNotificationsScreen(onSkipClick = {}, onEnableNotificationsClick = {})
     }
 }

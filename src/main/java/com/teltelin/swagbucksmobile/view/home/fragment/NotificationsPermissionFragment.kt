@@ -31,9 +31,9 @@ class NotificationsPermissionFragment : Fragment() {
                 EnableNotificationsScreen(
                     activity = requireActivity(),
                     view = view,
-                    onNavigateBack = {homeActivity?.setBottomNavVisible(true)
+                    onSkipClick = {homeActivity?.setBottomNavVisible(true)
                         NavigationHelper.findNavController(this@apply).navigateUp() },
-                    onEnableNotifications = {}
+                    onEnableNotificationsClick = {}
                 )
             }
         }

@@ -180,7 +180,7 @@ class GamesCategoryPickerFragment : Fragment() {
         LaunchedEffect(Unit) {
             viewModel.selectedGameOffers.collect {
                 if ((it.offerIDs?.size ?: 0) >= 2) {
-                    viewModel.setHasSelectedGameCategory(true)
+                    viewModel.hasSelectedGameCategory = true
                     navController.navigate(
                         CategoryPickerFragmentDirections.actionGamesCategoryPickerFragmentToGamesOnboardingFragment(
                             it.offerIDs?.first().toString(),

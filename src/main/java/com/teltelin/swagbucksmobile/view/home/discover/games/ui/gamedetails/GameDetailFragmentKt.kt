@@ -33,7 +33,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.MaterialTheme
+import unnamed.appColors
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
@@ -255,7 +255,7 @@ fun GameDetailPage(
                     }
                     Column(
                         modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())
-                            .background(color = MaterialTheme.colorScheme.background)
+                            .background(color = appColors().background)
                             .padding(16.dp)
                     ) {
                         offer?.run {
