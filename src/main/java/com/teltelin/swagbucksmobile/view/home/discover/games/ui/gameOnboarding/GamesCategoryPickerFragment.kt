@@ -60,7 +60,7 @@ import unnamed.GameOnboardingTitle
 import unnamed.gameOnboardingColors
 
 @AndroidEntryPoint
-class GamesCategoryPickerFragment : Fragment() {
+class GamesCategoryPickerFragment : Hilt_GamesCategoryPickerFragment() {
 
     @Inject
     lateinit var prefManager: AppPreferenceManager
