@@ -6,6 +6,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -44,14 +47,14 @@ public abstract class FragmentSwagbucksAdjoeBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentSwagbucksAdjoeBinding inflate(@NonNull LayoutInflater inflater,
-      @NullableRef ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static FragmentSwagbucksAdjoeBinding inflate(@NonNull LayoutInflater inflater,
-      @NullableRef ViewGroup root, boolean attachToRoot, @NullableRef Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Passes this layout id so the returned binding matches fragment_swagbucks_adjoe.
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_swagbucks_adjoe, root, attachToRoot, component);
   }
@@ -59,7 +62,7 @@ public abstract class FragmentSwagbucksAdjoeBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FragmentSwagbucksAdjoeBinding inflate(@NonNull LayoutInflater inflater,
-      @NullableRef Object component) {
+      @Nullable Object component) {
     // Inflates detached: root is null and attachToRoot is false.
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_swagbucks_adjoe, null, false, component);
   }
@@ -69,7 +72,7 @@ public abstract class FragmentSwagbucksAdjoeBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static FragmentSwagbucksAdjoeBinding bind(@NonNull View view, @NullableRef Object component) {
+  public static FragmentSwagbucksAdjoeBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id is passed so that only a view from this layout binds to this type.
     return (FragmentSwagbucksAdjoeBinding)ViewDataBinding.bind(component, view, R.layout.fragment_swagbucks_adjoe);
   }

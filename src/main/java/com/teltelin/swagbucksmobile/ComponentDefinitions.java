@@ -33,7 +33,7 @@ import com.teltelin.swagbucksmobile.view.login.ForgotPasswordStep1_GeneratedInje
 import dagger.hilt.android.scopes.ActivityRetainedScoped;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
 import unnamed.HomeMagicReceiptsFragment_GeneratedInjector;
-import unnamed.FragmentEntryPoint02;
+import unnamed.AnswerMainFragmentInjector;
 import unnamed.GamesCategoryPickerFragmentInjector;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import com.teltelin.swagbucksmobile.view.home.activity.SearchInputActivity_GeneratedInjector;
@@ -43,7 +43,7 @@ import unnamed.SwagcodeInputActivityInjector;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import unnamed.AllDealsActivityComponent;
 import com.teltelin.swagbucksmobile.view.home.activity.PhoneVerificationMainActivity_GeneratedInjector;
-import unnamed.ActivityEntryPoint19;
+import unnamed.AnswerProfileSurveyActivityInjector;
 import unnamed.SplashActivityComponent;
 import com.teltelin.swagbucksmobile.view.login.ForgotPasswordStep2_GeneratedInjector;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule;
@@ -54,7 +54,7 @@ import unnamed.HomeOnboardingFragment_GeneratedInjector;
 import unnamed.SplashFragmentComponent;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
-import unnamed.FragmentEntryPoint03;
+import unnamed.AdGemFragmentInjector;
 import unnamed.CheckEmailFragmentInjector;
 import unnamed.VerifyYourAccountMainFragmentInjector;
 import unnamed.ReferEarnActivityInjector;
@@ -71,18 +71,18 @@ import unnamed.HomeShopFragment_GeneratedInjector;
 import unnamed.TopDealsFragmentComponent;
 import dagger.hilt.android.scopes.ActivityScoped;
 import dagger.hilt.android.internal.builders.ViewComponentBuilder;
-import unnamed.FragmentEntryPoint43;
+import unnamed.AccountNotVerifiedFragmentInjector;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import unnamed.SwagoActivityComponent;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import unnamed.WelcomeActivityComponent;
 import com.teltelin.swagbucksmobile.view.home.activity.ReceiptScanTutorialActivity_GeneratedInjector;
-import unnamed.ActivityEntryPoint20;
+import unnamed.AnswerSurveySuccessActivityInjector;
 import unnamed.BottomSheetMerchantListFragmentInjector;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import unnamed.OfferDetailActivityInjector;
 import com.teltelin.swagbucksmobile.view.home.activity.GeneralActivity_GeneratedInjector;
-import unnamed.FragmentEntryPoint44;
+import unnamed.AccountVerifiedFragmentInjector;
 import unnamed.ActivityEntryPoint36;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import com.teltelin.swagbucksmobile.view.login.LoginActivity_GeneratedInjector;
@@ -90,7 +90,7 @@ import unnamed.HomeToDoListFragment_GeneratedInjector;
 import dagger.hilt.internal.GeneratedComponent;
 import unnamed.PermissionActivityInjector;
 import unnamed.UserServicesConsumer;
-import unnamed.FragmentEntryPoint07;
+import unnamed.RevuFragmentInjector;
 import dagger.hilt.android.scopes.FragmentScoped;
 import unnamed.SelectToScanFragmentInjector;
 import unnamed.ActivityEntryPoint16;
@@ -101,10 +101,10 @@ import unnamed.SbOfferDetailInjector;
 import dagger.Module;
 import unnamed.FragmentCouponsComponent;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import unnamed.FragmentEntryPoint04;
+import unnamed.AdJoeRewardFragmentInjector;
 import unnamed.OpenPermissionFragmentComponent;
 import unnamed.ShopRootFragmentNewComponent;
-import unnamed.ActivityEntryPoint02;
+import unnamed.SurveyWebScreenComponent;
 import unnamed.HomeActivity_GeneratedInjector;
 import unnamed.DailyGoalAndStreakFragmentInjector;
 import com.teltelin.modules.networking.di.NetworkingModule;
@@ -113,7 +113,7 @@ import unnamed.DailyGoalFragmentInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import unnamed.GrantPermissionActivityComponent;
 import com.teltelin.swagbucksmobile.view.home.activity.ResponsiveWebViewActivity_GeneratedInjector;
-import unnamed.ActivityEntryPoint05;
+import com.teltelin.swagbucksmobile.view.gdpr.GDPRActivity_GeneratedInjector;
 import dagger.hilt.android.scopes.ViewModelScoped;
 import unnamed.AnswerActivityInjector;
 import unnamed.FragmentDealsComponent;
@@ -129,10 +129,10 @@ import unnamed.MigratedMembersFragmentInjector;
 import unnamed.AnswerFragmentInjector;
 import unnamed.MoreFragmentInjector;
 import unnamed.InAppWebViewComponent;
-import unnamed.ActivityEntryPoint28;
-import unnamed.FragmentEntryPoint24;
+import unnamed.ViewAllActivityComponent;
+import unnamed.OnBoardingFragment_GeneratedInjector;
 import unnamed.FragmentEntryPoint12;
-import unnamed.FragmentEntryPoint48;
+import unnamed.RateAppCustomDialogComponent;
 import dagger.Subcomponent;
 import unnamed.OnBoardingListActivity_GeneratedInjector;
 import dagger.hilt.migration.DisableInstallInCheck;
@@ -140,7 +140,7 @@ import unnamed.InStoreFragmentInjector;
 import unnamed.SearchResultsActivityComponent;
 import com.teltelin.swagbucksmobile.view.home.activity.NotificationsSettingsActivity_GeneratedInjector;
 import unnamed.AccessibilityOnboardingActivityComponent;
-import unnamed.FragmentEntryPoint09;
+import unnamed.GameFragmentInjector;
 import com.teltelin.swagbucksmobile.view.home.activity.AppUpdateActivity_GeneratedInjector;
 import unnamed.MyChipsFragmentInjector;
 import unnamed.ScanActivityInjector;
@@ -149,14 +149,14 @@ import unnamed.FragmentStoresComponent;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import com.teltelin.swagbucksmobile.view.home.shop.newshop.ViewAllStoresActivity_GeneratedInjector;
 import unnamed.BothPermissionActivityInjector;
-import unnamed.FragmentEntryPoint05;
+import unnamed.DiscoverFragmentInjector;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import unnamed.ScanFragmentInjector;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.scopes.ServiceScoped;
 import unnamed.AboutActivityInjector;
 import unnamed.SBmobileApplicationInjector;
-import unnamed.FragmentEntryPoint08;
+import unnamed.SwagbucksDiscoverFragmentInjector;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.ExtraViewModelModules;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
@@ -180,13 +180,13 @@ public final class ComponentDefinitions {
     )
     @ActivityScoped
     public abstract static class ApplicationComponent
-            implements ReceiptScanActivityInjector, ActivityEntryPoint02, AccessibilityOnboardingActivityComponent, GrantPermissionActivityComponent, ActivityEntryPoint05,
+            implements ReceiptScanActivityInjector, SurveyWebScreenComponent, AccessibilityOnboardingActivityComponent, GrantPermissionActivityComponent, GDPRActivity_GeneratedInjector,
             AboutActivityInjector, AppUpdateActivity_GeneratedInjector, GeneralActivity_GeneratedInjector, HomeActivity_GeneratedInjector, NotificationsSettingsActivity_GeneratedInjector,
             PhoneVerificationMainActivity_GeneratedInjector, ReceiptScanTutorialActivity_GeneratedInjector, ReferEarnActivityInjector, ResponsiveWebViewActivity_GeneratedInjector, SearchInputActivity_GeneratedInjector,
-            SettingsActivity_GeneratedInjector, ActivityEntryPoint16, SwagcodeInputActivityInjector, AnswerActivityInjector, ActivityEntryPoint19,
-            ActivityEntryPoint20, SbOfferDetailInjector, OfferDetailActivityInjector, OnBoardingListActivity_GeneratedInjector, MerchantDetailActivityInjector,
+            SettingsActivity_GeneratedInjector, ActivityEntryPoint16, SwagcodeInputActivityInjector, AnswerActivityInjector, AnswerProfileSurveyActivityInjector,
+            AnswerSurveySuccessActivityInjector, SbOfferDetailInjector, OfferDetailActivityInjector, OnBoardingListActivity_GeneratedInjector, MerchantDetailActivityInjector,
             ScanActivityInjector, ScanResultsActivityInjector,
-            AllCouponsActivityComponent, AllDealsActivityComponent, ActivityEntryPoint28, SearchResultsActivityComponent, ViewAllStoresActivity_GeneratedInjector,
+            AllCouponsActivityComponent, AllDealsActivityComponent, ViewAllActivityComponent, SearchResultsActivityComponent, ViewAllStoresActivity_GeneratedInjector,
             LoginActivity_GeneratedInjector, BothPermissionActivityInjector,
             PermissionActivityInjector, SplashActivityComponent, RememberActivityComponent, SwagoActivityComponent, ActivityEntryPoint36,
             InAppWebViewComponent, LandingActivityComponent, WelcomeActivityComponent, dagger.hilt.android.components.ActivityComponent,
@@ -370,16 +370,16 @@ public final class ComponentDefinitions {
     @Subcomponent(modules = FragmentModule.class)
     @FragmentScoped
     public abstract static class MainActivityComponent
-            implements OpenPermissionFragmentComponent, FragmentEntryPoint02,
-            FragmentEntryPoint03, FragmentEntryPoint04, FragmentEntryPoint05, MyChipsFragmentInjector, FragmentEntryPoint07, FragmentEntryPoint08,
-            FragmentEntryPoint09, GamesCategoryPickerFragmentInjector, GamesOnboardingFragmentInjector, FragmentEntryPoint12, AnswerFragmentInjector, BottomSheetMerchantListFragmentInjector,
+            implements OpenPermissionFragmentComponent, AnswerMainFragmentInjector,
+            AdGemFragmentInjector, AdJoeRewardFragmentInjector, DiscoverFragmentInjector, MyChipsFragmentInjector, RevuFragmentInjector, SwagbucksDiscoverFragmentInjector,
+            GameFragmentInjector, GamesCategoryPickerFragmentInjector, GamesOnboardingFragmentInjector, FragmentEntryPoint12, AnswerFragmentInjector, BottomSheetMerchantListFragmentInjector,
             InviteFriendFragmentInjector, DailyGoalAndStreakFragmentInjector, DailyGoalFragmentInjector, HomeDiscoverFragmentInjector, HomeFragmentInjector, HomeOnboardingFragment_GeneratedInjector, HomeShopFragment_GeneratedInjector,
-            HomeToDoListFragment_GeneratedInjector, HomeMagicReceiptsFragment_GeneratedInjector, FragmentEntryPoint24, MoreFragmentInjector, InStoreFragmentInjector,
+            HomeToDoListFragment_GeneratedInjector, HomeMagicReceiptsFragment_GeneratedInjector, OnBoardingFragment_GeneratedInjector, MoreFragmentInjector, InStoreFragmentInjector,
             ScanFragmentInjector, ScanMainFragmentInjector, SelectToScanFragmentInjector,
             FragmentCouponsComponent, FragmentDealsComponent, FragmentProductsComponent, FragmentStoresComponent, TopDealsFragmentComponent, ShopFragmentNewComponent,
             ShopRootFragmentNewComponent, FragmentEntryPoint36, ForgotPasswordStep1_GeneratedInjector, ForgotPasswordStep2_GeneratedInjector, LoginFragment_GeneratedInjector, SignupFragment_GeneratedInjector,
-            MigratedMembersFragmentInjector, AppUsagePermissionFragmentInjector, FragmentEntryPoint43, FragmentEntryPoint44, CheckEmailFragmentInjector, OtpViewFragmentInjector, VerifyYourAccountMainFragmentInjector,
-            FragmentEntryPoint48, SplashFragmentComponent, dagger.hilt.android.components.FragmentComponent,
+            MigratedMembersFragmentInjector, AppUsagePermissionFragmentInjector, AccountNotVerifiedFragmentInjector, AccountVerifiedFragmentInjector, CheckEmailFragmentInjector, OtpViewFragmentInjector, VerifyYourAccountMainFragmentInjector,
+            RateAppCustomDialogComponent, SplashFragmentComponent, dagger.hilt.android.components.FragmentComponent,
             DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
         @Subcomponent.Builder
         public interface MainActivityComponentBuilder extends FragmentComponentBuilder {}

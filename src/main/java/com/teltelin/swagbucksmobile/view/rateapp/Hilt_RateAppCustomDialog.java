@@ -87,7 +87,7 @@ public abstract class Hilt_RateAppCustomDialog<T> extends BaseDialogFragment<T> 
     if (!injected) {
       // The flag is set before injecting, so calls from both onAttach overloads inject only once.
       injected = true;
-      ((RateAppCustomDialogComponent) generatedComponent()).inject((RateAppCustomDialog) UnsafeCasts.unsafeCast(this));
+      ((RateAppCustomDialogComponent) generatedComponent()).injectRateAppCustomDialog((RateAppCustomDialog) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -100,7 +100,7 @@ public abstract class Hilt_AnswerMainFragment extends RuntimePermissionFragment 
         // onAttach overload and repeated attaches skip it.
         if (!injected2) {
             injected2 = true;
-            ((AnswerMainFragmentInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+            ((AnswerMainFragmentInjector) generatedComponent()).injectAnswerMainFragment(UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -100,7 +100,7 @@ public abstract class Hilt_AdGemFragment extends BaseFragment implements Generat
         // onAttach overload and repeated attaches skip it.
         if (!injected2) {
             injected2 = true;
-            ((AdGemFragmentInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+            ((AdGemFragmentInjector) generatedComponent()).injectAdGemFragment(UnsafeCasts.unsafeCast(this));
         }
     }
 

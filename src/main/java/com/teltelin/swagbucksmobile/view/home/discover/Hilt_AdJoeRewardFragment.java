@@ -100,7 +100,7 @@ public abstract class Hilt_AdJoeRewardFragment extends BaseFragment implements G
         // onAttach overload and repeated attaches skip it.
         if (!injected2) {
             injected2 = true;
-            ((AdJoeRewardFragmentInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+            ((AdJoeRewardFragmentInjector) generatedComponent()).injectAdJoeRewardFragment(UnsafeCasts.unsafeCast(this));
         }
     }
 

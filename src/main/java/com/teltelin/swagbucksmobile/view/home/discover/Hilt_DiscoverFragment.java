@@ -100,7 +100,7 @@ public abstract class Hilt_DiscoverFragment extends BaseFragment implements Gene
         // onAttach overload and repeated attaches skip it.
         if (!injected2) {
             injected2 = true;
-            ((DiscoverFragmentInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+            ((DiscoverFragmentInjector) generatedComponent()).injectDiscoverFragment(UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -100,7 +100,7 @@ public abstract class Hilt_RevuFragment extends BaseFragment implements Generate
         // onAttach overload and repeated attaches skip it.
         if (!injected2) {
             injected2 = true;
-            ((RevuFragmentInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+            ((RevuFragmentInjector) generatedComponent()).injectRevuFragment(UnsafeCasts.unsafeCast(this));
         }
     }
 

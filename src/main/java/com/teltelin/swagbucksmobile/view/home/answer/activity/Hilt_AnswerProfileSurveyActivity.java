@@ -85,7 +85,7 @@ public abstract class Hilt_AnswerProfileSurveyActivity extends BaseActivity impl
         // call during inject, does nothing.
         if (!injected) {
             injected = true;
-            ((AnswerProfileSurveyActivityInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+            ((AnswerProfileSurveyActivityInjector) generatedComponent()).injectAnswerProfileSurveyActivity(UnsafeCasts.unsafeCast(this));
         }
     }
 }

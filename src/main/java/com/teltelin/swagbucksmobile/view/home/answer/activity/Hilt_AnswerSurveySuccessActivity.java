@@ -85,7 +85,7 @@ public abstract class Hilt_AnswerSurveySuccessActivity extends BaseActivity impl
         // call during inject, does nothing.
         if (!injected) {
             injected = true;
-            ((AnswerSurveySuccessActivityInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+            ((AnswerSurveySuccessActivityInjector) generatedComponent()).injectAnswerSurveySuccessActivity(UnsafeCasts.unsafeCast(this));
         }
     }
 }

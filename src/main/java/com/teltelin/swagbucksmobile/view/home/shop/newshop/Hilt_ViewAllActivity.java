@@ -71,7 +71,7 @@ public abstract class Hilt_ViewAllActivity extends BaseActivity implements Gener
     // The flag is set before the call, so a repeated callback cannot inject twice.
     if (!injected) {
       injected = true;
-      ((ViewAllActivityComponent) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+      ((ViewAllActivityComponent) generatedComponent()).injectViewAllActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -1,0 +1,17 @@
+package com.teltelin.swagbucksmobile.view
+
+import com.teltelin.swagbucksmobile.R
+import dagger.hilt.android.AndroidEntryPoint
+import com.teltelin.swagbucksmobile.utils.RuntimePermissions
+import javax.inject.Inject
+
+/**
+ * The survey web screen (its manifest entry); AppComponent injects its runtime-permission helper.
+ */
+@AndroidEntryPoint
+class SurveyWebScreen : Hilt_SurveyWebScreen() {
+    @Inject
+    lateinit var runtimePermissions: RuntimePermissions
+
+    override fun getLayoutId(): Int = R.layout.activity_survey_web_screen
+}

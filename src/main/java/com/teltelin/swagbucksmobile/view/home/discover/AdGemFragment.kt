@@ -1,0 +1,26 @@
+package com.teltelin.swagbucksmobile.view.home.discover
+
+import android.view.View
+import com.teltelin.swagbucksmobile.R
+import dagger.hilt.android.AndroidEntryPoint
+import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
+import javax.inject.Inject
+import unnamed.AppDialogManager
+import androidx.databinding.ViewDataBinding as ViewBinding
+
+/**
+ * Discover's AdGem offers page.
+ */
+@AndroidEntryPoint
+class AdGemFragment : Hilt_AdGemFragment() {
+    @Inject
+    lateinit var dialogHelper: AppDialogManager
+
+    @Inject
+    lateinit var preferenceManager: AppPreferenceManager
+
+    override fun getLayoutId(): Int = R.layout.fragment_swagbucks_adgem
+
+    override fun onViewsInitialized(binding: ViewBinding, view: View) {
+    }
+}

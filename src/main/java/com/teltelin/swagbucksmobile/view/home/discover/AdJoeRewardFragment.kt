@@ -1,0 +1,30 @@
+package com.teltelin.swagbucksmobile.view.home.discover
+
+import android.view.View
+import com.teltelin.swagbucksmobile.R
+import dagger.hilt.android.AndroidEntryPoint
+import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
+import javax.inject.Inject
+import unnamed.AppDialogManager
+import unnamed.FragmentSwagbucksAdjoeBinding
+import androidx.databinding.ViewDataBinding as ViewBinding
+
+/**
+ * Discover's adjoe rewards page.
+ */
+@AndroidEntryPoint
+class AdJoeRewardFragment : Hilt_AdJoeRewardFragment() {
+    private var binding: FragmentSwagbucksAdjoeBinding? = null
+
+    @Inject
+    lateinit var dialogHelper: AppDialogManager
+
+    @Inject
+    lateinit var preferenceManager: AppPreferenceManager
+
+    override fun getLayoutId(): Int = R.layout.fragment_swagbucks_adjoe
+
+    override fun onViewsInitialized(binding: ViewBinding, view: View) {
+        this.binding = binding as FragmentSwagbucksAdjoeBinding
+    }
+}
