@@ -6,7 +6,7 @@ import com.teltelin.swagbucksmobile.utils.RuntimePermissions
 import javax.inject.Inject
 
 /**
- * The survey web screen (its manifest entry); AppComponent injects its runtime-permission helper.
+ * The survey web screen. AppComponent injects BaseActivity's members and its runtime-permission helper.
  */
 @AndroidEntryPoint
 class SurveyWebScreen : Hilt_SurveyWebScreen() {

@@ -4,10 +4,9 @@ import com.teltelin.swagbucksmobile.R
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * The GDPR screen (its manifest entry); AppComponent injects only BaseActivity's members.
+ * The GDPR screen. AppComponent injects only BaseActivity's members.
  */
 @AndroidEntryPoint
 class GDPRActivity : Hilt_GDPRActivity() {
-
     override fun getLayoutId(): Int = R.layout.activity_gdpr
 }

@@ -4,10 +4,9 @@ import com.teltelin.swagbucksmobile.R
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * The profile-survey screen of Answer (its manifest entry); AppComponent injects only BaseActivity's members.
+ * Answer's profile-survey screen. AppComponent injects only BaseActivity's members.
  */
 @AndroidEntryPoint
 class AnswerProfileSurveyActivity : Hilt_AnswerProfileSurveyActivity() {
-
     override fun getLayoutId(): Int = R.layout.activity_answer_profile_survey
 }

@@ -10,7 +10,8 @@ import unnamed.OnBoardingHelper
 import androidx.databinding.ViewDataBinding as ViewBinding
 
 /**
- * The onboarding page.
+ * The onboarding page. No file names its layout (the binding mapper lists none for it), so
+ * fragment_onboarding is a bare root.
  */
 @AndroidEntryPoint
 class OnBoardingFragment : Hilt_OnBoardingFragment() {

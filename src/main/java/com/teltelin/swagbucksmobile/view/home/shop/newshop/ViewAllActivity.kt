@@ -4,10 +4,9 @@ import com.teltelin.swagbucksmobile.R
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * The shop's view-all screen (its manifest entry); AppComponent injects only BaseActivity's members.
+ * The shop's view-all screen. AppComponent injects only BaseActivity's members.
  */
 @AndroidEntryPoint
 class ViewAllActivity : Hilt_ViewAllActivity() {
-
     override fun getLayoutId(): Int = R.layout.activity_view_all
 }
