@@ -113,7 +113,7 @@ import unnamed.DailyGoalFragmentInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import unnamed.GrantPermissionActivityComponent;
 import com.teltelin.swagbucksmobile.view.home.activity.ResponsiveWebViewActivity_GeneratedInjector;
-import unnamed.ActivityEntryPoint05;
+import com.teltelin.swagbucksmobile.view.gdpr.GDPRActivity_GeneratedInjector;
 import dagger.hilt.android.scopes.ViewModelScoped;
 import unnamed.AnswerActivityInjector;
 import unnamed.FragmentDealsComponent;
@@ -180,7 +180,7 @@ public final class ComponentDefinitions {
     )
     @ActivityScoped
     public abstract static class ApplicationComponent
-            implements ReceiptScanActivityInjector, SurveyWebScreenComponent, AccessibilityOnboardingActivityComponent, GrantPermissionActivityComponent, ActivityEntryPoint05,
+            implements ReceiptScanActivityInjector, SurveyWebScreenComponent, AccessibilityOnboardingActivityComponent, GrantPermissionActivityComponent, GDPRActivity_GeneratedInjector,
             AboutActivityInjector, AppUpdateActivity_GeneratedInjector, GeneralActivity_GeneratedInjector, HomeActivity_GeneratedInjector, NotificationsSettingsActivity_GeneratedInjector,
             PhoneVerificationMainActivity_GeneratedInjector, ReceiptScanTutorialActivity_GeneratedInjector, ReferEarnActivityInjector, ResponsiveWebViewActivity_GeneratedInjector, SearchInputActivity_GeneratedInjector,
             SettingsActivity_GeneratedInjector, ActivityEntryPoint16, SwagcodeInputActivityInjector, AnswerActivityInjector, AnswerProfileSurveyActivityInjector,
