@@ -2,7 +2,7 @@
 """Android build steps that Maven has no plug-in for here (run by pom.xml at generate-sources).
 
 1. Copies src/main/java to target/build-src, leaving out each file that README lists under
-   "Kept out of the build" or "Written here, not built yet".
+   "Kept out of the build".
 2. Links src/main/res with each unpacked AAR's res through Debian's aapt into one resource APK,
    and writes R for the app's packages and for each library package.
 3. Unpacks each AAR that the dependency plug-in lists in target/aars.txt, and puts its classes.jar (and its libs/*.jar) into target/classes, where both compilers
@@ -26,13 +26,12 @@ APP_PACKAGES = ['com.teltelin.swagbucksmobile', 'com.microblink.camera.ui', 'com
 
 
 def kept_out():
-    """Paths listed in README's sections "Kept out of the build" and "Written here, not built yet"
-    (`path` in list items)."""
+    """Paths listed in README's section "Kept out of the build" (`path` in list items)."""
     paths, inside = set(), False
     with open(os.path.join(BASE, 'README.md'), encoding='utf-8') as f:
         for line in f:
             if line.startswith('## '):
-                inside = line.strip() in ('## Kept out of the build', '## Written here, not built yet')
+                inside = line.strip() == '## Kept out of the build'
             elif inside and line.lstrip().startswith('- '):
                 paths.update(re.findall(r'`(src/main/java/[^`]+)`', line))
     return paths

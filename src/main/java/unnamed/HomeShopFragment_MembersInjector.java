@@ -40,4 +40,9 @@ public final class HomeShopFragment_MembersInjector implements MembersInjector<H
   public static void injectMerchantDao(HomeShopFragment instance, MerchantDao merchantDao) {
     instance.merchantDao = merchantDao;
   }
+
+  @InjectedFieldSignature("com.teltelin.swagbucksmobile.view.BaseFragment.messageDialogs")
+  public static void injectDialogHelper(HomeShopFragment instance, AppDialogManager dialogHelper) {
+    instance.messageDialogs = dialogHelper;
+  }
 }

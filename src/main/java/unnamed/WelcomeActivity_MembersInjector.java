@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager;
 import com.teltelin.swagbucksmobile.utils.AppUtility;
 import com.teltelin.swagbucksmobile.view.welcome.WelcomeActivity;
 
@@ -30,5 +31,10 @@ public final class WelcomeActivity_MembersInjector implements MembersInjector<We
   @InjectedFieldSignature("com.teltelin.swagbucksmobile.view.welcome.WelcomeActivity.appUtils")
   public static void injectAppUtils(WelcomeActivity instance, AppUtility appUtils) {
     instance.appUtils = appUtils;
+  }
+
+  @InjectedFieldSignature("com.teltelin.swagbucksmobile.view.BaseActivity.preferenceManager")
+  public static void injectPreferenceManager(WelcomeActivity instance, AppPreferenceManager preferenceManager) {
+    instance.preferenceManager = preferenceManager;
   }
 }

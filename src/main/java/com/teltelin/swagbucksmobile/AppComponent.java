@@ -300,7 +300,7 @@ import unnamed.GimbalSdkProvider_ProvideHomeHandlerFactory;
 import unnamed.GimbalSdkProvider_ProvidePreferenceHandlerFactory;
 import unnamed.GrantPermissionActivity_MembersInjector;
 import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
-import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import unnamed.HomeActivity_MembersInjector;
 import unnamed.HomeDiscoverFragment_MembersInjector;
 import unnamed.HomeFragment_MembersInjector;
@@ -441,7 +441,7 @@ public final class AppComponent {
         this.appModule = new AppModule();
       }
       // applicationContextModule gets no fallback because the preference manager (case 0), the
-      // database (case 2) and contextHandlerImpl() all read it through ApplicationContextModule_ProvideContextFactory.provideContext.
+      // database (case 2) and contextHandlerImpl() all read it through ApplicationContextModule_ProvideApplicationFactory.provideApplication.
       Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
       if (gimbalSdkProvider == null) {
         this.gimbalSdkProvider = new GimbalSdkProvider();
@@ -571,11 +571,11 @@ public final class AppComponent {
     }
 
     /**
-     * The constructor argument is the ApplicationContextModule_ProvideContextFactory.provideContext value of applicationContextModule; the remaining fields
+     * The constructor argument is the ApplicationContextModule_ProvideApplicationFactory.provideApplication value of applicationContextModule; the remaining fields
      * are filled in by injectContextHandlerImpl.
      */
     public final ContextHandlerImpl contextHandlerImpl() {
-      return injectContextHandlerImpl(ContextHandlerImpl_Factory.newInstance(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)));
+      return injectContextHandlerImpl(ContextHandlerImpl_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule)));
     }
 
     /**
@@ -728,15 +728,15 @@ public final class AppComponent {
         switch (id) {
           case 0:
             return (T) AppModule_ProvidesAppPreferenceManagerFactory.providesAppPreferenceManager(singletonCImpl.appModule,
-                ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+                ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
           case 1:
             return (T) AppModule_ProvideDeleteDbFactory.provideDeleteDb(singletonCImpl.appModule,
                 singletonCImpl.dbProvider.get());
           case 2:
-            // The database is built from the ApplicationContextModule_ProvideContextFactory.provideContext value of applicationContextModule. The DAO cases
+            // The database is built from the ApplicationContextModule_ProvideApplicationFactory.provideApplication value of applicationContextModule. The DAO cases
             // (4, 8, 12, 17, 19, 20) and deleteDb (1) all take dbProvider.get() rather than
             // building a database of their own.
-            return (T) AppModule_ProvideDbFactory.provideDb(singletonCImpl.appModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+            return (T) AppModule_ProvideDbFactory.provideDb(singletonCImpl.appModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
           case 3:
             return (T) AppModule_ProvideLoginHelperFactory.provideLoginHelper(singletonCImpl.appModule);
           case 4:
@@ -1555,8 +1555,8 @@ public final class AppComponent {
       BaseActivity_MembersInjector.injectDialogHelper(instance, dialogHelper());
       BaseActivity_MembersInjector.injectAppPreferenceManager(instance, singletonCImpl.appPreferenceManagerProvider.get());
       BaseActivity_MembersInjector.injectDeleteDb(instance, singletonCImpl.deleteDbProvider.get());
-      ShopNowWebViewActivity_MembersInjector.injectPreferenceManager(instance, singletonCImpl.appPreferenceManagerProvider.get());
-      ShopNowWebViewActivity_MembersInjector.injectDialogHelper(instance, dialogHelper());
+      ShopNowWebViewActivity_MembersInjector.injectMPreferenceManager(instance, singletonCImpl.appPreferenceManagerProvider.get());
+      ShopNowWebViewActivity_MembersInjector.injectMMessageDialog(instance, dialogHelper());
       ShopNowWebViewActivity_MembersInjector.injectTopDealsModule(instance, AppModule_ProvideTopDealsModuleFactory.provideTopDealsModule(singletonCImpl.appModule));
       return instance;
     }
@@ -3244,7 +3244,7 @@ public final class AppComponent {
      */
     @CanIgnoreReturnValue
     public final GamesCategoryPickerFragment injectGamesCategoryPickerFragment2(GamesCategoryPickerFragment instance) {
-      GamesCategoryPickerFragment_MembersInjector.injectPreferenceManager(instance, singletonCImpl.appPreferenceManagerProvider.get());
+      GamesCategoryPickerFragment_MembersInjector.injectPrefManager(instance, singletonCImpl.appPreferenceManagerProvider.get());
       return instance;
     }
 

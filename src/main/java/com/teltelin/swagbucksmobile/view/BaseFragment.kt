@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import javax.inject.Inject
+import unnamed.AppDialogManager
 import unnamed.BaseView
 import unnamed.DialogListener
 import unnamed.DialogType
@@ -28,6 +30,10 @@ abstract class BaseFragment : Fragment() {
     /** The activity the fragment is attached to, as a context; null while detached. */
     protected val activityContext: Context?
         get() = activity
+
+    /** Set by BaseFragment_MembersInjector.injectDialogHelper. */
+    @Inject
+    lateinit var messageDialogs: AppDialogManager
 
     /** The host activity when it takes this fragment's navigation requests, else null. */
     var fragmentListner: FragmentListener? = null

@@ -70,6 +70,7 @@ class AnswerFragment : Hilt_AnswerFragment(), View.OnClickListener {
     private var cameraImageUri: String? = null
 
     private var url: String? = null
+    @get:JvmName("logoutViewModelProperty")
     private val logoutViewModel: LogoutViewModel by activityViewModels()
 
     private var pendingReload = true
