@@ -8,9 +8,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.kT;
-import unnamed.lT;
-import unnamed.UG2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import unnamed.ActivityAboutUsBinding;
 import unnamed.ActivityAccessibilityOnboardingBinding;
 import unnamed.ActivityAllCouponsBinding;
@@ -241,7 +241,7 @@ import unnamed.ViewWatchSecondCoachMarkUkBinding;
 import unnamed.WindowCashbackLayoutBinding;
 import unnamed.WindowPopupLayoutBinding;
 
-public class DataBinderMapperImpl extends kT {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * The local ids run from 1 to 229 with no gaps, in the order of the layout names. 0 is never
    * used because it is the value the lookup returns for an unknown layout. Inserting a layout in
@@ -737,7 +737,7 @@ public class DataBinderMapperImpl extends kT {
 
   /**
    * Maps R.layout ids to the local ids above. 229 is only an initial size: a SparseIntArray grows
-   * if more entries are put. Every LAYOUT_ constant needs exactly one put here, or c returns null
+   * if more entries are put. Every LAYOUT_ constant needs exactly one put here, or getDataBinder returns null
    * for that layout.
    */
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(229);
@@ -982,9 +982,9 @@ public class DataBinderMapperImpl extends kT {
    * mapper, and the list holds no other mapper.
    */
   @Override
-  public List<kT> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // The capacity of 1 matches the single mapper added.
-    ArrayList<kT> result = new ArrayList<kT>(1);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
@@ -994,7 +994,7 @@ public class DataBinderMapperImpl extends kT {
    * SparseArray.get returns null for an absent key.
    */
   @Override
-  public String b(int localId) {
+  public String convertBrIdToString(int localId) {
     return VariableNameLookup.VARIABLE_NAMES.get(localId);
   }
 
@@ -1004,7 +1004,7 @@ public class DataBinderMapperImpl extends kT {
    * tag that does not match the layout, the group method throws IllegalArgumentException.
    */
   @Override
-  public UG2 c(lT component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // layoutId is an R.layout resource id. The lookup turns it into the local 1..229 id that the
     // constants and the switch cases use.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -1051,7 +1051,7 @@ public class DataBinderMapperImpl extends kT {
    * Handles a layout given as several root views.
    */
   @Override
-  public UG2 d(lT component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // A null or empty array returns null before any lookup, so views[0] below is never read from
     // an empty array.
     if(views == null || views.length == 0) {
@@ -1074,7 +1074,7 @@ public class DataBinderMapperImpl extends kT {
    * value the lookup uses for "absent", for a null tag or an unknown one.
    */
   @Override
-  public int e(String tag) {
+  public int getLayoutId(String tag) {
     // The null check returns 0 directly, so no lookup runs for a missing tag.
     if (tag == null) {
       return 0;
@@ -1088,10 +1088,10 @@ public class DataBinderMapperImpl extends kT {
   /**
    * Builds bindings for local ids 1..50 (activity_about_us through coupon_deals_toolbar).
    * component and view go to the binding constructor unchanged. tag must be the root view's tag,
-   * which c has already checked is non-null. Each case either returns a new binding or throws
+   * which getDataBinder has already checked is non-null. Each case either returns a new binding or throws
    * IllegalArgumentException.
    */
-  public final UG2 createBindingGroup1(lT component, View view, int internalId,
+  public final ViewDataBinding createBindingGroup1(DataBindingComponent component, View view, int internalId,
       Object tag) {
     switch (internalId) {
       case  LAYOUT_ACTIVITYABOUTUS : {
@@ -1428,7 +1428,7 @@ public class DataBinderMapperImpl extends kT {
    * fragment_open_permission_new). It has the same tag rule as createBindingGroup1: a matching
    * "layout/<name>_0" tag returns a new binding, anything else throws IllegalArgumentException.
    */
-  public final UG2 createBindingGroup2(lT component, View view, int internalId,
+  public final ViewDataBinding createBindingGroup2(DataBindingComponent component, View view, int internalId,
       Object tag) {
     switch (internalId) {
       case  LAYOUT_DIALOGAPPRATING : {
@@ -1747,7 +1747,7 @@ public class DataBinderMapperImpl extends kT {
    * Builds bindings for local ids 101..150 (fragment_otpview through layout_home_default_answer).
    * Each case accepts exactly one tag string and throws otherwise.
    */
-  public final UG2 createBindingGroup3(lT component, View view, int internalId,
+  public final ViewDataBinding createBindingGroup3(DataBindingComponent component, View view, int internalId,
       Object tag) {
     switch (internalId) {
       case  LAYOUT_FRAGMENTOTPVIEW : {
@@ -2061,7 +2061,7 @@ public class DataBinderMapperImpl extends kT {
    * Builds bindings for local ids 151..200 (layout_how_to_play through row_select_nearby_store).
    * Each case accepts exactly one tag string and throws otherwise.
    */
-  public final UG2 createBindingGroup4(lT component, View view, int internalId,
+  public final ViewDataBinding createBindingGroup4(DataBindingComponent component, View view, int internalId,
       Object tag) {
     switch (internalId) {
       case  LAYOUT_LAYOUTHOWTOPLAY : {
@@ -2385,7 +2385,7 @@ public class DataBinderMapperImpl extends kT {
    * window_popup_layout). Ids 230..250 would also be routed here, and with no case they return
    * null.
    */
-  public final UG2 createBindingGroup5(lT component, View view, int internalId,
+  public final ViewDataBinding createBindingGroup5(DataBindingComponent component, View view, int internalId,
       Object tag) {
     switch (internalId) {
       case  LAYOUT_ROWSELECTTOSCANBARCODE : {
@@ -2573,7 +2573,7 @@ public class DataBinderMapperImpl extends kT {
 
   /**
    * Reverse index from tag strings to R.layout ids, read by e. Its keys must be the same literals
-   * the group methods compare against. A key spelled differently makes e return 0 for a tag that c
+   * the group methods compare against. A key spelled differently makes getLayoutId return 0 for a tag that getDataBinder
    * would accept.
    */
   public static class InnerLayoutIdLookup {

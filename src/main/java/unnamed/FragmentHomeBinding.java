@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/** The binding of layout fragment_home, as DataBinderMapperImpl creates it; no code reads its views. */
+public class FragmentHomeBinding extends ViewDataBinding {
+
+    public FragmentHomeBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/** The binding of layout view_invite_page_third, as DataBinderMapperImpl creates it; no code reads its views. */
+public class ViewInvitePageThirdBinding extends ViewDataBinding {
+
+    public ViewInvitePageThirdBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+    }
+}
