@@ -1,5 +1,6 @@
 package com.teltelin.swagbucksmobile.model.apiServices
 
+import com.teltelin.swagbucksmobile.SBmobileApplication
 import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -19,6 +20,9 @@ class ReceivedCookiesInterceptor : Interceptor {
         val setCookies = originalResponse.headers("Set-Cookie")
         if (setCookies.isNotEmpty()) {
             val cookies = setCookies.joinToString("; ") { it.substringBefore(';').trim() }
+            // AppModule builds this interceptor with its bare constructor, so nothing injects mPrefs
+            // there: the app's own preferences (SBmobileApplication.instance) are used then.
+            if (!::mPrefs.isInitialized) mPrefs = AppPreferenceManager(SBmobileApplication.instance)
             mPrefs.save("cookies", cookies)
         }
         return originalResponse
