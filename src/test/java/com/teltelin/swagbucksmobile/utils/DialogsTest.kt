@@ -1,7 +1,6 @@
 package com.teltelin.swagbucksmobile.utils
 
 import android.app.Activity
-import android.app.Application
 import android.content.DialogInterface
 import android.os.Looper
 import android.text.Spanned
@@ -20,12 +19,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-// SBmobileApplication, the manifest's Application, is not in the build yet.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DialogsTest {
 
     private val activity: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()

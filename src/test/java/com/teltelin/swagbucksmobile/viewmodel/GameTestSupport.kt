@@ -2,29 +2,21 @@ package com.teltelin.swagbucksmobile.viewmodel
 
 import android.os.Looper
 import com.teltelin.swagbucksmobile.AppServices
+import com.teltelin.swagbucksmobile.di.AppModule
 import com.teltelin.swagbucksmobile.model.apiServices.AppExecutors
-import com.teltelin.swagbucksmobile.model.apiServices.LiveDataCallAdapterFactory
-import com.teltelin.swagbucksmobile.model.apiServices.ThirdPartyService
 import com.teltelin.swagbucksmobile.model.repository.DiscoverRepository
 import com.teltelin.swagbucksmobile.model.repository.DiscoverRepository_Factory
 import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
 import okhttp3.mockwebserver.RecordedRequest
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
-import unnamed.ApiEndpoints
 
 /** What the game view-model tests share: the repository as AppComponent builds it, and waiting. */
 object GameTestSupport {
 
     fun discoverRepository(prefs: AppPreferenceManager): DiscoverRepository {
-        val thirdPartyService = Retrofit.Builder()
-            .baseUrl(ApiEndpoints.getBaseUrl())
-            .addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(LiveDataCallAdapterFactory())
-            .build()
-            .create(ThirdPartyService::class.java)
-        return DiscoverRepository_Factory.newInstance(AppServices.appService(prefs), thirdPartyService, AppExecutors(), prefs)
+        return DiscoverRepository_Factory.newInstance(
+            AppServices.appService(prefs), AppModule().provideThirdPartyAppService(prefs), AppExecutors(), prefs
+        )
     }
 
     /** Runs the main looper until [done] holds. */

@@ -1,6 +1,5 @@
 package com.teltelin.swagbucksmobile.viewmodel
 
-import android.app.Application
 import com.teltelin.swagbucksmobile.AppServices
 import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
 import com.teltelin.swagbucksmobile.viewmodel.GameTestSupport.form
@@ -18,10 +17,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class GameViewModelTest {
     private val server = MockWebServer()
 

@@ -1,11 +1,11 @@
 package com.teltelin.swagbucksmobile.viewmodel
 
-import android.app.Application
 import android.os.Looper
 import androidx.room.Room
 import com.teltelin.modules.networking.data.model.EmailExistenceCheckRequest
 import com.teltelin.swagbucksmobile.AppServices
 import com.teltelin.swagbucksmobile.R
+import com.teltelin.swagbucksmobile.di.AppModule
 import com.teltelin.swagbucksmobile.model.apiServices.ApiConstants
 import com.teltelin.swagbucksmobile.model.apiServices.AppExecutors
 import com.teltelin.swagbucksmobile.model.apiServices.Status
@@ -15,7 +15,6 @@ import com.teltelin.swagbucksmobile.model.repository.model.SignupRequestBean
 import com.teltelin.swagbucksmobile.model.repository.model.googlelogin.GoogleLoginRequestBean
 import com.teltelin.swagbucksmobile.model.repository.model.googlelogin.GoogleSignupRequestBean
 import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
-import com.teltelin.swagbucksmobile.model.storage.DeleteDb
 import com.teltelin.swagbucksmobile.model.storage.SBMobildDB
 import com.teltelin.swagbucksmobile.utils.EncryptionUtils
 import com.teltelin.swagbucksmobile.viewmodel.LoginViewModel.LoginPageState
@@ -34,13 +33,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import stubs.server.StubServer
 import unnamed.ApiEndpoints
 
-// SBmobileApplication, the manifest's Application, is not in the build yet.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class LoginViewModelTest {
     private val server = MockWebServer()
 
@@ -54,6 +50,8 @@ class LoginViewModelTest {
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
         prefs = AppPreferenceManager(app)
+        // In memory, not AppModule.provideDb: SBMobildDB keeps one database per process, which would
+        // outlive this test's Application and carry rows into the next test.
         db = Room.inMemoryDatabaseBuilder(app, SBMobildDB::class.java).allowMainThreadQueries().build()
         // What the global settings (apm-15) leave for the country check.
         prefs.setSharedPrefGlobalStringData("video_supported_countries", "US|CA")
@@ -72,10 +70,10 @@ class LoginViewModelTest {
     private fun viewModel(): LoginViewModel {
         val executors = AppExecutors()
         val appService = AppServices.appService(prefs)
-        val apmRepository = AppServices.apmRepository(prefs)
+        val apmRepository = AppServices.apmRepository()
         return LoginViewModel_Factory.create(
             UserRepository_Factory.create({ appService }, { executors }, { prefs }),
-            { apmRepository }, { prefs }, { DeleteDb(db) }
+            { apmRepository }, { prefs }, { AppModule().provideDeleteDb(db) }
         ).get()
     }
 

@@ -1,6 +1,5 @@
 package com.teltelin.swagbucksmobile.viewmodel
 
-import android.app.Application
 import android.content.Context
 import android.os.Looper
 import com.teltelin.swagbucksmobile.AppServices
@@ -18,12 +17,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import unnamed.UpromiseUserSessionUseCase
 
-// SBmobileApplication, the manifest's Application, is not in the build yet.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SplashViewModelTest {
     private val server = MockWebServer()
 

@@ -1,6 +1,5 @@
 package com.teltelin.swagbucksmobile.viewmodel
 
-import android.app.Application
 import com.teltelin.swagbucksmobile.AppServices
 import com.teltelin.swagbucksmobile.model.apiServices.AppExecutors
 import com.teltelin.swagbucksmobile.model.apiServices.Status
@@ -16,11 +15,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
-// SBmobileApplication, the manifest's Application, is not in the build yet.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SwagoViewModelTest {
     private val server = MockWebServer()
 

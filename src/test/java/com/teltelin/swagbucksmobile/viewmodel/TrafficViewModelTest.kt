@@ -18,15 +18,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-// SBmobileApplication, the manifest's Application, is not in the build yet. The traffic service
-// has its own fixed base URL in AppModule (not in the build yet); it is built here the same way,
-// against the MockWebServer.
+// AppModule.provideTrafficAppService builds the traffic service against a fixed https base URL
+// (https://traffic.service.example/ms/) that no setting changes, so a test can't point it at the
+// MockWebServer: the service is built here with the same converters and call adapter, against it.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class TrafficViewModelTest {
     private val server = MockWebServer()
 

@@ -1,8 +1,8 @@
 package com.teltelin.swagbucksmobile.viewmodel
 
-import android.app.Application
 import androidx.room.Room
 import com.teltelin.swagbucksmobile.AppServices
+import com.teltelin.swagbucksmobile.di.AppModule
 import com.teltelin.swagbucksmobile.model.apiServices.AppExecutors
 import com.teltelin.swagbucksmobile.model.apiServices.Status
 import com.teltelin.swagbucksmobile.model.repository.AdRepository_Factory
@@ -26,11 +26,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
-// SBmobileApplication, the manifest's Application, is not in the build yet.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class VideoViewModelTest {
     private val server = MockWebServer()
 
@@ -45,6 +42,8 @@ class VideoViewModelTest {
         val app = RuntimeEnvironment.getApplication()
         prefs = AppPreferenceManager(app)
         prefs.save("token", "tok-1")
+        // In memory, not AppModule.provideDb: SBMobildDB keeps one database per process, which would
+        // outlive this test's Application and carry rows into the next test.
         db = Room.inMemoryDatabaseBuilder(app, SBMobildDB::class.java).allowMainThreadQueries().build()
     }
 
@@ -56,9 +55,10 @@ class VideoViewModelTest {
     private val executors = AppExecutors()
     private val service by lazy { AppServices.appService(prefs) }
     private val videoRepository = VideoRepository_Factory.create(
-        { service }, { executors }, { db.channelDao() }, { db.videoDao() },
+        { service }, { executors },
+        { AppModule().provideChannelDao(db) }, { AppModule().provideVideoDao(db) },
         ChannelServices_Factory.create { executors },
-        VideoListService_Factory.create({ executors }, { db.videoDao() })
+        VideoListService_Factory.create({ executors }, { AppModule().provideVideoDao(db) })
     )
     private val settingsRepository = SettingsRepository_Factory.create({ executors }, { service })
     private val userRepository = UserRepository_Factory.create({ service }, { executors }, { prefs })

@@ -1,8 +1,8 @@
 package com.teltelin.swagbucksmobile.model.repository
 
-import android.app.Application
 import androidx.room.Room
 import com.teltelin.swagbucksmobile.AppServices
+import com.teltelin.swagbucksmobile.di.AppModule
 import com.teltelin.swagbucksmobile.model.apiServices.AppExecutors
 import com.teltelin.swagbucksmobile.model.apiServices.Status
 import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
@@ -15,11 +15,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
-// SBmobileApplication, the manifest's Application, is not in the build yet.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AccessibilityRepositoryTest {
     private val server = MockWebServer()
 
@@ -34,9 +31,13 @@ class AccessibilityRepositoryTest {
                  {"merchantID": "m2", "merchantName": "Shoes Co", "sourceUrl": "shoes.example"}]}"""))
         val app = RuntimeEnvironment.getApplication()
         val prefs = AppPreferenceManager(app).apply { save("token", "tok-1") }
+        // In memory, not AppModule.provideDb: SBMobildDB keeps one database per process, which would
+        // outlive this test's Application and carry rows into the next test.
         val db = Room.inMemoryDatabaseBuilder(app, SBMobildDB::class.java).allowMainThreadQueries().build()
         val service = AppServices.appService(prefs)
-        val repository = AccessibilityRepository_Factory.newInstance(service, AppExecutors(), prefs, db.merchantDao())
+        val repository = AccessibilityRepository_Factory.newInstance(
+            service, AppExecutors(), prefs, AppModule().provideMerchantDao(db)
+        )
 
         val result = AppServices.await(repository.getMerchantOfferList())
 

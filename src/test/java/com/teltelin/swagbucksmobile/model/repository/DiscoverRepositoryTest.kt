@@ -1,11 +1,9 @@
 package com.teltelin.swagbucksmobile.model.repository
 
-import android.app.Application
 import com.teltelin.swagbucksmobile.AppServices
+import com.teltelin.swagbucksmobile.di.AppModule
 import com.teltelin.swagbucksmobile.model.apiServices.AppExecutors
-import com.teltelin.swagbucksmobile.model.apiServices.LiveDataCallAdapterFactory
 import com.teltelin.swagbucksmobile.model.apiServices.Status
-import com.teltelin.swagbucksmobile.model.apiServices.ThirdPartyService
 import com.teltelin.swagbucksmobile.model.constants.PreferenceConstant
 import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
 import okhttp3.mockwebserver.MockResponse
@@ -18,13 +16,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
-import unnamed.ApiEndpoints
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DiscoverRepositoryTest {
     private val server = MockWebServer()
 
@@ -38,14 +31,8 @@ class DiscoverRepositoryTest {
     fun setUp() {
         prefs = AppPreferenceManager(RuntimeEnvironment.getApplication())
         prefs.save("token", "tok-1")
-        val thirdPartyService = Retrofit.Builder()
-            .baseUrl(ApiEndpoints.getBaseUrl())
-            .addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(LiveDataCallAdapterFactory())
-            .build()
-            .create(ThirdPartyService::class.java)
         repository = DiscoverRepository_Factory.newInstance(
-            AppServices.appService(prefs), thirdPartyService, AppExecutors(), prefs
+            AppServices.appService(prefs), AppModule().provideThirdPartyAppService(prefs), AppExecutors(), prefs
         )
     }
 

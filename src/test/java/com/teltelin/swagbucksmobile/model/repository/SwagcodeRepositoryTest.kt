@@ -1,8 +1,8 @@
 package com.teltelin.swagbucksmobile.model.repository
 
-import android.app.Application
 import androidx.room.Room
 import com.teltelin.swagbucksmobile.AppServices
+import com.teltelin.swagbucksmobile.di.AppModule
 import com.teltelin.swagbucksmobile.model.apiServices.AppExecutors
 import com.teltelin.swagbucksmobile.model.apiServices.Status
 import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
@@ -18,12 +18,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import java.math.BigInteger
 import java.security.MessageDigest
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SwagcodeRepositoryTest {
     private val server = MockWebServer()
 
@@ -38,9 +36,13 @@ class SwagcodeRepositoryTest {
         val app = RuntimeEnvironment.getApplication()
         val prefs = AppPreferenceManager(app)
         prefs.save("token", "tok-1")
+        // In memory, not AppModule.provideDb: SBMobildDB keeps one database per process, which would
+        // outlive this test's Application and carry rows into the next test.
         db = Room.inMemoryDatabaseBuilder(app, SBMobildDB::class.java).allowMainThreadQueries().build()
         val appService = AppServices.appService(prefs)
-        repository = SwagcodeRepository_Factory.create({ appService }, { AppExecutors() }, { db.pushAlertDao() }, { prefs }).get()
+        repository = SwagcodeRepository_Factory.create(
+            { appService }, { AppExecutors() }, { AppModule().providePushAlertDao(db) }, { prefs }
+        ).get()
     }
 
     @After

@@ -1,6 +1,5 @@
 package com.teltelin.swagbucksmobile.model.repository
 
-import android.app.Application
 import com.teltelin.swagbucksmobile.AppServices
 import com.teltelin.swagbucksmobile.model.apiServices.AppExecutors
 import com.teltelin.swagbucksmobile.model.apiServices.Status
@@ -15,10 +14,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ToDoListRepositoryTest {
     private val server = MockWebServer()
 

@@ -1,8 +1,8 @@
 package com.teltelin.swagbucksmobile.model.repository
 
-import android.app.Application
 import androidx.room.Room
 import com.teltelin.swagbucksmobile.AppServices
+import com.teltelin.swagbucksmobile.di.AppModule
 import com.teltelin.swagbucksmobile.model.apiServices.AppExecutors
 import com.teltelin.swagbucksmobile.model.apiServices.Status
 import com.teltelin.swagbucksmobile.model.repository.downloader.ChannelServices_Factory
@@ -21,11 +21,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
-// SBmobileApplication, the manifest's Application, is not in the build yet.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class VideoRepositoryTest {
     private val server = MockWebServer()
 
@@ -40,11 +37,14 @@ class VideoRepositoryTest {
         val app = RuntimeEnvironment.getApplication()
         val service = AppServices.appService(AppPreferenceManager(app))
         val executors = AppExecutors()
+        // In memory, not AppModule.provideDb: SBMobildDB keeps one database per process, which would
+        // outlive this test's Application and carry rows into the next test.
         db = Room.inMemoryDatabaseBuilder(app, SBMobildDB::class.java).allowMainThreadQueries().build()
         repository = VideoRepository_Factory.create(
-            { service }, { executors }, { db.channelDao() }, { db.videoDao() },
+            { service }, { executors },
+            { AppModule().provideChannelDao(db) }, { AppModule().provideVideoDao(db) },
             ChannelServices_Factory.create { executors },
-            VideoListService_Factory.create({ executors }, { db.videoDao() })
+            VideoListService_Factory.create({ executors }, { AppModule().provideVideoDao(db) })
         ).get()
     }
 

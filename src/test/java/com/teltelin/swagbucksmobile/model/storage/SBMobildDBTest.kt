@@ -2,6 +2,7 @@ package com.teltelin.swagbucksmobile.model.storage
 
 import android.app.Application
 import androidx.room.Room
+import com.teltelin.swagbucksmobile.di.AppModule
 import com.teltelin.swagbucksmobile.model.repository.model.Channel
 import com.teltelin.swagbucksmobile.model.repository.model.Video
 import com.teltelin.swagbucksmobile.model.repository.model.response.PushAlertBean
@@ -14,23 +15,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
-// SBmobileApplication, the manifest's Application, is not in the build yet.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SBMobildDBTest {
 
     private val app: Application get() = RuntimeEnvironment.getApplication()
 
-    /** Built the way the app builds its database (SBMobildDB(context), which getOrCreateDatabase calls). */
+    /** The app's database as AppModule.provideDb gives it (getOrCreateDatabase, SBMobildDB(context)). */
     @Test
     fun channelWrittenThroughItsDaoIsReadBack() {
-        val db = SBMobildDB(app)
+        val db = AppModule().provideDb(app)
         assertTrue(db is SBMobildDB_Impl)
         assertSame(db, SBMobildDB(app))
 
-        db.channelDao().insert(Channel().apply {
+        AppModule().provideChannelDao(db).insert(Channel().apply {
             title = "Music"
             content_url = "https://feeds.example/music"
             device_id = "device-1"
@@ -49,6 +47,7 @@ class SBMobildDBTest {
 
     @Test
     fun replaceOnConflictTheFiltersAndOrderAndWhatDeleteDbClears() {
+        // In memory, not AppModule.provideDb: SBMobildDB keeps one database per process.
         val db = Room.inMemoryDatabaseBuilder(app, SBMobildDB::class.java).allowMainThreadQueries().build()
         try {
             // Same primary key (title / link): the second insert replaces the row.
@@ -80,7 +79,7 @@ class SBMobildDBTest {
             assertEquals(listOf("2024-03-01", "2024-02-01", "2024-01-02"), alerts.getAllPushAlerts("7")!!.map { it!!.date })
 
             // DeleteDb clears videos and channels only.
-            DeleteDb(db).invokeDeletion()
+            AppModule().provideDeleteDb(db).invokeDeletion()
             assertNull(channels.retrieveByName("News", "d"))
             assertNull(videos.getVideo("https://v.example/1"))
             assertEquals(3, alerts.getAllPushAlerts("7")!!.size)

@@ -1,8 +1,8 @@
 package com.teltelin.swagbucksmobile.model.repository.downloader
 
-import android.app.Application
 import android.os.Looper
 import androidx.room.Room
+import com.teltelin.swagbucksmobile.di.AppModule
 import com.teltelin.swagbucksmobile.model.apiServices.AppExecutors
 import com.teltelin.swagbucksmobile.model.repository.model.Video
 import com.teltelin.swagbucksmobile.model.storage.SBMobildDB
@@ -18,11 +18,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
-// SBmobileApplication, the manifest's Application, is not in the build yet.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class VideoListServiceTest {
     private val server = MockWebServer()
     private lateinit var db: SBMobildDB
@@ -30,6 +27,8 @@ class VideoListServiceTest {
     @Before
     fun setUp() {
         server.start()
+        // In memory, not AppModule.provideDb: SBMobildDB keeps one database per process, which would
+        // outlive this test's Application and carry rows into the next test.
         db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), SBMobildDB::class.java)
             .allowMainThreadQueries().build()
     }
@@ -57,7 +56,8 @@ class VideoListServiceTest {
             "<rss><channel>" + item("First", "g-1", "https://v.example/1") +
                 item("Second", "g-2", "https://v.example/2") + "</channel></rss>"
         ))
-        val service = VideoListService_Factory.create({ AppExecutors() }, { db.videoDao() }).get()
+        val service =
+            VideoListService_Factory.create({ AppExecutors() }, { AppModule().provideVideoDao(db) }).get()
 
         val live = service.getVideoList("Music", server.url("/feed/music").toString())
         var videos: List<Video?>? = null

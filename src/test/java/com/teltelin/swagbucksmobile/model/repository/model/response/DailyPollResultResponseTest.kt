@@ -1,17 +1,13 @@
 package com.teltelin.swagbucksmobile.model.repository.model.response
 
-import android.app.Application
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
-// SBmobileApplication, the manifest's Application, is not in the build yet.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DailyPollResultResponseTest {
 
     @Test

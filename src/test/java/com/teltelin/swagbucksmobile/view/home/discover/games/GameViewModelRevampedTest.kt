@@ -1,6 +1,5 @@
 package com.teltelin.swagbucksmobile.view.home.discover.games
 
-import android.app.Application
 import com.teltelin.swagbucksmobile.AppServices
 import com.teltelin.swagbucksmobile.model.apiServices.AppExecutors
 import com.teltelin.swagbucksmobile.model.repository.UserRepository_Factory
@@ -23,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import unnamed.GameIntent
 import unnamed.GameOffersRepositoryHolder
 import unnamed.LoadContinuePlayingGamesUseCase
@@ -32,7 +30,6 @@ import unnamed.OffersRepository
 import unnamed.RefreshUserStatusUseCase
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class GameViewModelRevampedTest {
     private val server = MockWebServer()
 
