@@ -8,18 +8,24 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import com.teltelin.swagbucksmobile.R;
 
 /**
  * Binding for activity_accessibility_onboarding: its views by id.
  */
-public abstract class ActivityAccessibilityOnboardingBinding extends ViewDataBinding {
+public class ActivityAccessibilityOnboardingBinding extends ViewDataBinding {
     @NonNull
     public final NonSwipeableViewPager viewPager;
 
     protected ActivityAccessibilityOnboardingBinding(Object bindingComponent, View root, int localFieldCount, NonSwipeableViewPager viewPager) {
         super(bindingComponent, root, localFieldCount);
         this.viewPager = viewPager;
+    }
+
+    public ActivityAccessibilityOnboardingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, 0,
+                root.findViewById(R.id.view_pager));
     }
 
     @NonNull

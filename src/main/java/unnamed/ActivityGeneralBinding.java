@@ -7,18 +7,24 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import com.teltelin.swagbucksmobile.R;
 
 /**
  * Binding for activity_general: its views by id.
  */
-public abstract class ActivityGeneralBinding extends ViewDataBinding {
+public class ActivityGeneralBinding extends ViewDataBinding {
     @NonNull
     public final ToolbarLayoutBinding toolbarLayout;
 
     protected ActivityGeneralBinding(Object bindingComponent, View root, int localFieldCount, ToolbarLayoutBinding toolbarLayout) {
         super(bindingComponent, root, localFieldCount);
         this.toolbarLayout = toolbarLayout;
+    }
+
+    public ActivityGeneralBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, 0,
+                ToolbarLayoutBinding.bind(root.findViewById(R.id.toolbar_layout)));
     }
 
     @NonNull

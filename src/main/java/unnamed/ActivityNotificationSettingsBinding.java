@@ -9,12 +9,13 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import com.teltelin.swagbucksmobile.R;
 
 /**
  * Binding for activity_notification_settings: its views by id.
  */
-public abstract class ActivityNotificationSettingsBinding extends ViewDataBinding {
+public class ActivityNotificationSettingsBinding extends ViewDataBinding {
     @NonNull
     public final TextView notificationsDisabledHint;
 
@@ -49,6 +50,18 @@ public abstract class ActivityNotificationSettingsBinding extends ViewDataBindin
         this.switchSwagCodes = switchSwagCodes;
         this.switchSwagbucksLive = switchSwagbucksLive;
         this.toolbarLayout = toolbarLayout;
+    }
+
+    public ActivityNotificationSettingsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, 0,
+                root.findViewById(R.id.notificationsDisabledHint),
+                root.findViewById(R.id.switch_notification),
+                root.findViewById(R.id.switch_offers),
+                root.findViewById(R.id.switch_promotional_launches),
+                root.findViewById(R.id.switch_sales),
+                root.findViewById(R.id.switch_swag_codes),
+                root.findViewById(R.id.switch_swagbucks_live),
+                ToolbarLayoutBinding.bind(root.findViewById(R.id.toolbar_layout)));
     }
 
     @NonNull

@@ -9,12 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import com.teltelin.swagbucksmobile.R;
 
 /**
  * Binding for activity_responsive_webview: its views by id.
  */
-public abstract class ActivityResponsiveWebviewBinding extends ViewDataBinding {
+public class ActivityResponsiveWebviewBinding extends ViewDataBinding {
     @NonNull
     public final ProgressBar allProgressbar;
 
@@ -29,6 +30,13 @@ public abstract class ActivityResponsiveWebviewBinding extends ViewDataBinding {
         this.allProgressbar = allProgressbar;
         this.dealsWebview = dealsWebview;
         this.toolbarLayout = toolbarLayout;
+    }
+
+    public ActivityResponsiveWebviewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, 0,
+                root.findViewById(R.id.allProgressbar),
+                root.findViewById(R.id.dealsWebview),
+                ToolbarLayoutBinding.bind(root.findViewById(R.id.toolbar_layout)));
     }
 
     @NonNull

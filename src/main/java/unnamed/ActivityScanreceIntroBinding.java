@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager.widget.ViewPager;
 import com.teltelin.swagbucksmobile.R;
 import me.relex.circleindicator.CircleIndicator;
@@ -17,7 +18,7 @@ import me.relex.circleindicator.CircleIndicator;
 /**
  * Binding for activity_scanrece_intro: its views by id.
  */
-public abstract class ActivityScanreceIntroBinding extends ViewDataBinding {
+public class ActivityScanreceIntroBinding extends ViewDataBinding {
     @NonNull
     public final ViewPager viewPager;
 
@@ -40,6 +41,15 @@ public abstract class ActivityScanreceIntroBinding extends ViewDataBinding {
         this.backButton = backButton;
         this.skipButton = skipButton;
         this.nextButton = nextButton;
+    }
+
+    public ActivityScanreceIntroBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, 0,
+                root.findViewById(R.id.viewPager),
+                root.findViewById(R.id.pageIndicator),
+                root.findViewById(R.id.backButton),
+                root.findViewById(R.id.skipButton),
+                root.findViewById(R.id.nextButton));
     }
 
     @NonNull

@@ -12,10 +12,13 @@ import com.teltelin.swagbucksmobile.databinding.LayoutSwagoBoardBinding;
 import com.teltelin.swagbucksmobile.databinding.LayoutSwagoPagerSheetBinding;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.teltelin.swagbucksmobile.R;
 
 /** Binding of activity_swago.xml: its views with ids, as the data-binding compiler generates them. */
-public abstract class ActivitySwagoBinding extends ViewDataBinding {
+public class ActivitySwagoBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout headerLayout;
 
@@ -114,5 +117,56 @@ public abstract class ActivitySwagoBinding extends ViewDataBinding {
         this.popupOverlay = popupOverlay;
         this.pagerSheet = pagerSheet;
         this.activitySheet = activitySheet;
+    }
+
+    public ActivitySwagoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, 0,
+                root.findViewById(R.id.header_layout),
+                root.findViewById(R.id.left_chevron),
+                root.findViewById(R.id.header_logo),
+                root.findViewById(R.id.progress_bar),
+                root.findViewById(R.id.swago_banner),
+                root.findViewById(R.id.swago_logo),
+                root.findViewById(R.id.banner_title),
+                root.findViewById(R.id.swago_amount_title),
+                root.findViewById(R.id.swago_desc),
+                root.findViewById(R.id.pre_register_label),
+                root.findViewById(R.id.registered_label),
+                root.findViewById(R.id.join_button),
+                root.findViewById(R.id.join_button_text),
+                root.findViewById(R.id.board_container),
+                root.findViewById(R.id.board_icon),
+                root.findViewById(R.id.board_title),
+                root.findViewById(R.id.swago_copy_tv),
+                root.findViewById(R.id.read_more_tv),
+                root.findViewById(R.id.llPlayBtn),
+                bindBoard(bindingComponent, root.findViewById(R.id.swago_board)),
+                root.findViewById(R.id.hover),
+                root.findViewById(R.id.popup_overlay),
+                bindPagerSheet(bindingComponent, root.findViewById(R.id.pager_sheet)),
+                bindActivitySheet(bindingComponent, root.findViewById(R.id.activity_sheet)));
+    }
+
+    // The included layouts' bindings (their classes in com.teltelin.swagbucksmobile.databinding
+    // have no bind method of their own), each filled from its own views by id.
+    private static LayoutSwagoBoardBinding bindBoard(DataBindingComponent bindingComponent, View board) {
+        return new LayoutSwagoBoardBinding(bindingComponent, board, 0,
+                board.findViewById(R.id.board_card),
+                board.findViewById(R.id.board_grid)) {
+        };
+    }
+
+    private static LayoutSwagoPagerSheetBinding bindPagerSheet(DataBindingComponent bindingComponent, View sheet) {
+        return new LayoutSwagoPagerSheetBinding(bindingComponent, sheet, 0,
+                sheet.findViewById(R.id.sheet_container),
+                sheet.findViewById(R.id.patterns_pager),
+                sheet.findViewById(R.id.activities_pager)) {
+        };
+    }
+
+    private static LayoutSwagoActivitySheetBinding bindActivitySheet(DataBindingComponent bindingComponent, View sheet) {
+        return new LayoutSwagoActivitySheetBinding(bindingComponent, sheet, 0,
+                sheet.findViewById(R.id.bottom_sheet)) {
+        };
     }
 }

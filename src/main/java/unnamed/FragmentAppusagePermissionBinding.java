@@ -9,12 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import com.teltelin.swagbucksmobile.R;
 
 /**
  * Binding for fragment_appusage_permission: its views by id.
  */
-public abstract class FragmentAppusagePermissionBinding extends ViewDataBinding {
+public class FragmentAppusagePermissionBinding extends ViewDataBinding {
     @NonNull
     public final TextView btnNoThanks;
 
@@ -25,6 +26,12 @@ public abstract class FragmentAppusagePermissionBinding extends ViewDataBinding 
         super(bindingComponent, root, localFieldCount);
         this.btnNoThanks = btnNoThanks;
         this.btnPlayAndEarn = btnPlayAndEarn;
+    }
+
+    public FragmentAppusagePermissionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, 0,
+                root.findViewById(R.id.btn_no_thanks),
+                root.findViewById(R.id.btn_play_and_earn));
     }
 
     @NonNull

@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import com.teltelin.swagbucksmobile.R;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager.widget.ViewPager;
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
@@ -11,7 +14,7 @@ import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
  * Binding for fragment_deals (data-binding generated code, written from the calls of its screen): the
  * views its code reaches, each by its id.
  */
-public abstract class FragmentDealsBinding extends ViewDataBinding {
+public class FragmentDealsBinding extends ViewDataBinding {
     @NonNull
     public final TextView viewAll;
 
@@ -26,5 +29,12 @@ public abstract class FragmentDealsBinding extends ViewDataBinding {
         this.viewAll = viewAll;
         this.dealsViewpager = dealsViewpager;
         this.indicator = indicator;
+    }
+
+    public FragmentDealsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, 0,
+                root.findViewById(R.id.deals_view_all),
+                root.findViewById(R.id.deals_viewpager),
+                root.findViewById(R.id.indicator));
     }
 }

@@ -12,13 +12,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import com.facebook.login.widget.LoginButton;
 import com.teltelin.swagbucksmobile.R;
 
 /**
  * Binding for fragment_login: its views by id.
  */
-public abstract class FragmentLoginBinding extends ViewDataBinding {
+public class FragmentLoginBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout rootLayout;
 
@@ -97,6 +98,29 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
         this.idLLloginWithFB = idLLloginWithFB;
         this.txtvwSignup = txtvwSignup;
         this.txtvwOldUser = txtvwOldUser;
+    }
+
+    public FragmentLoginBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, 0,
+                root.findViewById(R.id.rootLayout),
+                root.findViewById(R.id.imgvBack),
+                root.findViewById(R.id.tvEmailHint),
+                root.findViewById(R.id.etEmail),
+                root.findViewById(R.id.idViewEmail),
+                root.findViewById(R.id.txtvwEmailError),
+                root.findViewById(R.id.txtvwPasswordHint),
+                root.findViewById(R.id.edtxtPassword),
+                root.findViewById(R.id.imgvw_eye),
+                root.findViewById(R.id.idViewPswd),
+                root.findViewById(R.id.txtvwPasswordError),
+                root.findViewById(R.id.rlGLogin),
+                root.findViewById(R.id.txtvwTermsCondition),
+                root.findViewById(R.id.txtvw_login),
+                root.findViewById(R.id.loginButton),
+                root.findViewById(R.id.txtvw_forget_password),
+                root.findViewById(R.id.idLLloginWithFB),
+                root.findViewById(R.id.txtvw_signup),
+                root.findViewById(R.id.txtvwOldUser));
     }
 
     @NonNull

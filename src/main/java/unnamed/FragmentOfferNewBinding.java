@@ -6,6 +6,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.teltelin.swagbucksmobile.R;
+import androidx.databinding.DataBindingComponent;
 import com.teltelin.swagbucksmobile.model.repository.model.response.MerchantListResponse.MerchantsBean;
 
 /**
@@ -13,7 +15,7 @@ import com.teltelin.swagbucksmobile.model.repository.model.response.MerchantList
  * ShopOfferFragmentNew): the views its code reaches, each by its id, and the offer the card
  * shows.
  */
-public abstract class FragmentOfferNewBinding extends ViewDataBinding {
+public class FragmentOfferNewBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivBackground;
 
@@ -46,7 +48,19 @@ public abstract class FragmentOfferNewBinding extends ViewDataBinding {
         this.btnOpen = btnOpen;
     }
 
-    public abstract void setOffer(@Nullable MerchantsBean offer);
+    public FragmentOfferNewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, 0,
+                root.findViewById(R.id.iv_background),
+                root.findViewById(R.id.iv_logo),
+                root.findViewById(R.id.tv_merchant_name),
+                root.findViewById(R.id.tv_cash_back),
+                root.findViewById(R.id.tv_old_cash_back),
+                root.findViewById(R.id.btn_open));
+    }
+
+    public void setOffer(@Nullable MerchantsBean offer) {
+        mOffer = offer;
+    }
 
     @Nullable
     public MerchantsBean getOffer() {

@@ -5,13 +5,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import com.teltelin.swagbucksmobile.R;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binding for fragment_stores (data-binding generated code, written from the calls of its screen): the
  * views its code reaches, each by its id.
  */
-public abstract class FragmentStoresBinding extends ViewDataBinding {
+public class FragmentStoresBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout topDealsContainer;
 
@@ -26,5 +29,12 @@ public abstract class FragmentStoresBinding extends ViewDataBinding {
         this.topDealsContainer = topDealsContainer;
         this.viewAllStores = viewAllStores;
         this.rvStores = rvStores;
+    }
+
+    public FragmentStoresBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, 0,
+                root.findViewById(R.id.top_deals_container),
+                root.findViewById(R.id.view_all_stores),
+                root.findViewById(R.id.rv_stores));
     }
 }

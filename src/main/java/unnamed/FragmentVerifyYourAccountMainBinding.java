@@ -12,12 +12,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import com.teltelin.swagbucksmobile.R;
 
 /**
  * Binding for fragment_verify_your_account_main: its views by id.
  */
-public abstract class FragmentVerifyYourAccountMainBinding extends ViewDataBinding {
+public class FragmentVerifyYourAccountMainBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivClose;
 
@@ -60,6 +61,20 @@ public abstract class FragmentVerifyYourAccountMainBinding extends ViewDataBindi
         this.tvErrorMessage = tvErrorMessage;
         this.btnContinue = btnContinue;
         this.tvVerifywithEmail = tvVerifywithEmail;
+    }
+
+    public FragmentVerifyYourAccountMainBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, 0,
+                root.findViewById(R.id.iv_Close),
+                root.findViewById(R.id.pvPhoneNumberVerification),
+                root.findViewById(R.id.secondPart),
+                root.findViewById(R.id.numberLayout),
+                root.findViewById(R.id.tvPhoneCode),
+                root.findViewById(R.id.etNumber),
+                root.findViewById(R.id.ivErrorSymbol),
+                root.findViewById(R.id.tvErrorMessage),
+                root.findViewById(R.id.btn_Continue),
+                root.findViewById(R.id.tvVerifywithEmail));
     }
 
     @NonNull

@@ -7,13 +7,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.teltelin.swagbucksmobile.R;
 
 /**
  * Binding for the in-store deal layout, holding a receipt image and name and price texts.
  */
-public abstract class LayoutInstoreDealBinding extends ViewBinding {
+public class LayoutInstoreDealBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivReceipt;
 
@@ -34,41 +38,48 @@ public abstract class LayoutInstoreDealBinding extends ViewBinding {
     this.tvPrice = tvPrice;
   }
 
+  public LayoutInstoreDealBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, 0,
+        root.findViewById(R.id.ivRcpt),
+        root.findViewById(R.id.tv_name),
+        root.findViewById(R.id.tv_price));
+  }
+
   @NonNull
   public static LayoutInstoreDealBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default component and leaves the view detached with no parent.
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static LayoutInstoreDealBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static LayoutInstoreDealBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot, @Nullable2 Object component) {
-    return ViewBinding.inflateAdapter(inflater, R.layout.layout_instore_deal, root, attachToRoot, component);
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static LayoutInstoreDealBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_instore_deal, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static LayoutInstoreDealBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // Root is null and attachToRoot is false, so the caller must add the view to a parent.
-    return ViewBinding.inflateAdapter(inflater, R.layout.layout_instore_deal, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_instore_deal, null, false, component);
   }
 
   public static LayoutInstoreDealBinding bind(@NonNull View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static LayoutInstoreDealBinding bind(@NonNull View view, @Nullable2 Object component) {
+  public static LayoutInstoreDealBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast requires bindView to return this type for this layout id, so the view must come
     // from this layout.
-    return (LayoutInstoreDealBinding)ViewBinding.bindView(component, view, R.layout.layout_instore_deal);
+    return (LayoutInstoreDealBinding)ViewDataBinding.bind(component, view, R.layout.layout_instore_deal);
   }
 }

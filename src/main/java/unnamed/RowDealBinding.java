@@ -7,6 +7,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.cardview.widget.CardView;
 
 import com.teltelin.swagbucksmobile.R;
@@ -15,7 +19,7 @@ import com.teltelin.swagbucksmobile.R;
  * Binding for the row_deal layout. Its fields are that layout's views, assigned once at
  * construction.
  */
-public abstract class RowDealBinding extends ViewBinding {
+public class RowDealBinding extends ViewDataBinding {
     @NonNull
     public final ImageView dealImage;
     @NonNull
@@ -37,39 +41,47 @@ public abstract class RowDealBinding extends ViewBinding {
         this.sbAmountText = tvSBAmt;
     }
 
+    public RowDealBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, 0,
+                root.findViewById(R.id.ivDeal),
+                root.findViewById(R.id.surveyRootCV),
+                root.findViewById(R.id.tvDealName),
+                root.findViewById(R.id.tvSBAmt));
+    }
+
     @NonNull
     public static RowDealBinding inflate(@NonNull LayoutInflater inflater) {
         // The non-deprecated overloads fill in the default binding component.
-        return inflateWithComponentOnly(inflater, DataBindingDefaults.getDefaultComponent());
+        return inflateWithComponentOnly(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static RowDealBinding inflateWithComponentOnly(@NonNull LayoutInflater inflater, @Nullable2 Object component) {
+    public static RowDealBinding inflateWithComponentOnly(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflated without a parent, so the caller must attach the root view itself.
-        return (RowDealBinding) ViewBinding.inflate(inflater, R.layout.row_deal, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.row_deal, null, false, component);
     }
 
     @NonNull
-    public static RowDealBinding inflateWithRoot(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup root, boolean attachToRoot) {
-        return inflateWithComponent(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    public static RowDealBinding inflateWithRoot(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static RowDealBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup root, boolean attachToRoot, @Nullable2 Object component) {
-        return (RowDealBinding) ViewBinding.inflate(inflater, R.layout.row_deal, root, attachToRoot, component);
+    public static RowDealBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.row_deal, root, attachToRoot, component);
     }
 
     /**
      * Binds an already-inflated view, which must come from the row_deal layout.
      */
     public static RowDealBinding bind(@NonNull View view) {
-        return bindWithComponent(view, DataBindingDefaults.getDefaultComponent());
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static RowDealBinding bindWithComponent(@NonNull View view, @Nullable2 Object component) {
-        return (RowDealBinding) ViewBinding.bind(component, view, R.layout.row_deal);
+    public static RowDealBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
+        return (RowDealBinding) ViewDataBinding.bind(component, view, R.layout.row_deal);
     }
 }
