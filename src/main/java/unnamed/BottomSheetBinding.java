@@ -5,6 +5,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.teltelin.swagbucksmobile.R;
@@ -12,9 +15,9 @@ import com.teltelin.swagbucksmobile.view.ui.WrapContentViewPager;
 
 public class BottomSheetBinding extends BottomSheetBindingBase {
 	
-	@Nullable2
-	public static final BaseDataBinding.IncludedLayouts sIncludes = null;
-	@Nullable2
+	@Nullable
+	public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+	@Nullable
 	public static final SparseIntArray sViewsWithIds;
 	
 	static {
@@ -30,12 +33,12 @@ public class BottomSheetBinding extends BottomSheetBindingBase {
 	 */
 	public long dirtyFlags = -1L;
 	
-	public BottomSheetBinding(@Nullable2 BindingComponent bindingComponent, @NonNull View root) {
+	public BottomSheetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// 3 is the size of the bindings array: root at 0 plus the two id-mapped views.
-		this(bindingComponent, root, BaseDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
 	}
 	
-	public BottomSheetBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+	public BottomSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0
 				, (LinearLayout) bindings[0]
 				, (WrapContentViewPager) bindings[1]
@@ -59,7 +62,7 @@ public class BottomSheetBinding extends BottomSheetBindingBase {
 	}
 	
 	@Override
-	public boolean setVariable(int variableId, @Nullable2 Object variable)  {
+	public boolean setVariable(int variableId, @Nullable Object variable)  {
 		boolean variableSet = true;
 		return variableSet;
 	}

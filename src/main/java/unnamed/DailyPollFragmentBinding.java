@@ -9,6 +9,10 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.teltelin.swagbucksmobile.R;
 
@@ -18,9 +22,9 @@ import com.teltelin.swagbucksmobile.R;
  */
 public class DailyPollFragmentBinding extends ContentBindingBase {
 
-    @Nullable2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     @NonNull
     public final LinearLayout linearRoot;
@@ -62,7 +66,7 @@ public class DailyPollFragmentBinding extends ContentBindingBase {
         invalidateAll();
     }
 
-    public DailyPollFragmentBinding(@Nullable2 DataBindingComponent dataBindingComponent, @NonNull View view) {
+    public DailyPollFragmentBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 9, sIncludes, sViewsWithIds));
     }
 
@@ -81,7 +85,7 @@ public class DailyPollFragmentBinding extends ContentBindingBase {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable2 Object object) {
+    public boolean setVariable(int variableId, @Nullable Object object) {
 
         return true;
     }
@@ -129,14 +133,14 @@ public class DailyPollFragmentBinding extends ContentBindingBase {
         // re-runs the included binding.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            ViewVisibility.setVisibility(this.taskDescription, Boolean.TRUE);
+            ViewVisibilityKt.setVisible(this.taskDescription);
         }
         ViewDataBinding.executeBindingsOn(this.dailyPollsRoot);
     }
 
 
     @Override
-    public void setLifecycleOwner(@Nullable2 LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the same owner down so the included layout observes the same lifecycle.
         this.dailyPollsRoot.setLifecycleOwner(lifecycleOwner);

@@ -8,6 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.cardview.widget.CardView;
 
 import com.teltelin.swagbucksmobile.R;
@@ -18,9 +22,9 @@ import com.teltelin.swagbucksmobile.model.repository.model.response.MerchantList
  */
 public class MerchantItemBinding extends MerchantItemBindingBase {
 
-    @Nullable2
-    public static final DataBindingBase.IncludedLayoutInfo sIncludes = null;
-    @Nullable2
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -39,12 +43,12 @@ public class MerchantItemBinding extends MerchantItemBindingBase {
      * -1 sets every bit, so bindings count as pending before invalidateAll narrows the flags.
      */
     public long dirtyFlags = -1L;
-    public MerchantItemBinding(@Nullable2 BindingComponent bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, DataBindingBase.collectViews(bindingComponent, view, 7,
+    public MerchantItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7,
                 sIncludes, sViewsWithIds));
     }
 
-    public MerchantItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public MerchantItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[2]
                 , (ImageView) bindings[1]
@@ -58,7 +62,7 @@ public class MerchantItemBinding extends MerchantItemBindingBase {
         this.titleView.setTag(null);
         this.favoriteIcon.setTag(null);
         this.descriptionView.setTag(null);
-        attachRoot(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -73,7 +77,7 @@ public class MerchantItemBinding extends MerchantItemBindingBase {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Id 4 is merchantData. Any other id returns false to report that nothing was set.
         if (4 == variableId) {
@@ -101,7 +105,7 @@ public class MerchantItemBinding extends MerchantItemBindingBase {
     }
 
     @Override
-    public void setMerchantData(@Nullable2 MerchantListResponse.MerchantsBean merchantData) {
+    public void setMerchantData(@Nullable MerchantListResponse.MerchantsBean merchantData) {
         this.merchantData = merchantData;
         synchronized(this) {
             // Bit 1 marks that merchantData changed.
@@ -146,16 +150,16 @@ public class MerchantItemBinding extends MerchantItemBindingBase {
             if (isFav == 1) {
                 // isFav 1 loads fav_icon_filled; anything else, including null data, loads
                 // fav_icon.
-                btnFave = DrawableLoader.load(favoriteIcon.getContext(), R.drawable.fav_icon_filled);
+                btnFave = AppCompatResources.getDrawable(favoriteIcon.getContext(), R.drawable.fav_icon_filled);
             }
             else {
-                btnFave = DrawableLoader.load(favoriteIcon.getContext(), R.drawable.fav_icon);
+                btnFave = AppCompatResources.getDrawable(favoriteIcon.getContext(), R.drawable.fav_icon);
             }
         }
         if ((dirtyFlags & 3L) != 0L) {
-            TextBindings.setText(this.titleView, title);
-            ImageBindings.setImageDrawable(this.favoriteIcon, btnFave);
-            TextBindings.setText(this.descriptionView, desc3);
+            this.titleView.setText(title);
+            this.favoriteIcon.setImageDrawable(btnFave);
+            this.descriptionView.setText(desc3);
         }
     }
 }

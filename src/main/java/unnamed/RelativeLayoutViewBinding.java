@@ -5,11 +5,14 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class RelativeLayoutViewBinding extends RelativeLayoutBinding {
-    @Nullable2
-    public static final ViewBinding.IncludedLayouts includedLayouts = null;
-    @Nullable2
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
+    @Nullable
     public static final SparseIntArray includedViewIds = null;
     @NonNull
     public final RelativeLayout rootLayout;
@@ -28,10 +31,10 @@ public class RelativeLayoutViewBinding extends RelativeLayoutBinding {
         invalidateAll();
     }
 
-    public RelativeLayoutViewBinding(@Nullable2 DataBindingComponent bindingComponent, @NonNull View rootView) {
+    public RelativeLayoutViewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View rootView) {
         // Maps a single root view, so the bindings array has size 1, with no included layouts or
         // extra view IDs.
-        this(bindingComponent, rootView, ViewBinding.mapBindings(bindingComponent, rootView, 1, includedLayouts, includedViewIds));
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 1, includedLayouts, includedViewIds));
     }
 
     @Override
@@ -57,13 +60,13 @@ public class RelativeLayoutViewBinding extends RelativeLayoutBinding {
     }
 
     @Override
-    public boolean setVariableValue(int variableId, @Nullable2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // No variables are declared, yet every id is reported as accepted.
         return true;
     }
 
     @Override
-    public void resetDirtyFlags() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

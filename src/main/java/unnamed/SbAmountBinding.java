@@ -6,14 +6,17 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.teltelin.swagbucksmobile.R;
 
-public class SbAmountBinding extends ViewDataBindingBase {
+public class SbAmountBinding extends SbBinding {
 
-    @Nullable2
-    public static final ViewBinding.IncludedLayouts includedLayouts;
-    @Nullable2
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
+    @Nullable
     public static final SparseIntArray sparseViewIds;
 
     static {
@@ -30,9 +33,9 @@ public class SbAmountBinding extends ViewDataBindingBase {
     @NonNull
     public final FrameLayout rootLayout;
 
-    public SbAmountBinding(@Nullable2 DataBindingComponent bindingComponent, @NonNull View root) {
+    public SbAmountBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is the size of the bindings array, covering slots 0 to 2 as read below.
-        this(bindingComponent, root, ViewBinding.mapBindings(bindingComponent, root, 3, includedLayouts, sparseViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, sparseViewIds));
     }
 
     public SbAmountBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -62,7 +65,7 @@ public class SbAmountBinding extends ViewDataBindingBase {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts any variable id but stores nothing.
         return true;
     }
@@ -82,7 +85,7 @@ public class SbAmountBinding extends ViewDataBindingBase {
             this.dirtyFlags = 0L;
         }
         if ((flags & 1L) != 0L) {
-            ViewVisibility.setVisibility(this.boundTextView, Boolean.TRUE);
+            ViewVisibilityKt.setVisible(this.boundTextView);
         }
     }
 }
