@@ -20,6 +20,49 @@ public abstract class ViewDataBinding extends BaseObservable {
         return root;
     }
 
+    /** Writes the binding's expressions into its views; a generated binding overrides it. */
+    protected void executeBindings() {
+    }
+
+    /** Marks every expression dirty; a generated binding overrides it. */
+    public void invalidateAll() {
+    }
+
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    /** Sets a layout variable by its BR id; false when the layout has no such variable. */
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    /** An observed field changed; true when the binding must run again. */
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /** A variable changed: this runtime runs the bindings at once rather than on the next frame. */
+    protected void requestRebind() {
+        executeBindings();
+    }
+
+    /** The library marks the root as bound; this runtime finds bindings through the mapper only. */
+    protected void setRootTag(View view) {
+    }
+
+    /** An included layout's binding, run by this binding's executeBindings. */
+    protected void setContainedBinding(ViewDataBinding binding) {
+    }
+
+    protected static void executeBindingsOn(ViewDataBinding other) {
+        other.executeBindings();
+    }
+
+    /** LiveData in expressions would follow this owner; this app's layouts use none. */
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    }
+
     /** What a generated binding's inflate methods call: DataBindingUtil.inflate. */
     protected static <T extends ViewDataBinding> T inflateInternal(
             LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent,
