@@ -10,11 +10,12 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.teltelin.swagbucksmobile.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for activity_about_us: its views by id.
  */
-public abstract class ActivityAboutUsBinding extends ViewDataBinding {
+public class ActivityAboutUsBinding extends ViewDataBinding {
     @NonNull
     public final TextView versionTv;
 
@@ -38,6 +39,18 @@ public abstract class ActivityAboutUsBinding extends ViewDataBinding {
 
     @NonNull
     public final ToolbarLayoutBinding toolbarLayout;
+
+    public ActivityAboutUsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, 0,
+            root.findViewById(R.id.versionTv),
+            root.findViewById(R.id.rightsReservedTv),
+            root.findViewById(R.id.termsUseTv),
+            root.findViewById(R.id.privacyTv),
+            root.findViewById(R.id.accessibilityTv),
+            root.findViewById(R.id.privacyChoicesLayout),
+            root.findViewById(R.id.incentivesTv),
+            ToolbarLayoutBinding.bind(root.findViewById(R.id.toolbar_layout)));
+    }
 
     protected ActivityAboutUsBinding(Object bindingComponent, View root, int localFieldCount, TextView versionTv, TextView rightsReservedTv, TextView termsUseTv, TextView privacyTv, TextView accessibilityTv, LinearLayout privacyChoicesLayout, TextView incentivesTv, ToolbarLayoutBinding toolbarLayout) {
         super(bindingComponent, root, localFieldCount);

@@ -13,11 +13,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.teltelin.swagbucksmobile.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for activity_app_update; each view field is final and set once in the constructor.
  */
-public abstract class ActivityAppUpdateBinding extends ViewDataBinding {
+public class ActivityAppUpdateBinding extends ViewDataBinding {
 	@NonNull
 	public final Button updateButton;
 
@@ -32,6 +33,15 @@ public abstract class ActivityAppUpdateBinding extends ViewDataBinding {
 
 	@NonNull
 	public final ImageView updateLogo;
+
+	public ActivityAppUpdateBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+		this(bindingComponent, root, 0,
+			root.findViewById(R.id.dialog_app_update_btn),
+			root.findViewById(R.id.dialog_app_update_lbl1),
+			root.findViewById(R.id.dialog_app_update_lbl2),
+			root.findViewById(R.id.dialog_app_update_lbl3),
+			root.findViewById(R.id.ic_update_logo));
+	}
 
 	/**
 	 * Parameter names differ from the fields: dialogAppUpdateBtn is stored as updateButton,

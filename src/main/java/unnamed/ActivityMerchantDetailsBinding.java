@@ -21,12 +21,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.teltelin.swagbucksmobile.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for activity_merchant_details; every view field is final and assigned exactly once in
  * the constructor.
  */
-public abstract class ActivityMerchantDetailsBinding extends ViewDataBinding {
+public class ActivityMerchantDetailsBinding extends ViewDataBinding {
 	@NonNull
 	public final AppBarLayout appBarLayout;
 
@@ -287,6 +288,79 @@ public abstract class ActivityMerchantDetailsBinding extends ViewDataBinding {
 
 	@NonNull
 	public final View topOverlay;
+
+	public ActivityMerchantDetailsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+		this(bindingComponent, root, 0,
+			root.findViewById(R.id.app_toolbar),
+			root.findViewById(R.id.back_bg),
+			root.findViewById(R.id.back_btn_layout),
+			root.findViewById(R.id.back_iv),
+			root.findViewById(R.id.banner_image),
+			root.findViewById(R.id.bonus_tv),
+			root.findViewById(R.id.center_logo_layout),
+			root.findViewById(R.id.coordinator_layout),
+			root.findViewById(R.id.fav_bg),
+			root.findViewById(R.id.frameLayout_coupon),
+			root.findViewById(R.id.frameLayout_deal),
+			root.findViewById(R.id.frame_top_deals),
+			root.findViewById(R.id.home_collapse_toolbar),
+			root.findViewById(R.id.hover),
+			root.findViewById(R.id.iv_next_icon),
+			LayoutActivateBonusBottomsheetBinding.bind(root.findViewById(R.id.layout_activate_bonus)),
+			root.findViewById(R.id.like_iv),
+			root.findViewById(R.id.ll_activate_banner),
+			root.findViewById(R.id.ll_activate_shop_bonus_10),
+			root.findViewById(R.id.ll_expires),
+			root.findViewById(R.id.merchant_center_imageview),
+			root.findViewById(R.id.merchant_image),
+			root.findViewById(R.id.merchant_name_tv),
+			root.findViewById(R.id.merchant_toolbar_imageview),
+			root.findViewById(R.id.merchant_toolbar_name_tv),
+			(NoDealCouponsLayoutBinding) DataBindingUtil.bind(bindingComponent, root.findViewById(R.id.no_deal_coupons_layout), R.layout.no_deal_coupons_layout),
+			root.findViewById(R.id.online_special_1_ll),
+			root.findViewById(R.id.online_special_1_tv),
+			root.findViewById(R.id.online_special_2_ll),
+			root.findViewById(R.id.online_special_2_tv),
+			root.findViewById(R.id.parent_layout),
+			root.findViewById(R.id.percentage_tv),
+			root.findViewById(R.id.sale_format_tv),
+			root.findViewById(R.id.scroll_view),
+			root.findViewById(R.id.shop_now_btn),
+			root.findViewById(R.id.special_term_description),
+			root.findViewById(R.id.special_term_title),
+			root.findViewById(R.id.special_terms_layout),
+			(SpLayoutBinding) DataBindingUtil.bind(bindingComponent, root.findViewById(R.id.splayout), R.layout.sp_layout),
+			(SwagcodeLayoutBinding) DataBindingUtil.bind(bindingComponent, root.findViewById(R.id.swagcode_layout), R.layout.swagcode_layout),
+			(TermsBottomsheetLayoutBinding) DataBindingUtil.bind(bindingComponent, root.findViewById(R.id.terms_bottomsheet_layout), R.layout.terms_bottomsheet_layout),
+			root.findViewById(R.id.tool_bar),
+			root.findViewById(R.id.tool_bar_divider),
+			root.findViewById(R.id.tv_activate_banner),
+			root.findViewById(R.id.tv_expire),
+			root.findViewById(R.id.upto_tv),
+			root.findViewById(R.id.view_grey),
+			root.findViewById(R.id.view_td),
+			root.findViewById(R.id.bonus_action_icon),
+			root.findViewById(R.id.bonus_activated_icon),
+			root.findViewById(R.id.bonus_expires_tv),
+			root.findViewById(R.id.bottom_logo_iv),
+			root.findViewById(R.id.bottom_merchant_name_tv),
+			root.findViewById(R.id.bottom_overlay),
+			root.findViewById(R.id.cashback_tv),
+			root.findViewById(R.id.collapsed_divider),
+			root.findViewById(R.id.collapsed_header),
+			root.findViewById(R.id.default_shop_layout),
+			root.findViewById(R.id.description_tv),
+			root.findViewById(R.id.details_container),
+			root.findViewById(R.id.earn_rate_tv),
+			root.findViewById(R.id.header_container),
+			root.findViewById(R.id.merchant_bg_iv),
+			root.findViewById(R.id.merchant_logo_iv),
+			root.findViewById(R.id.payout_tv),
+			root.findViewById(R.id.shop_bonus_tv),
+			root.findViewById(R.id.top_deals_container),
+			root.findViewById(R.id.top_deals_layout),
+			root.findViewById(R.id.top_overlay));
+	}
 
 	/**
 	 * Parameters follow a mostly alphabetical order of their names, unlike the field order. Many

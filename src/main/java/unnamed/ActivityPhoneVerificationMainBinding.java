@@ -10,16 +10,23 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.teltelin.swagbucksmobile.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for activity_phone_verification_main: its views by id.
  */
-public abstract class ActivityPhoneVerificationMainBinding extends ViewDataBinding {
+public class ActivityPhoneVerificationMainBinding extends ViewDataBinding {
     @NonNull
     public final ImageView backButton;
 
     @NonNull
     public final FrameLayout pvContainer;
+
+    public ActivityPhoneVerificationMainBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, 0,
+            root.findViewById(R.id.backButton),
+            root.findViewById(R.id.pv_container));
+    }
 
     protected ActivityPhoneVerificationMainBinding(Object bindingComponent, View root, int localFieldCount, ImageView backButton, FrameLayout pvContainer) {
         super(bindingComponent, root, localFieldCount);

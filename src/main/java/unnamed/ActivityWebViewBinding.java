@@ -7,9 +7,13 @@ import com.teltelin.swagbucksmobile.databinding.LayoutToolbarHeaderBinding;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import com.teltelin.swagbucksmobile.R;
+import androidx.databinding.DataBindingUtil;
 
 /** Binding of activity_web_view.xml: its views with ids, as the data-binding compiler generates them. */
-public abstract class ActivityWebViewBinding extends ViewDataBinding {
+public class ActivityWebViewBinding extends ViewDataBinding {
     @NonNull
     public final LayoutToolbarHeaderBinding toolbarInclude;
 
@@ -19,6 +23,13 @@ public abstract class ActivityWebViewBinding extends ViewDataBinding {
     @NonNull
     public final ProgressBar progressBar;
 
+    public ActivityWebViewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, 0,
+            (LayoutToolbarHeaderBinding) DataBindingUtil.bind(bindingComponent, root.findViewById(R.id.toolbar_include), R.layout.layout_toolbar_header),
+            root.findViewById(R.id.web_view),
+            root.findViewById(R.id.progress_bar));
+    }
+
     protected ActivityWebViewBinding(Object bindingComponent, View root, int localFieldCount, LayoutToolbarHeaderBinding toolbarInclude, WebView webView, ProgressBar progressBar) {
         super(bindingComponent, root, localFieldCount);
         this.toolbarInclude = toolbarInclude;
@@ -27,5 +38,7 @@ public abstract class ActivityWebViewBinding extends ViewDataBinding {
     }
 
     /** The layout's isLoading variable: while true the progress bar shows over the page. */
-    public abstract void setIsLoading(boolean isLoading);
+    public void setIsLoading(boolean isLoading) {
+        progressBar.setVisibility(isLoading ? View.VISIBLE : View.GONE);
+    }
 }

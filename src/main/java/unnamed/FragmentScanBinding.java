@@ -8,12 +8,15 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import com.teltelin.swagbucksmobile.R;
 
 /**
  * Binding for fragment_scan (data-binding generated code, written from the calls of its screen): the
  * views its code reaches, each by its id.
  */
-public abstract class FragmentScanBinding extends ViewDataBinding {
+public class FragmentScanBinding extends ViewDataBinding {
     @NonNull
     public final SwipeRefreshLayout swipeRefresh;
 
@@ -28,6 +31,15 @@ public abstract class FragmentScanBinding extends ViewDataBinding {
 
     @NonNull
     public final ProgressBar progressBar;
+
+    public FragmentScanBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, 0,
+            root.findViewById(R.id.swipe_refresh),
+            root.findViewById(R.id.stores_layout),
+            root.findViewById(R.id.recycler_view),
+            root.findViewById(R.id.empty_view),
+            root.findViewById(R.id.progress_bar));
+    }
 
     protected FragmentScanBinding(Object bindingComponent, View root, int localFieldCount, SwipeRefreshLayout swipeRefresh, LinearLayout storesLayout, RecyclerView recyclerView, TextView emptyView, ProgressBar progressBar) {
         super(bindingComponent, root, localFieldCount);

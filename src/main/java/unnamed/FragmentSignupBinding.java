@@ -15,11 +15,12 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.teltelin.swagbucksmobile.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for fragment_signup: its views by id.
  */
-public abstract class FragmentSignupBinding extends ViewDataBinding {
+public class FragmentSignupBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout llRoot;
 
@@ -79,6 +80,30 @@ public abstract class FragmentSignupBinding extends ViewDataBinding {
 
     @NonNull
     public final WebView webView;
+
+    public FragmentSignupBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, 0,
+            root.findViewById(R.id.llRoot),
+            root.findViewById(R.id.headerLayout),
+            root.findViewById(R.id.imgvBack),
+            root.findViewById(R.id.tvEmailHint),
+            root.findViewById(R.id.etEmail),
+            root.findViewById(R.id.idViewEmail),
+            root.findViewById(R.id.txtvwEmailError),
+            root.findViewById(R.id.txtvwPasswordHint),
+            root.findViewById(R.id.edtxtPassword),
+            root.findViewById(R.id.imgvw_eye),
+            root.findViewById(R.id.idViewPswd),
+            root.findViewById(R.id.txtvwPasswordError),
+            root.findViewById(R.id.rlGLogin),
+            root.findViewById(R.id.txtvwTermsCondition),
+            root.findViewById(R.id.txtvw_login),
+            root.findViewById(R.id.cbTerms),
+            root.findViewById(R.id.txtvw_action_btn),
+            root.findViewById(R.id.clOr),
+            root.findViewById(R.id.clAppleLogin),
+            root.findViewById(R.id.webView));
+    }
 
     protected FragmentSignupBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout llRoot, RelativeLayout headerLayout, ImageView imgvBack, TextView tvEmailHint, EditText etEmail, View idViewEmail, TextView txtvwEmailError, TextView txtvwPasswordHint, EditText edtxtPassword, ImageView imgvwEye, View idViewPswd, TextView txtvwPasswordError, RelativeLayout rlGLogin, TextView txtvwTermsCondition, TextView txtvwLogin, CheckBox cbTerms, TextView txtvwActionBtn, LinearLayout clOr, LinearLayout clAppleLogin, WebView webView) {
         super(bindingComponent, root, localFieldCount);

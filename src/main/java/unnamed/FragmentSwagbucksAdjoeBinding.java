@@ -13,12 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.teltelin.swagbucksmobile.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for R.layout.fragment_swagbucks_adjoe. The three view fields are final and are set once,
  * in the constructor.
  */
-public abstract class FragmentSwagbucksAdjoeBinding extends ViewDataBinding {
+public class FragmentSwagbucksAdjoeBinding extends ViewDataBinding {
 
   @NonNull
   public final RecyclerView discoverAdjoeListview;
@@ -28,6 +29,13 @@ public abstract class FragmentSwagbucksAdjoeBinding extends ViewDataBinding {
 
   @NonNull
   public final SwipeRefreshLayout swiperefresh;
+
+  public FragmentSwagbucksAdjoeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, 0,
+      root.findViewById(R.id.discover_adjoe_listview),
+      root.findViewById(R.id.listview_empty_view_discover),
+      root.findViewById(R.id.swiperefresh));
+  }
 
   public FragmentSwagbucksAdjoeBinding(Object _bindingComponent, View _root,
       int _localFieldCount, RecyclerView discoverAdjoeListview,

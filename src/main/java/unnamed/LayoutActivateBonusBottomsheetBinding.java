@@ -15,12 +15,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.teltelin.swagbucksmobile.R;
 import com.teltelin.swagbucksmobile.view.custom.ArcLayout;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the activate bonus bottom sheet layout. It holds one final reference for each view
  * in that layout.
  */
-public abstract class LayoutActivateBonusBottomsheetBinding extends ViewDataBinding {
+public class LayoutActivateBonusBottomsheetBinding extends ViewDataBinding {
   @NonNull
   public final ArcLayout arcLayout;
 
@@ -63,6 +64,19 @@ public abstract class LayoutActivateBonusBottomsheetBinding extends ViewDataBind
 
   @NonNull
   public final TextView useByTv;
+
+  public LayoutActivateBonusBottomsheetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, 0,
+      root.findViewById(R.id.arc_layout),
+      root.findViewById(R.id.btn_activate_bonus),
+      root.findViewById(R.id.drag_bar),
+      root.findViewById(R.id.iv_activate_bonus),
+      root.findViewById(R.id.ll_activate_shop_bonus),
+      root.findViewById(R.id.parent_layout),
+      root.findViewById(R.id.sp_special_term_title),
+      root.findViewById(R.id.tv_activate_ten_bonus),
+      root.findViewById(R.id.tv_use_by));
+  }
 
   /**
    * Views are assigned in argument order, so callers must pass them in exactly this sequence.

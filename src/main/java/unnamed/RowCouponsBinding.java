@@ -4,12 +4,15 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import com.teltelin.swagbucksmobile.R;
 
 /**
  * Binding for row_coupons (data-binding generated code, written from the calls of its screen): the
  * views its code reaches, each by its id.
  */
-public abstract class RowCouponsBinding extends ViewDataBinding {
+public class RowCouponsBinding extends ViewDataBinding {
     @NonNull
     public final View firstItemIndicator;
 
@@ -24,6 +27,15 @@ public abstract class RowCouponsBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView couponActionView;
+
+    public RowCouponsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, 0,
+            root.findViewById(R.id.first_item_indicator),
+            root.findViewById(R.id.coupon_code_text),
+            root.findViewById(R.id.expiry_date_text),
+            root.findViewById(R.id.description_text),
+            root.findViewById(R.id.coupon_action_view));
+    }
 
     protected RowCouponsBinding(Object bindingComponent, View root, int localFieldCount, View firstItemIndicator, TextView couponCodeText, TextView expiryDateText, TextView descriptionText, TextView couponActionView) {
         super(bindingComponent, root, localFieldCount);
