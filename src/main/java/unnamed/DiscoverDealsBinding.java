@@ -8,21 +8,25 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.teltelin.swagbucksmobile.R;
 
 public class DiscoverDealsBinding extends AbstractDiscoverDealsBinding {
-  @Cm1
-  public static final UG2.i INCLUDES;
-  @Cm1
+  @Nullable
+  public static final ViewDataBinding.IncludedLayouts INCLUDES;
+  @Nullable
   public static final SparseIntArray VIEWS_WITH_IDS;
   static {
     // There are 18 slots: root 0, content 1, the included layout 2, and ids 3 to 17.
-    INCLUDES = new UG2.i(18);
+    INCLUDES = new ViewDataBinding.IncludedLayouts(18);
     // discover_deals_layout is included inside the view at index 1 and bound into slot 2.
-    INCLUDES.a(1
+    INCLUDES.setIncludes(1
         , new String[] {"discover_deals_layout"}
         , new int[] {2}
         , new int[] {R.layout.discover_deals_layout});
@@ -46,7 +50,7 @@ public class DiscoverDealsBinding extends AbstractDiscoverDealsBinding {
     VIEWS_WITH_IDS.put(R.id.read_more_tv, 17);
   }
   /**
-   * 0x1 means the included layout changed. 0x2 is the full rebind set by W().
+   * 0x1 means the included layout changed. 0x2 is the full rebind set by invalidateAll().
    */
   public long dirtyFlags = -1L;
   @NonNull
@@ -54,10 +58,10 @@ public class DiscoverDealsBinding extends AbstractDiscoverDealsBinding {
   @NonNull
   public final LinearLayout contentLayout;
 
-  public DiscoverDealsBinding(@Cm1 lT bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, UG2.Z(bindingComponent, root, 18, INCLUDES, VIEWS_WITH_IDS));
+  public DiscoverDealsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, INCLUDES, VIEWS_WITH_IDS));
   }
-  public DiscoverDealsBinding(lT bindingComponent, View root, Object[] bindings) {
+  public DiscoverDealsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 1 is the number of observed local fields, and the included layout is field 0.
     super(bindingComponent, root, 1
         , (android.widget.ImageView) bindings[6]
@@ -77,17 +81,17 @@ public class DiscoverDealsBinding extends AbstractDiscoverDealsBinding {
         , (android.widget.TextView) bindings[12]
         , (androidx.core.widget.NestedScrollView) bindings[4]
         );
-    y0(discoverDealsLayout);
+    setContainedBinding(discoverDealsLayout);
     this.rootLayout = (android.widget.RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.contentLayout = (android.widget.LinearLayout) bindings[1];
     this.contentLayout.setTag(null);
-    B0(root);
-    W();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean b0(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         // Only local field 0, the included layout, is observed. Any other id reports no change.
@@ -107,45 +111,45 @@ public class DiscoverDealsBinding extends AbstractDiscoverDealsBinding {
     return false;
   }
   @Override
-  public void l() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
     // Own flags are cleared before the included layout is handled.
-    UG2.n(discoverDealsLayout);
+    ViewDataBinding.executeBindingsOn(discoverDealsLayout);
   }
   @Override
-  public boolean T() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
         }
     }
     // Pending work in the included layout counts as pending here too.
-    if (discoverDealsLayout.T()) {
+    if (discoverDealsLayout.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public void W() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x2L;
     }
-    // The included layout is invalidated as well, before o0() asks for a rebind.
-    discoverDealsLayout.W();
-    o0();
+    // The included layout is invalidated as well, before requestRebind() asks for a rebind.
+    discoverDealsLayout.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean U0(int variableId, @Cm1 Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     return true;
   }
   @Override
-  public void z0(@Cm1 cY0 lifecycleOwner) {
-    super.z0(lifecycleOwner);
+  public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
     // Forwarded so the included binding uses the same lifecycle owner.
-    discoverDealsLayout.z0(lifecycleOwner);
+    discoverDealsLayout.setLifecycleOwner(lifecycleOwner);
   }
 }

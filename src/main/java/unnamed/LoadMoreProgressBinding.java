@@ -5,7 +5,10 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.teltelin.swagbucksmobile.R;
 
@@ -14,9 +17,9 @@ public class LoadMoreProgressBinding extends LoadMoreProgressBaseBinding {
   /**
    * No included layouts.
    */
-  @Nullable2
+  @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-  @Nullable2
+  @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     // Progress bar goes in bindings slot 1; slot 0 is the root layout.
@@ -30,7 +33,7 @@ public class LoadMoreProgressBinding extends LoadMoreProgressBaseBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
-  public LoadMoreProgressBinding(@Nullable2 DataBindingComponent bindingComponent,
+  public LoadMoreProgressBinding(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 2 is the number of binding slots: root and progress bar.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
@@ -48,7 +51,7 @@ public class LoadMoreProgressBinding extends LoadMoreProgressBaseBinding {
   }
 
   @Override
-  public boolean setVariable(int variableId, @Nullable2 Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     // No variables exist; every id is reported as set.
     boolean variableSet = true;
       return variableSet;
