@@ -5,10 +5,12 @@ import android.widget.LinearLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.teltelin.swagbucksmobile.R;
 
 /** Binding of activity_invite_friend.xml: its views with ids, as the data-binding compiler generates them. */
-public abstract class ActivityInviteFriendBinding extends ViewDataBinding {
+public class ActivityInviteFriendBinding extends ViewDataBinding {
     @NonNull
     public final ViewPager viewPager;
 
@@ -23,6 +25,15 @@ public abstract class ActivityInviteFriendBinding extends ViewDataBinding {
 
     @NonNull
     public final LinearLayout inviteFrndTextLayout;
+
+    public ActivityInviteFriendBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, 0,
+                root.findViewById(R.id.view_pager),
+                root.findViewById(R.id.dots_layout),
+                root.findViewById(R.id.alternate_invite_layout),
+                root.findViewById(R.id.inviteFrndEmailLayout),
+                root.findViewById(R.id.inviteFrndTextLayout));
+    }
 
     protected ActivityInviteFriendBinding(Object bindingComponent, View root, int localFieldCount, ViewPager viewPager, LinearLayout dotsLayout, LinearLayout alternateInviteLayout, LinearLayout inviteFrndEmailLayout, LinearLayout inviteFrndTextLayout) {
         super(bindingComponent, root, localFieldCount);

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.teltelin.swagbucksmobile.R;
 import com.teltelin.swagbucksmobile.view.ui.CustomViewPager;
@@ -16,7 +17,7 @@ import me.relex.circleindicator.CircleIndicator;
 /**
  * Binding for activity_on_boarding: its views by id.
  */
-public abstract class ActivityOnBoardingBinding extends ViewDataBinding {
+public class ActivityOnBoardingBinding extends ViewDataBinding {
     @NonNull
     public final CustomViewPager viewPager;
 
@@ -31,6 +32,15 @@ public abstract class ActivityOnBoardingBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView btnSkip;
+
+    public ActivityOnBoardingBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, 0,
+                root.findViewById(R.id.viewPager),
+                root.findViewById(R.id.dotsIndicator),
+                root.findViewById(R.id.idTvContent),
+                root.findViewById(R.id.btnNext),
+                root.findViewById(R.id.btnSkip));
+    }
 
     protected ActivityOnBoardingBinding(Object bindingComponent, View root, int localFieldCount, CustomViewPager viewPager, CircleIndicator dotsIndicator, TextView idTvContent, Button btnNext, TextView btnSkip) {
         super(bindingComponent, root, localFieldCount);

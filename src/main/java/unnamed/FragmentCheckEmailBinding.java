@@ -8,13 +8,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.teltelin.swagbucksmobile.R;
 
 /**
  * Binding for fragment_check_email: its views by id.
  */
-public abstract class FragmentCheckEmailBinding extends ViewDataBinding {
+public class FragmentCheckEmailBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvEmail;
 
@@ -23,6 +24,13 @@ public abstract class FragmentCheckEmailBinding extends ViewDataBinding {
 
     @NonNull
     public final Button btnResendEmail;
+
+    public FragmentCheckEmailBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, 0,
+                root.findViewById(R.id.tv_Email),
+                root.findViewById(R.id.tv_ErrSendingVerificationText),
+                root.findViewById(R.id.btn_resend_email));
+    }
 
     protected FragmentCheckEmailBinding(Object bindingComponent, View root, int localFieldCount, TextView tvEmail, TextView tvErrSendingVerificationText, Button btnResendEmail) {
         super(bindingComponent, root, localFieldCount);

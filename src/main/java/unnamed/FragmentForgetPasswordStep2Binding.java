@@ -8,18 +8,25 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.teltelin.swagbucksmobile.R;
 
 /**
  * Binding for fragment_forget_password_step2: its views by id.
  */
-public abstract class FragmentForgetPasswordStep2Binding extends ViewDataBinding {
+public class FragmentForgetPasswordStep2Binding extends ViewDataBinding {
     @NonNull
     public final Button loginButton;
 
     @NonNull
     public final TextView backToLoginButton;
+
+    public FragmentForgetPasswordStep2Binding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, 0,
+                root.findViewById(R.id.loginButton),
+                root.findViewById(R.id.backToLoginButton));
+    }
 
     protected FragmentForgetPasswordStep2Binding(Object bindingComponent, View root, int localFieldCount, Button loginButton, TextView backToLoginButton) {
         super(bindingComponent, root, localFieldCount);

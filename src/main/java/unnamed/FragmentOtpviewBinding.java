@@ -9,13 +9,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.teltelin.swagbucksmobile.R;
 
 /**
  * Binding for fragment_otpview: its views by id.
  */
-public abstract class FragmentOtpviewBinding extends ViewDataBinding {
+public class FragmentOtpviewBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvCheckYourSms;
 
@@ -30,6 +31,15 @@ public abstract class FragmentOtpviewBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView tvOtpNotReceived;
+
+    public FragmentOtpviewBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, 0,
+                root.findViewById(R.id.tv_CheckYourSms),
+                root.findViewById(R.id.et_otp),
+                root.findViewById(R.id.tv_InvalidCode),
+                root.findViewById(R.id.btn_verify_code),
+                root.findViewById(R.id.tv_OtpNotReceived));
+    }
 
     protected FragmentOtpviewBinding(Object bindingComponent, View root, int localFieldCount, TextView tvCheckYourSms, EditText etOtp, TextView tvInvalidCode, Button btnVerifyCode, TextView tvOtpNotReceived) {
         super(bindingComponent, root, localFieldCount);

@@ -8,13 +8,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.teltelin.swagbucksmobile.R;
 
 /**
  * Binding for fragment_support_browser: its views by id.
  */
-public abstract class FragmentSupportBrowserBinding extends ViewDataBinding {
+public class FragmentSupportBrowserBinding extends ViewDataBinding {
     @NonNull
     public final ImageView imgBrowser;
 
@@ -23,6 +24,13 @@ public abstract class FragmentSupportBrowserBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView txtBrowserMessage;
+
+    public FragmentSupportBrowserBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, 0,
+                root.findViewById(R.id.img_browser),
+                root.findViewById(R.id.img_close),
+                root.findViewById(R.id.txt_browser_message));
+    }
 
     protected FragmentSupportBrowserBinding(Object bindingComponent, View root, int localFieldCount, ImageView imgBrowser, ImageView imgClose, TextView txtBrowserMessage) {
         super(bindingComponent, root, localFieldCount);

@@ -7,14 +7,19 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.teltelin.swagbucksmobile.R;
 import com.teltelin.swagbucksmobile.model.repository.model.response.MerchantListResponse;
 
 /**
- * Abstract: setMerchant is left to a subclass, and merchant stays null until it is set.
+ * setMerchant keeps the row's merchant, which stays null until it is set.
  */
-public abstract class RowAllShopMerchantListBinding extends ViewDataBinding {
+public class RowAllShopMerchantListBinding extends ViewDataBinding {
   @Bindable
   public MerchantListResponse.MerchantsBean merchant;
   @NonNull
@@ -23,6 +28,13 @@ public abstract class RowAllShopMerchantListBinding extends ViewDataBinding {
   public final TextView rowMerchantSbTV;
   @NonNull
   public final TextView rowMerchantTitleTV;
+
+  public RowAllShopMerchantListBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, 0,
+        root.findViewById(R.id.rootView),
+        root.findViewById(R.id.rowMerchantSbTV),
+        root.findViewById(R.id.rowMerchantTitleTV));
+  }
 
   public RowAllShopMerchantListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout rootView, TextView rowMerchantSbTV, TextView rowMerchantTitleTV) {
@@ -41,7 +53,7 @@ public abstract class RowAllShopMerchantListBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static RowAllShopMerchantListBinding bind(@NonNull View view, @MaybeNull Object component) {
+  public static RowAllShopMerchantListBinding bind(@NonNull View view, @Nullable Object component) {
     return (RowAllShopMerchantListBinding) ViewDataBinding.bind(component, view, R.layout.row_all_shop_merchant_list);
   }
 
@@ -58,15 +70,15 @@ public abstract class RowAllShopMerchantListBinding extends ViewDataBinding {
    * Same as the four-argument form, using the default binding component.
    */
   @NonNull
-  public static RowAllShopMerchantListBinding inflate(@NonNull LayoutInflater inflater, @MaybeNull ViewGroup root,
+  public static RowAllShopMerchantListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static RowAllShopMerchantListBinding inflate(@NonNull LayoutInflater inflater, @MaybeNull ViewGroup root,
-      boolean attachToRoot, @MaybeNull Object component) {
+  public static RowAllShopMerchantListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return (RowAllShopMerchantListBinding) ViewDataBinding.inflateInternal(inflater,
         R.layout.row_all_shop_merchant_list, root, attachToRoot, component);
   }
@@ -74,7 +86,7 @@ public abstract class RowAllShopMerchantListBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static RowAllShopMerchantListBinding inflate(@NonNull LayoutInflater inflater,
-      @MaybeNull Object component) {
+      @Nullable Object component) {
     return (RowAllShopMerchantListBinding) ViewDataBinding.inflateInternal(inflater,
         R.layout.row_all_shop_merchant_list, null, false, component);
   }
@@ -82,10 +94,12 @@ public abstract class RowAllShopMerchantListBinding extends ViewDataBinding {
   /**
    * Null until setMerchant is called, and it can be set back to null.
    */
-  @MaybeNull
+  @Nullable
   public MerchantListResponse.MerchantsBean getMerchant() {
     return merchant;
   }
 
-  public abstract void setMerchant(@MaybeNull MerchantListResponse.MerchantsBean merchant);
+  public void setMerchant(@Nullable MerchantListResponse.MerchantsBean merchant) {
+    this.merchant = merchant;
+  }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -16,7 +17,7 @@ import com.teltelin.swagbucksmobile.R;
 /**
  * Holds the row layout's four views, captured in the constructor.
  */
-public abstract class RowDealsBinding extends ViewDataBinding {
+public class RowDealsBinding extends ViewDataBinding {
    @NonNull
    public final TextView claimButton;
    @NonNull
@@ -25,6 +26,14 @@ public abstract class RowDealsBinding extends ViewDataBinding {
    public final LinearLayout parentItem;
    @NonNull
    public final TextView titleText;
+
+   public RowDealsBinding(DataBindingComponent bindingComponent, View root) {
+      this(bindingComponent, root, 0,
+            root.findViewById(R.id.claim_button),
+            root.findViewById(R.id.expiration_text),
+            root.findViewById(R.id.parent_item),
+            root.findViewById(R.id.title_text));
+   }
 
    public RowDealsBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView claimButton, TextView expirationText, LinearLayout parentItem, TextView titleText) {
       super(_bindingComponent, _root, _localFieldCount);
