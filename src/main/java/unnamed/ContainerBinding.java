@@ -6,17 +6,20 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.teltelin.swagbucksmobile.R;
 
 public class ContainerBinding extends AbstractContainerBinding {
-  @Cm1
-  public static final UG2.i INCLUDES = null;
+  @Nullable
+  public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
   /**
    * Maps view ids to slots in the bindings array. Slot 0 is the root, and the container is slot 1.
    */
-  @Cm1
+  @Nullable
   public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
   static {
@@ -24,39 +27,39 @@ public class ContainerBinding extends AbstractContainerBinding {
   }
 
   /**
-   * Starts with every bit set. W() in the constructor sets it to 0x1, so the first binding pass
+   * Starts with every bit set. invalidateAll() in the constructor sets it to 0x1, so the first binding pass
    * still runs.
    */
   public long dirtyFlags = -1L;
   @NonNull
   public final LinearLayout rootLayout;
 
-  public ContainerBinding(@Cm1 lT bindingComponent, @NonNull View root) {
+  public ContainerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 2 is the size of the bindings array, one slot for the root and one for the container.
-    this(bindingComponent, root, UG2.Z(bindingComponent, root, 2, INCLUDES, VIEWS_WITH_IDS));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, INCLUDES, VIEWS_WITH_IDS));
   }
-  public ContainerBinding(lT bindingComponent, View root, Object[] bindings) {
+  public ContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.FrameLayout) bindings[1]
         );
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    B0(root);
-    W();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean b0(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false ;
   }
   @Override
-  public void l() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
   @Override
-  public boolean T() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -66,18 +69,18 @@ public class ContainerBinding extends AbstractContainerBinding {
   }
 
   @Override
-  public void W() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    o0();
+    requestRebind();
   }
 
   /**
    * Reports any variable id as handled, though nothing is stored.
    */
   @Override
-  public boolean U0(int variableId, @Cm1 Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     return true;
   }
 }

@@ -5,6 +5,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.appcompat.widget.SearchView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -13,11 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.teltelin.swagbucksmobile.R;
 
 public class DealsListBinding extends DealsListBindingBase {
-    @Cm1
-    public static final UG2.i includes = null;
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     @NonNull
     public final ConstraintLayout rootView;
-    @Cm1
+    @Nullable
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long dirtyFlags;
 
@@ -31,53 +34,53 @@ public class DealsListBinding extends DealsListBindingBase {
         viewIdMap.put(R.id.hover, 5);
     }
 
-    public DealsListBinding(@Cm1 final lT bindingComponent, @NonNull final View root) {
-        this(bindingComponent, root, Z(bindingComponent, root, 6, includes, viewIdMap));
+    public DealsListBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includes, viewIdMap));
     }
 
-    public DealsListBinding(final lT bindingComponent, final View root, final Object[] bindings) {
+    public DealsListBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // The casts follow the slot indices above: 3 card, 5 and 4 images, 2 list, 1 search view.
         super(bindingComponent, root, 0, (CardView) bindings[3], (ImageView) bindings[5], (ImageView) bindings[4], (RecyclerView) bindings[2], (SearchView) bindings[1]);
         this.dirtyFlags = -1L;
         this.rootView = (ConstraintLayout) bindings[0];
         this.rootView.setTag(null);
-        this.B0(root);
-        this.W();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     // Whether this binding has pending changes.
     @Override
-    public boolean T() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean U0(final int variableId, @Cm1 final Object variable) {
+    public boolean setVariable(final int variableId, @Nullable final Object variable) {
         // Reports every variable as handled without storing it.
         return true;
     }
 
     // Marks the binding dirty and requests a rebind.
     @Override
-    public void W() {
+    public void invalidateAll() {
         synchronized (this) {
             // A single bit is enough, since nothing else ever sets a flag.
             this.dirtyFlags = 1L;
         }
-        this.o0();
+        this.requestRebind();
     }
 
     @Override
-    public boolean b0(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // No fields are observed, so a field change never marks this binding dirty.
         return false;
     }
 
     // Clears the dirty flags; this layout has no bound expressions.
     @Override
-    public void l() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

@@ -7,14 +7,17 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.teltelin.swagbucksmobile.R;
 
 public class FeedbackThanksBinding extends FeedbackThanksBindingBase {
-  @Nullable2
-  public static final BaseDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
-  @Nullable2
+  @Nullable
   public static final SparseIntArray sViewsWithIds;
 
   static {
@@ -31,11 +34,11 @@ public class FeedbackThanksBinding extends FeedbackThanksBindingBase {
    */
   public long mDirtyFlags = -1L;
 
-  public FeedbackThanksBinding(@Nullable2 BindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, BaseDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  public FeedbackThanksBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  public FeedbackThanksBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  public FeedbackThanksBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The array slots must match the super parameter order: exit text, root layout, then the
     // go-now button.
     super(bindingComponent, root, 0
@@ -61,7 +64,7 @@ public class FeedbackThanksBinding extends FeedbackThanksBindingBase {
   }
 
   @Override
-  public boolean setVariable(int variableId, @Nullable2 Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     return variableSet;
   }
