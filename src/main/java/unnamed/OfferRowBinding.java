@@ -7,14 +7,17 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.cardview.widget.CardView;
 
 import com.teltelin.swagbucksmobile.R;
 
 public class OfferRowBinding extends OfferRowBindingBase {
-    @Nullable2
-    public static final ViewBinding.IncludedLayouts includedLayouts = null;
-    @Nullable2
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
+    @Nullable
     public static final SparseIntArray viewsWithIds;
 
     public long dirtyFlags;
@@ -33,18 +36,18 @@ public class OfferRowBinding extends OfferRowBindingBase {
         // Each objArr index must match its slot in viewsWithIds. A mismatched index casts the
         // wrong view or throws ClassCastException.
         super(dataBindingComponent, view, 0, (LinearLayout) objArr[3], (TextView) objArr[6], (TextView) objArr[5], (ImageView) objArr[2], (TextView) objArr[4], (CardView) objArr[0], (TextView) objArr[1]);
-        // Marks everything dirty until requestRebind resets the flags to 1 below.
+        // Marks everything dirty until invalidateAll resets the flags to 1 below.
         this.dirtyFlags = -1L;
         this.sb2RowDesc.setTag(null);
         this.sb2RowOfferMainEarnButton.setTag(null);
         setRootTag(view);
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
     public void executeBindings() {
         long j;
-        // Reads and clears the flags under the lock, so a concurrent requestRebind is not lost.
+        // Reads and clears the flags under the lock, so a concurrent invalidateAll is not lost.
         synchronized (this) {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -68,21 +71,21 @@ public class OfferRowBinding extends OfferRowBindingBase {
     }
 
     @Override
-    public void requestRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
-    public boolean setVariable(int i, @Nullable2 Object obj) {
+    public boolean setVariable(int i, @Nullable Object obj) {
         // Accepts any variable id and stores nothing.
         return true;
     }
 
-    public OfferRowBinding(@Nullable2 DataBindingComponent dataBindingComponent, @NonNull View view) {
+    public OfferRowBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // The 7 must exceed the highest slot used, which is 6.
-        this(dataBindingComponent, view, ViewBinding.mapBindings(dataBindingComponent, view, 7, includedLayouts, viewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, includedLayouts, viewsWithIds));
     }
 }

@@ -6,6 +6,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
@@ -16,13 +19,13 @@ import com.teltelin.swagbucksmobile.R;
  */
 public class SelectItemBinding extends SelectItemBindingBase {
 
-    @Nullable2
-    public static final DataBindingBase.IncludedLayoutInfo sIncludes = null;
-    @Nullable2
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        // Values are slots in the bindings array. collectViews is sized 6 for slots 0 to 5. Slot 0
+        // Values are slots in the bindings array. mapBindings is sized 6 for slots 0 to 5. Slot 0
         // is the root and slot 1 is the label.
         sViewsWithIds.put(R.id.imgHeader, 2);
         sViewsWithIds.put(R.id.tvItemSbTitle, 3);
@@ -35,12 +38,12 @@ public class SelectItemBinding extends SelectItemBindingBase {
      */
     public long dirtyFlags = -1L;
 
-    public SelectItemBinding(@Nullable2 BindingComponent bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, DataBindingBase.collectViews(bindingComponent, view, 6,
+    public SelectItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6,
                 sIncludes, sViewsWithIds));
     }
 
-    public SelectItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public SelectItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (Guideline) bindings[4]
                 , (ImageView) bindings[2]
@@ -51,7 +54,7 @@ public class SelectItemBinding extends SelectItemBindingBase {
         );
         this.rootLayout.setTag(null);
         this.labelView.setTag(null);
-        attachRoot(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -66,7 +69,7 @@ public class SelectItemBinding extends SelectItemBindingBase {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // There are no variables, so every id is reported as accepted.
         return true;
 
@@ -97,7 +100,7 @@ public class SelectItemBinding extends SelectItemBindingBase {
             this.dirtyFlags = 0;
         }
         if ((dirtyFlags & 1L) != 0) {
-            ViewAdapters.applyFlag(this.labelView, Boolean.TRUE);
+            ViewVisibility.setVisible(this.labelView, Boolean.TRUE);
         }
     }
 }
