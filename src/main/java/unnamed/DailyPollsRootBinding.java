@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.teltelin.swagbucksmobile.R;
 
 /**
- * Binding of daily_polls_root, the daily poll shown inside a to-do row: the question, its
+ * Binding of fragment_daily_poll, the daily poll shown inside a to-do row: the question, its
  * answers, the vote button and a loading indicator.
  */
 public class DailyPollsRootBinding extends ViewDataBinding {

@@ -3,12 +3,11 @@ package unnamed;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-/** The binding of layout fragment_daily_poll, as DataBinderMapperImpl creates it; no code reads its views. */
-public class FragmentDailyPollBinding extends ViewDataBinding {
+/** The binding of layout fragment_daily_poll, as DataBinderMapperImpl creates it: the daily poll's views, which the rows and screens that include it read as DailyPollsRootBinding. */
+public class FragmentDailyPollBinding extends DailyPollsRootBinding {
 
     public FragmentDailyPollBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
     }
 }

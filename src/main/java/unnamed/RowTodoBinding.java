@@ -8,7 +8,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.teltelin.swagbucksmobile.R;
 
@@ -17,9 +21,9 @@ import com.teltelin.swagbucksmobile.R;
  * invalidation.
  */
 public class RowTodoBinding extends AbstractRowTodoBinding {
-    @MaybeNull
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @MaybeNull
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     @NonNull
     public final LinearLayout rowLayout;
@@ -45,7 +49,7 @@ public class RowTodoBinding extends AbstractRowTodoBinding {
         this.invalidateAll();
     }
 
-    public RowTodoBinding(@MaybeNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public RowTodoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes,
                 sViewsWithIds));
     }
@@ -84,14 +88,14 @@ public class RowTodoBinding extends AbstractRowTodoBinding {
         // Only a full invalidation shows the check icon. A daily poll change alone just rebinds
         // the included layout.
         if ((dirtyFlags & 2L) != 0L) {
-            ViewVisibility.setVisible(this.todoCheckIcon, Boolean.TRUE);
+            ViewVisibilityKt.setVisible(this.todoCheckIcon);
         }
 
         ViewDataBinding.executeBindingsOn(this.dailyPollsRoot);
     }
 
     @Override
-    public void setLifecycleOwner(@MaybeNull LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.dailyPollsRoot.setLifecycleOwner(lifecycleOwner);
     }
@@ -119,7 +123,7 @@ public class RowTodoBinding extends AbstractRowTodoBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @MaybeNull Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 

@@ -62,7 +62,7 @@ class ToDoListAdapter(
     class RowAnimationCallback(
         private val adapter: ToDoListAdapter,
         private val position: Int,
-        private val itemBinding: RowTodolistTaskBinding
+        private val itemBinding: RowTodoBinding
     ) : Animatable2Compat.AnimationCallback() {
 
         override fun onAnimationEnd(drawable: Drawable) {
@@ -110,7 +110,7 @@ class ToDoListAdapter(
         )
     }
 
-    fun loadGlideCheck(itemBinding: RowTodolistTaskBinding, position: Int, context: Context) {
+    fun loadGlideCheck(itemBinding: RowTodoBinding, position: Int, context: Context) {
         try {
             Glide.with(context.applicationContext)
                 .asGif()
@@ -140,13 +140,13 @@ class ToDoListAdapter(
                         return false
                     }
                 })
-                .into(itemBinding.rowTodoCheck)
+                .into(itemBinding.todoCheckIcon)
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
 
-    fun loadCheckImageWithFallback(position: Int, itemBinding: RowTodolistTaskBinding) {
+    fun loadCheckImageWithFallback(position: Int, itemBinding: RowTodoBinding) {
         // Nothing is loaded when the adapter has no context.
         val context = this@ToDoListAdapter.context ?: return
         try {
@@ -154,13 +154,13 @@ class ToDoListAdapter(
         } catch (e: Exception) {
             e.printStackTrace()
             // The retry uses the check view's own context instead of the application context.
-            loadGlideCheck(itemBinding, position, itemBinding.rowTodoCheck.context)
+            loadGlideCheck(itemBinding, position, itemBinding.todoCheckIcon.context)
         }
     }
 
     override fun onBindViewHolder(holder: RowViewHolder, position: Int) {
         holder.bind(mList[position])
-        val itemBinding : RowTodolistTaskBinding = holder.mOffersBinding
+        val itemBinding : RowTodoBinding = holder.mOffersBinding
         // Only one row animates at a time. Other completed rows are picked up on the rebind that
         // follows when the current one finishes.
         if(!isAnimating && mList[position].complete && !mList[position].animated)
@@ -173,7 +173,7 @@ class ToDoListAdapter(
             R.layout.row_todolist_task,
             parent,
             false
-        ) as RowTodolistTaskBinding
+        ) as RowTodoBinding
         return RowViewHolder(itemBinding)
     }
 
@@ -194,44 +194,44 @@ class ToDoListAdapter(
         return mList.size - completedOffset!!
     }
 
-    inner class RowViewHolder(var mOffersBinding: RowTodolistTaskBinding) : RecyclerView.ViewHolder(mOffersBinding.root) {
+    inner class RowViewHolder(var mOffersBinding: RowTodoBinding) : RecyclerView.ViewHolder(mOffersBinding.root) {
         fun bind(bean: ToDoListResponse.ActivitiesBean) {
-            mOffersBinding.rowTodoLabel.text = Html.fromHtml(bean.label)
+            mOffersBinding.rowTodoTitleTv.text = Html.fromHtml(bean.label)
             if (!bean.description.isNullOrEmpty()) {
                 mOffersBinding.rowTodoDetail.text = Html.fromHtml(bean.description)
                 ViewUtils.show(mOffersBinding.rowTodoDetail)
             }
-            mOffersBinding.rowTodoSbTv.text = context?.let { String.format(Locale.ENGLISH, it.getString(R.string.earning_value), bean.activityBit.toVisibleAmount()) }
-            ViewUtils.show(mOffersBinding.rowTodoSbTv)
-            mOffersBinding.rowTodoIcon.setImageDrawable(ContextCompat.getDrawable(context!!, bean.imageId))
+            mOffersBinding.completeStatusText.text = context?.let { String.format(Locale.ENGLISH, it.getString(R.string.earning_value), bean.activityBit.toVisibleAmount()) }
+            ViewUtils.show(mOffersBinding.completeStatusText)
+            mOffersBinding.rowTodoThumbIv.setImageDrawable(ContextCompat.getDrawable(context!!, bean.imageId))
             if (bean.expandable) {
                 showDailyPoll(mOffersBinding, ExpandCloseListener(bean, this@ToDoListAdapter))
             } else {
-                mOffersBinding.dailyPollsRootLyt.root.visibility = View.GONE
+                mOffersBinding.dailyPollsRoot.root.visibility = View.GONE
             }
-            mOffersBinding.rowTodoBackground.visibility = if (bean.complete) View.VISIBLE else View.INVISIBLE
+            mOffersBinding.completeStatusLl.visibility = if (bean.complete) View.VISIBLE else View.INVISIBLE
             // These colours match the start and end of animateCompletion's fade, so a rebind after
             // the animation shows no jump.
-            mOffersBinding.rowTodoBackground.setBackgroundColor(ContextCompat.getColor(context!!, if (bean.animated) R.color.theme_color_tertiary else R.color.theme_color_a))
+            mOffersBinding.completeStatusLl.setBackgroundColor(ContextCompat.getColor(context!!, if (bean.animated) R.color.theme_color_tertiary else R.color.theme_color_a))
             // Rows whose activityBit is 4096 ignore taps on all four views.
-            mOffersBinding.rowTodoContainer.setOnClickListener { if (listener != null && bean.activityBit != 4096) listener!!.onItemClick(adapterPosition) }
+            mOffersBinding.titleDescLL.setOnClickListener { if (listener != null && bean.activityBit != 4096) listener!!.onItemClick(adapterPosition) }
             mOffersBinding.rowTodoDetail.setOnClickListener { if (listener != null && bean.activityBit != 4096) listener!!.onItemClick(adapterPosition) }
-            mOffersBinding.rowTodoLabel.setOnClickListener { if (listener != null && bean.activityBit != 4096) listener!!.onItemClick(adapterPosition) }
-            mOffersBinding.rowTodoSbTv.setOnClickListener { if (listener != null && bean.activityBit != 4096) listener!!.onItemClick(adapterPosition) }
+            mOffersBinding.rowTodoTitleTv.setOnClickListener { if (listener != null && bean.activityBit != 4096) listener!!.onItemClick(adapterPosition) }
+            mOffersBinding.completeStatusText.setOnClickListener { if (listener != null && bean.activityBit != 4096) listener!!.onItemClick(adapterPosition) }
             if (bean.complete && bean.animated) {
                 val drawable = ContextCompat.getDrawable(context!!, R.drawable.ic_todo_checked)
                 drawable?.tint(ContextCompat.getColor(context!!, R.color.theme_color_g))
-                mOffersBinding.rowTodoCheck.setImageDrawable(drawable)
+                mOffersBinding.todoCheckIcon.setImageDrawable(drawable)
             }
             if (isReplaying) animateCompletedRow(bean)
         }
 
         fun animateCompletedRow(bean: ToDoListResponse.ActivitiesBean) {
             if (bean.complete) {
-                mOffersBinding.rowTodoBackground.setBackgroundColor(ContextCompat.getColor(context!!, R.color.theme_color_tertiary))
+                mOffersBinding.completeStatusLl.setBackgroundColor(ContextCompat.getColor(context!!, R.color.theme_color_tertiary))
                 val drawable = ContextCompat.getDrawable(context!!, R.drawable.ic_todo_checked)
                 drawable?.tint(ContextCompat.getColor(context!!, R.color.theme_color_g))
-                mOffersBinding.rowTodoCheck.setImageDrawable(drawable)
+                mOffersBinding.todoCheckIcon.setImageDrawable(drawable)
                 // The row stays hidden until the fall-down animation ends. The listener below is
                 // attached before the delayed start runs.
                 mOffersBinding.root.visibility = View.GONE
@@ -270,13 +270,13 @@ class ToDoListAdapter(
         }
     }
 
-    fun showDailyPoll(itemBinding: RowTodolistTaskBinding, closeListener: CloseListener) {
+    fun showDailyPoll(itemBinding: RowTodoBinding, closeListener: CloseListener) {
         try {
-            itemBinding.dailyPollsRootLyt.root.visibility = View.VISIBLE
+            itemBinding.dailyPollsRoot.root.visibility = View.VISIBLE
             // This requires the adapter context to be a BaseActivity. Any failure is only logged,
             // and the panel has already been made visible.
             val baseActivity  = context as BaseActivity
-            DailyPollFragment.Factory.create(baseActivity, itemBinding.dailyPollsRootLyt, closeListener, this@ToDoListAdapter.appPreferenceManager, logoutViewModel, dailyPollViewModel, messageDialog)
+            DailyPollFragment.Factory.create(baseActivity, itemBinding.dailyPollsRoot, closeListener, this@ToDoListAdapter.appPreferenceManager, logoutViewModel, dailyPollViewModel, messageDialog)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -286,7 +286,7 @@ class ToDoListAdapter(
      * The chain is a 500 ms colour fade, then the check GIF, then the GIF end callback, then
      * animateRow, which moves the row to the hidden tail.
      */
-    fun animateCompletion(position: Int, itemBinding: RowTodolistTaskBinding) {
+    fun animateCompletion(position: Int, itemBinding: RowTodoBinding) {
         isAnimating = true
         val colorFrom = ContextCompat.getColor(context!!, R.color.theme_color_a)
         val colorTo = ContextCompat.getColor(context!!, R.color.theme_color_tertiary)
@@ -294,8 +294,8 @@ class ToDoListAdapter(
         colorAnimation.duration = 500 // milliseconds
 
         colorAnimation.addUpdateListener { animator ->
-            itemBinding.rowTodoBackground.visibility = View.VISIBLE
-            itemBinding.rowTodoBackground.setBackgroundColor(animator.animatedValue as Int)
+            itemBinding.completeStatusLl.visibility = View.VISIBLE
+            itemBinding.completeStatusLl.setBackgroundColor(animator.animatedValue as Int)
         }
         colorAnimation.addListener(
             object : AnimatorListenerAdapter() {

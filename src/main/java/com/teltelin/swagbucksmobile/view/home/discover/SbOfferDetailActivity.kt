@@ -34,7 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import java.util.Locale
 import kotlin.math.abs
-import unnamed.ActivitySbofferDetailBinding
+import unnamed.DiscoverDealsBinding
 import unnamed.ApiEndpoints
 import unnamed.LayoutRowThingsToKnowBinding
 import unnamed.LogHelper
@@ -42,7 +42,7 @@ import unnamed.strikethrough
 
 @AndroidEntryPoint
 class SbOfferDetailActivity : Hilt_SbOfferDetailActivity(), View.OnClickListener {
-    lateinit var mBinding: ActivitySbofferDetailBinding
+    lateinit var mBinding: DiscoverDealsBinding
     private var placementId: String? = null
     private var offer: Offer? = null
     private var isRevu = false
@@ -72,15 +72,15 @@ class SbOfferDetailActivity : Hilt_SbOfferDetailActivity(), View.OnClickListener
      * Extras are read before loading because the request needs placementId and isPlacementGroup.
      */
     override fun setBinding(binding: ViewDataBinding?) {
-        this.mBinding = binding as ActivitySbofferDetailBinding
+        this.mBinding = binding as DiscoverDealsBinding
         readIntentExtras()
         loadOfferDetails()
         bindClickListeners()
     }
 
     private fun bindClickListeners() {
-        mBinding.dealActionsLayout.newDealLayout.setOnClickListener(this)
-        mBinding.dealActionsLayout.shareDealLayout.setOnClickListener(this)
+        mBinding.discoverDealsLayout.newDealLayout.setOnClickListener(this)
+        mBinding.discoverDealsLayout.shareDealLayout.setOnClickListener(this)
         mBinding.readMoreTv.setOnClickListener(
             this
         )
@@ -216,7 +216,7 @@ class SbOfferDetailActivity : Hilt_SbOfferDetailActivity(), View.OnClickListener
         // An offer with more than one goal is shown by GameDetailFragment in compose_view, and the
         // standard layout stays hidden.
         if(offer?.goals!=null && offer?.goals!!.size>1){
-            mBinding.offerDetailsLayout.visibility = View.GONE
+            mBinding.xmlView.visibility = View.GONE
             mBinding.composeView.visibility = View.VISIBLE
             offer?.let {
                 supportFragmentManager.beginTransaction()
@@ -231,20 +231,20 @@ class SbOfferDetailActivity : Hilt_SbOfferDetailActivity(), View.OnClickListener
 
             AppUtility.loadImagePicasso(
                 ApiConstants.OFFER_IMAGE_BASE_URL + offer!!.image,
-                mBinding.offerImage
+                mBinding.sbofferDetailIv
             )
-            mBinding.headerTv.text = offer!!.header
-            mBinding.subHeaderTv.text = offer!!.subHeader
-            mBinding.disclaimerTv.setMovementMethod(LinkMovementMethod.getInstance())
+            mBinding.sbofferTitle.text = offer!!.header
+            mBinding.sbofferDescription.text = offer!!.subHeader
+            mBinding.sbofferDisclaimerDescription.setMovementMethod(LinkMovementMethod.getInstance())
             mBinding.sbAmountTv.text =
                 String.format(Locale.ENGLISH, getString(R.string.earning_value), (offer!!.payoutAmount ?: 0).toVisibleAmount())
             mBinding.sbAmountTv.strikethrough()
 
             // A disclaimer of only "*" is treated as empty.
             if (offer!!.disclaimer != null && offer!!.disclaimer != "" && offer!!.disclaimer != "*")
-                mBinding.disclaimerTv.text = Html.fromHtml(offer!!.disclaimer, 0)
+                mBinding.sbofferDisclaimerDescription.text = Html.fromHtml(offer!!.disclaimer, 0)
             else
-                mBinding.disclaimerLayout.visibility = View.GONE
+                mBinding.specialLayout.visibility = View.GONE
 
 
 
@@ -253,19 +253,19 @@ class SbOfferDetailActivity : Hilt_SbOfferDetailActivity(), View.OnClickListener
             else
                 bindThingsToKnow(offer!!.thingsToKnow)
 
-            mBinding.startOfferButton.setOnClickListener {
+            mBinding.sbofferContinueBtn.setOnClickListener {
                 startOffer() }
-            mBinding.backButton.setOnClickListener{
+            mBinding.backIv.setOnClickListener{
                 onBackPressed() }
             updateWeekVisibility()
 
             // lineCount is known only after layout. The listener removes itself, so it runs once
             // per bind. The limit of 4 lines matches the collapsed maxLines in onClick.
-            mBinding.disclaimerTv.viewTreeObserver
+            mBinding.sbofferDisclaimerDescription.viewTreeObserver
                 .addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {
-                        val obs: ViewTreeObserver = mBinding.disclaimerTv.viewTreeObserver
-                        if (mBinding.disclaimerTv.lineCount > 4) mBinding.readMoreTv.visibility = View.VISIBLE
+                        val obs: ViewTreeObserver = mBinding.sbofferDisclaimerDescription.viewTreeObserver
+                        if (mBinding.sbofferDisclaimerDescription.lineCount > 4) mBinding.readMoreTv.visibility = View.VISIBLE
                         obs.removeGlobalOnLayoutListener(this)
                     }
                 })
@@ -286,17 +286,17 @@ class SbOfferDetailActivity : Hilt_SbOfferDetailActivity(), View.OnClickListener
         val weekCount = (dayCount / 7).toInt()
         LogHelper.debug("Week number $weekCount")
         if (weekCount > 2) {
-            mBinding.dealActionsLayout.root.visibility = View.GONE
-            mBinding.dealActionsLayout.dealBadge.visibility = View.GONE
+            mBinding.discoverDealsLayout.root.visibility = View.GONE
+            mBinding.discoverDealsLayout.dealBadge.visibility = View.GONE
         } else
-            mBinding.dealActionsLayout.root.visibility = View.VISIBLE
+            mBinding.discoverDealsLayout.root.visibility = View.VISIBLE
 
     }
 
     private fun bindThingsToKnow(thingsToKnow: MutableList<String>?) {
         // Clearing first keeps repeated binds, for example after each resume, from stacking
         // duplicate rows.
-        mBinding.thingsToKnowContainer.removeAllViews()
+        mBinding.ttkContainer.removeAllViews()
         var count = 0
         if (thingsToKnow != null && thingsToKnow.isNotEmpty()) {
             for (i in thingsToKnow.indices) {
@@ -313,16 +313,16 @@ class SbOfferDetailActivity : Hilt_SbOfferDetailActivity(), View.OnClickListener
                 if (thingsTOknow != "") {
                     count++
                     binding.thingToKnowTv.text = thingsToKnow[i]
-                    mBinding.thingsToKnowContainer.addView(binding.root)
+                    mBinding.ttkContainer.addView(binding.root)
                 }
 
             }
             // If every entry is blank, the section's visibility is left as it was.
             if (count > 0) {
                 mBinding.thingsToKnowLayout.visibility = View.VISIBLE
-                if (count == 1) mBinding.thingsToKnowTitleTv.text =
+                if (count == 1) mBinding.ttkTitle.text =
                     resources.getString(R.string.top_things_to_know)
-                else mBinding.thingsToKnowTitleTv.text = String.format(
+                else mBinding.ttkTitle.text = String.format(
                     getString(R.string.top_count_things_to_know), count
                 )
             }
@@ -350,7 +350,7 @@ class SbOfferDetailActivity : Hilt_SbOfferDetailActivity(), View.OnClickListener
                     R.string.read_more
                 )
                 // Int.MAX_VALUE lifts the line limit while expanded.
-                mBinding.disclaimerTv.maxLines = if (mBinding.readMoreTv.isSelected) Int.MAX_VALUE else 4
+                mBinding.sbofferDisclaimerDescription.maxLines = if (mBinding.readMoreTv.isSelected) Int.MAX_VALUE else 4
             }
         }
     }

@@ -9,7 +9,7 @@ import com.teltelin.swagbucksmobile.utils.GlobalUtility
 import com.teltelin.swagbucksmobile.view.home.activity.ShopNowWebViewActivity
 import com.teltelin.swagbucksmobile.view.home.shop.MerchantDetailActivity
 import com.teltelin.swagbucksmobile.DynamicUrlBuilder
-import unnamed.ActivityAllDealsBinding
+import unnamed.CouponDealsBinding
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.CouponAdapter
 import unnamed.ItemClickListener
@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding as ViewBinding
 @AndroidEntryPoint
 class AllDealsActivity : Hilt_AllDealsActivity(), ItemClickListener {
 
-    private var binding: ActivityAllDealsBinding? = null
+    private var binding: CouponDealsBinding? = null
 
     var token: String? = null
     companion object {
@@ -38,31 +38,31 @@ class AllDealsActivity : Hilt_AllDealsActivity(), ItemClickListener {
     private fun setupRecyclerView() {
         setupToolbar()
 
-        binding!!.recyclerView.layoutManager =
+        binding!!.allDealsRV.layoutManager =
             androidx.recyclerview.widget.LinearLayoutManager(this)
 
         adapter = CouponAdapter(this)
         adapter!!.setCoupons(couponList)
         adapter!!.setItemClickListener(this)
-        binding!!.recyclerView.adapter = adapter
+        binding!!.allDealsRV.adapter = adapter
     }
     private fun setupToolbar() {
-        setSupportActionBar(binding!!.toolbarLayout.toolbar)
+        setSupportActionBar(binding!!.dealsToolbar.toolbar)
 
         supportActionBar?.apply {
             setDisplayShowTitleEnabled(false)
         }
 
-        binding!!.toolbarLayout.toolbar.setNavigationOnClickListener { view ->
+        binding!!.dealsToolbar.toolbar.setNavigationOnClickListener { view ->
             TextSetter.onViewClicked(view)
             finish()
         }
-        binding!!.toolbarLayout.toolbar.setNavigationIcon(R.drawable.left_grey_icon)
+        binding!!.dealsToolbar.toolbar.setNavigationIcon(R.drawable.left_grey_icon)
 
         // These extras are copied from FragmentDeals' arguments, and onClick sets both.
-        TextSetter.setTextTracked(binding!!.toolbarLayout.title, intent.getStringExtra("merchantName"))
+        TextSetter.setTextTracked(binding!!.dealsToolbar.title, intent.getStringExtra("merchantName"))
         val url = intent.getStringExtra("offerUrl")
-        AppUtility.loadImagePicasso(url, binding!!.toolbarLayout.image)
+        AppUtility.loadImagePicasso(url, binding!!.dealsToolbar.image)
 
     }
 
@@ -86,7 +86,7 @@ class AllDealsActivity : Hilt_AllDealsActivity(), ItemClickListener {
      * dereferences it with !!.
      */
     override fun setBinding(binding: ViewBinding?) {
-        this.binding = binding as ActivityAllDealsBinding
+        this.binding = binding as CouponDealsBinding
         this.token =  preferenceManager!!.getString("token")
         setupRecyclerView()
     }
