@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,31 +13,31 @@ import androidx.databinding.ViewDataBinding;
 import com.teltelin.swagbucksmobile.R;
 
 /**
- * Binding for activity_settings: its views by id.
+ * Binding for activity_settings: its views by id and the included view_toolbar's binding.
  */
 public abstract class ActivitySettingsBinding extends ViewDataBinding {
     @NonNull
-    public final LinearLayout layoutLanguage;
-
-    @NonNull
-    public final TextView txtLanguage;
-
-    @NonNull
     public final LinearLayout layoutExtract;
+
+    @NonNull
+    public final RelativeLayout layoutLanguage;
 
     @NonNull
     public final LinearLayout lnrNotification;
 
     @NonNull
-    public final ToolbarLayoutBinding toolbarLayout;
+    public final ViewToolbarBinding toolbar;
 
-    protected ActivitySettingsBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout layoutLanguage, TextView txtLanguage, LinearLayout layoutExtract, LinearLayout lnrNotification, ToolbarLayoutBinding toolbarLayout) {
+    @NonNull
+    public final TextView txtLanguage;
+
+    protected ActivitySettingsBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout layoutExtract, RelativeLayout layoutLanguage, LinearLayout lnrNotification, ViewToolbarBinding toolbar, TextView txtLanguage) {
         super(bindingComponent, root, localFieldCount);
-        this.layoutLanguage = layoutLanguage;
-        this.txtLanguage = txtLanguage;
         this.layoutExtract = layoutExtract;
+        this.layoutLanguage = layoutLanguage;
         this.lnrNotification = lnrNotification;
-        this.toolbarLayout = toolbarLayout;
+        this.toolbar = toolbar;
+        this.txtLanguage = txtLanguage;
     }
 
     @NonNull

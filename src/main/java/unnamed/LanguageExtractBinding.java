@@ -7,13 +7,17 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.teltelin.swagbucksmobile.R;
 
 public class LanguageExtractBinding extends ActivitySettingsBinding {
 
     @Nullable
-    public static final ViewBinding.IncludedLayouts INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     @Nullable
     public static final SparseIntArray VIEWS_WITH_IDS;
     @NonNull
@@ -24,7 +28,7 @@ public class LanguageExtractBinding extends ActivitySettingsBinding {
     static {
         // Six binding slots: slot 0 is the root, slot 1 the included toolbar, slots 2 to 5 the
         // views with ids.
-        INCLUDES = new ViewBinding.IncludedLayouts(6);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(6);
         INCLUDES.setIncludes(0, new String[] { "view_toolbar" }, new int[] { 1 }, new int[] { R.layout.view_toolbar });
         VIEWS_WITH_IDS = new SparseIntArray();
         // These indices must match the array slots the three-argument constructor casts.
@@ -35,12 +39,12 @@ public class LanguageExtractBinding extends ActivitySettingsBinding {
     }
 
     public LanguageExtractBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
-        this(bindingComponent, root, ViewBinding.mapBindings(bindingComponent, root, 6, LanguageExtractBinding.INCLUDES, LanguageExtractBinding.VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, LanguageExtractBinding.INCLUDES, LanguageExtractBinding.VIEWS_WITH_IDS));
     }
 
     public LanguageExtractBinding(final DataBindingComponent bindingComponent, final View root, final Object[] array) {
         // Each array slot is cast to the view type stored at that index by mapBindings.
-        super(bindingComponent, root, 1, (LinearLayout)array[5], (RelativeLayout)array[3], (LinearLayout)array[2], (ToolbarBinding)array[1], (TextView)array[4]);
+        super(bindingComponent, root, 1, (LinearLayout)array[5], (RelativeLayout)array[3], (LinearLayout)array[2], (ViewToolbarBinding)array[1], (TextView)array[4]);
         // Overwritten with 2 by invalidateAll below.
         this.dirtyFlags = -1L;
         (this.rootLayout = (LinearLayout)array[0]).setTag((Object)null);
@@ -86,12 +90,12 @@ public class LanguageExtractBinding extends ActivitySettingsBinding {
             }
             // Local field 0 is the included toolbar binding.
             case 0: {
-                return this.onChangeToolbar((ToolbarBinding) object, fieldId);
+                return this.onChangeToolbar((ViewToolbarBinding) object, fieldId);
             }
         }
     }
 
-    public final boolean onChangeToolbar(final ToolbarBinding toolbarBinding, final int fieldId) {
+    public final boolean onChangeToolbar(final ViewToolbarBinding toolbarBinding, final int fieldId) {
         // Only field 0 sets bit 0x1; any other field change returns false and marks nothing.
         if (fieldId == 0) {
             synchronized (this) {
@@ -109,7 +113,7 @@ public class LanguageExtractBinding extends ActivitySettingsBinding {
             // bits.
             this.dirtyFlags = 0L;
         }
-        ViewBinding.executeBindingsOn(super.toolbar);
+        ViewDataBinding.executeBindingsOn(super.toolbar);
     }
 
     @Override

@@ -108,7 +108,7 @@ class SettingsActivity : Hilt_SettingsActivity(), View.OnClickListener {
         }
         binding.lnrNotification.setOnClickListener(this)
         this.binding?.layoutExtract?.visibility = View.GONE
-        setSupportActionBar(this.binding?.toolbarLayout?.toolbar)
+        setSupportActionBar(this.binding?.toolbar?.toolbar)
         supportActionBar?.setDisplayShowHomeEnabled(true)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setTitle(getString(R.string.lbl_settings))
@@ -118,7 +118,7 @@ class SettingsActivity : Hilt_SettingsActivity(), View.OnClickListener {
         // text view.
         updateLanguageSelection()
         if (!FeatureFlag.hasFeature(Features.HEADER_LOGO)) {
-            binding.toolbarLayout.imgLogo.visibility = View.GONE
+            binding.toolbar.imgLogo.visibility = View.GONE
         }
     }
 
