@@ -82,7 +82,7 @@ public class StubServer {
             case "apm-31": reply = emailExists(form.get("emailaddress")); break;
             default: {
                 Member m = sessions.get(cookie(ex));
-                reply = m == null ? notLoggedIn() : member(ex, cmd, form, m);
+                reply = m != null ? member(ex, cmd, form, m) : MEMBER_COMMANDS.contains(cmd) ? notLoggedIn() : null;
             }
         }
         if (reply == null) {
@@ -91,6 +91,10 @@ public class StubServer {
             send(ex, 200, reply.toString());
         }
     }
+
+    /** The commands that need a session; member() answers them. */
+    static final java.util.Set<String> MEMBER_COMMANDS = java.util.Set.of("apm-2", "apm-3", "apm-23", "apm-28",
+            "apm-11", "apm-20", "apm-21", "apm-111", "apm-112", "apm-13", "apm-140", "apm-74", "apm-48");
 
     /** The commands that need a session. */
     private JsonObject member(HttpExchange ex, String cmd, Map<String, String> form, Member m) {

@@ -116,8 +116,7 @@ public class StartApp {
                 .setup().get();
         System.out.println("reached: " + activity.getClass().getName());
         for (int i = 0; i < 10; i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Intent next = nextStartedActivity();
             if (next == null || next.getComponent() == null) {
                 break;
             }
@@ -126,6 +125,23 @@ public class StartApp {
             System.out.println("reached: " + activity.getClass().getName());
         }
         save(activity.getWindow().getDecorView());
+    }
+
+    /**
+     * The next activity the program starts, waiting up to 20 s of real time (server calls run on
+     * OkHttp's threads) while the main looper runs; null when none is started by then.
+     */
+    static Intent nextStartedActivity() throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(50);
+        }
+        return null;
     }
 
     static void save(View view) throws Exception {

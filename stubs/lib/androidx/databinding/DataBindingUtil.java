@@ -8,12 +8,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Inflates a layout and gives its binding. The library finds the binding through the app's
- * binding mapper; no mapper is in the build yet, so every layout answers null, as the library
- * does for a layout that no mapper knows. The layout itself is inflated (and, for setContentView,
- * shown) all the same.
+ * Inflates a layout and gives its binding, which the app's binding mapper (the generated
+ * androidx.databinding.DataBinderMapperImpl) makes from the inflated view; a layout that no
+ * mapper knows answers null.
  */
 public class DataBindingUtil {
+
+    private static final DataBinderMapper sMapper = new DataBinderMapperImpl();
 
     private DataBindingUtil() {
     }
@@ -21,17 +22,21 @@ public class DataBindingUtil {
     public static <T extends ViewDataBinding> T inflate(
             LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(layoutId, parent, attachToParent);
-        return bind(root, layoutId);
+        // Attached, inflate answers the parent: the layout's root is the parent's last child.
+        if (attachToParent) {
+            root = parent.getChildAt(parent.getChildCount() - 1);
+        }
+        return bind(null, root, layoutId);
     }
 
     public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
         activity.setContentView(layoutId);
         ViewGroup content = activity.getWindow().getDecorView().findViewById(android.R.id.content);
-        return bind(content.getChildAt(content.getChildCount() - 1), layoutId);
+        return bind(null, content.getChildAt(content.getChildCount() - 1), layoutId);
     }
 
     /** The binding component the generated bindings pass on; none is set in this app. */
-    public static Object getDefaultComponent() {
+    public static DataBindingComponent getDefaultComponent() {
         return null;
     }
 
@@ -41,11 +46,8 @@ public class DataBindingUtil {
         return inflate(inflater, layoutId, parent, attachToParent);
     }
 
+    @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T bind(Object bindingComponent, View root, int layoutId) {
-        return bind(root, layoutId);
-    }
-
-    private static <T extends ViewDataBinding> T bind(View root, int layoutId) {
-        return null;
+        return (T) sMapper.getDataBinder((DataBindingComponent) bindingComponent, root, layoutId);
     }
 }
