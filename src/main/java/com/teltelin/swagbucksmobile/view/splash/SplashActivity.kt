@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
 import com.nortafen.m2m.internal.log.Log
 import com.teltelin.swagbucksmobile.R
 import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
@@ -14,6 +15,7 @@ import com.teltelin.swagbucksmobile.view.login.LoginActivity
 import com.teltelin.swagbucksmobile.view.welcome.WelcomeActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import unnamed.FragmentListener
 
 /**
  *
@@ -23,7 +25,21 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class SplashActivity :
-    Hilt_SplashActivity() {
+    Hilt_SplashActivity(), FragmentListener {
+
+    /** The splash fragment's routes go by the same tags as its dialogs' answers. */
+    override fun navigateTo(bundle: Bundle?, tag: String?) = onDialogNeutral(bundle, tag)
+
+    override fun finishScreen() = finish()
+
+    // The splash shows one fragment and no pages, so it is asked for nothing else.
+    override fun replaceFragment(bundle: Bundle?, tag: String?) {}
+
+    override fun openFragment(bundle: Bundle?, fragment: Fragment) {}
+
+    override fun openWebPage(bundle: Bundle?, tag: String?) {}
+
+    override fun popBackStack() {}
 
     @Inject
       lateinit var splashNavigationController: SplashNavigator
