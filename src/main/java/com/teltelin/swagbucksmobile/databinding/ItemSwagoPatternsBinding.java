@@ -7,8 +7,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.teltelin.swagbucksmobile.R;
+
 /** Binding of item_swago_patterns.xml: its views with ids, as the data-binding compiler generates them. */
-public abstract class ItemSwagoPatternsBinding extends ViewDataBinding {
+public class ItemSwagoPatternsBinding extends ViewDataBinding {
     @NonNull
     public final TextView winnerText;
 
@@ -27,5 +29,11 @@ public abstract class ItemSwagoPatternsBinding extends ViewDataBinding {
         this.sbBonusText = sbBonusText;
         this.patternImage = patternImage;
         this.submitButton = submitButton;
+    }
+
+    /** What the binding mapper creates for item_swago_patterns. */
+    public ItemSwagoPatternsBinding(Object bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, 0, root.findViewById(R.id.winner_text), root.findViewById(R.id.sb_bonus_text),
+                root.findViewById(R.id.pattern_image), root.findViewById(R.id.submit_button));
     }
 }

@@ -7,8 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.teltelin.swagbucksmobile.R;
+
 /** Binding of layout_swago_board.xml: its views with ids, as the data-binding compiler generates them. */
-public abstract class LayoutSwagoBoardBinding extends ViewDataBinding {
+public class LayoutSwagoBoardBinding extends ViewDataBinding {
     @NonNull
     public final CardView boardCard;
 
@@ -19,5 +21,10 @@ public abstract class LayoutSwagoBoardBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.boardCard = boardCard;
         this.boardGrid = boardGrid;
+    }
+
+    /** What the binding mapper creates for layout_swago_board. */
+    public LayoutSwagoBoardBinding(Object bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, 0, root.findViewById(R.id.board_card), root.findViewById(R.id.board_grid));
     }
 }
