@@ -13,13 +13,18 @@ import com.teltelin.swagbucksmobile.R;
 /**
  * Binding for fragment_browser_compatibility: its views by id.
  */
-public abstract class BrowserCompatibilityBinding extends ViewDataBinding {
+public class BrowserCompatibilityBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout rootLayout;
 
     protected BrowserCompatibilityBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout rootLayout) {
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
+    }
+
+    /** What the binding mapper creates for fragment_browser_compatibility. */
+    public BrowserCompatibilityBinding(Object bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, 0, root.findViewById(R.id.root_layout));
     }
 
     @NonNull

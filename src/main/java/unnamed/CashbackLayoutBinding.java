@@ -14,7 +14,7 @@ import com.teltelin.swagbucksmobile.R;
 /**
  * Binding for window_cashback_layout: its views by id.
  */
-public abstract class CashbackLayoutBinding extends ViewDataBinding {
+public class CashbackLayoutBinding extends ViewDataBinding {
     @NonNull
     public final ImageView mAcceessibilityCashbackPopup;
 
@@ -25,6 +25,12 @@ public abstract class CashbackLayoutBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.mAcceessibilityCashbackPopup = mAcceessibilityCashbackPopup;
         this.mDescriptionText = mDescriptionText;
+    }
+
+    /** What the binding mapper creates for window_cashback_layout. */
+    public CashbackLayoutBinding(Object bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, 0, root.findViewById(R.id.mAcceessibilityCashbackPopup),
+                root.findViewById(R.id.mDescriptionText));
     }
 
     @NonNull

@@ -20,7 +20,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.teltelin.swagbucksmobile.R;
 
-public abstract class DailyGoalStreaksBinding extends ViewDataBinding {
+public class DailyGoalStreaksBinding extends ViewDataBinding {
     @NonNull
     public final TextView currentStreakCard;
     @NonNull
@@ -217,6 +217,41 @@ public abstract class DailyGoalStreaksBinding extends ViewDataBinding {
         this.monthlyBonusIBtn = monthlyBonusIBtn;
         this.goalStatusText = _root.findViewById(R.id.goalStatusText);
         this.memberLevelInfoText = _root.findViewById(R.id.memberLevelInfoText);
+    }
+
+    /** What the binding mapper creates for fragment_daily_goal_streaks. */
+    public DailyGoalStreaksBinding(Object bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, 0, (ConstraintLayout) root, root.findViewById(R.id.currentStreakCvTV),
+                root.findViewById(R.id.currentStreakDaysTv),
+                root.findViewById(R.id.currentStreakDescTv),
+                root.findViewById(R.id.currentStreakEnrollGroup),
+                root.findViewById(R.id.currentStreakProgressbar),
+                root.findViewById(R.id.currentStreakTv), root.findViewById(R.id.dailyGoTv),
+                root.findViewById(R.id.dailyGoalCardTv), root.findViewById(R.id.diamondBtn),
+                root.findViewById(R.id.earnedCv), root.findViewById(R.id.earnedDivider),
+                root.findViewById(R.id.earnedItemDivider),
+                root.findViewById(R.id.earnedProgressRemainingValueTv),
+                root.findViewById(R.id.earnedProgressbar), root.findViewById(R.id.earnedTv),
+                root.findViewById(R.id.earnedValueTv), root.findViewById(R.id.enrollBtn),
+                root.findViewById(R.id.enrollDivider), root.findViewById(R.id.enrollTV),
+                root.findViewById(R.id.enrolledDailyGoalCL), root.findViewById(R.id.enrolledMemberCL),
+                root.findViewById(R.id.expandEnrollTv), root.findViewById(R.id.goalTv),
+                root.findViewById(R.id.goalValueTv), root.findViewById(R.id.joinBtn),
+                root.findViewById(R.id.memberProfileEnrollTv),
+                root.findViewById(R.id.memberRecognitionCL),
+                root.findViewById(R.id.memberRecognitionDescTV),
+                root.findViewById(R.id.memberRecognitionEnrollCv),
+                root.findViewById(R.id.memberRecognitionEnrollTv),
+                root.findViewById(R.id.memberRecognitionProgramEnrollTv),
+                root.findViewById(R.id.memberRecognitionProgramTv),
+                root.findViewById(R.id.monthlyBonusCL), root.findViewById(R.id.monthlyBonusIBtn),
+                root.findViewById(R.id.monthlyBonusTv), root.findViewById(R.id.nextStreakDaysTv),
+                root.findViewById(R.id.nextStreakTv), root.findViewById(R.id.sbValueTv),
+                root.findViewById(R.id.streakProgressRemainingValueTv),
+                root.findViewById(R.id.timeLeftTimerTv), root.findViewById(R.id.timeLeftToCompleteTv),
+                root.findViewById(R.id.unEnrolledCurrentStreakGroup),
+                root.findViewById(R.id.unEnrolledDailyGoalCL),
+                root.findViewById(R.id.unEnrolledMemberCL));
     }
 
     /**

@@ -14,7 +14,7 @@ import com.teltelin.swagbucksmobile.R;
 /**
  * Binding for fragment_enable_cashback: its views by id.
  */
-public abstract class EnableCashbackBinding extends ViewDataBinding {
+public class EnableCashbackBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
 
@@ -41,6 +41,13 @@ public abstract class EnableCashbackBinding extends ViewDataBinding {
         this.instructionText = instructionText;
         this.noThanks = noThanks;
         this.enableCashback = enableCashback;
+    }
+
+    /** What the binding mapper creates for fragment_enable_cashback. */
+    public EnableCashbackBinding(Object bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, 0, root.findViewById(R.id.title_text), root.findViewById(R.id.welcome_view),
+                root.findViewById(R.id.description_text), root.findViewById(R.id.instruction_text),
+                root.findViewById(R.id.no_thanks), root.findViewById(R.id.enable_cashback));
     }
 
     @NonNull

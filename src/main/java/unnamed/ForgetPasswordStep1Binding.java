@@ -19,7 +19,7 @@ import com.teltelin.swagbucksmobile.R;
  * Binding for the fragment_forget_password_step1 layout. Each field holds one view from that
  * layout, and all are expected to be non-null.
  */
-public abstract class ForgetPasswordStep1Binding extends ViewDataBinding {
+public class ForgetPasswordStep1Binding extends ViewDataBinding {
   @NonNull
   public final ImageView backImage;
 
@@ -69,6 +69,15 @@ public abstract class ForgetPasswordStep1Binding extends ViewDataBinding {
     this.forgetPasswordMessage = txtvwForgetPasswordMsg;
     this.sendEmailText = txtvwSendEmail;
     this.rootView = view;
+  }
+
+  /** What the binding mapper creates for fragment_forget_password_step1. */
+  public ForgetPasswordStep1Binding(Object bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, 0, root.findViewById(R.id.constraintLayout), root.findViewById(R.id.et_email),
+        root.findViewById(R.id.frameLayout), root.findViewById(R.id.imgvw_back), root.findViewById(R.id.textView),
+        root.findViewById(R.id.tv_email_hint), root.findViewById(R.id.tv_error_email),
+        root.findViewById(R.id.txtvw_forget_password_msg), root.findViewById(R.id.txtvw_send_email),
+        root.findViewById(R.id.view));
   }
 
   @NonNull

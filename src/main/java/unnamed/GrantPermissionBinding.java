@@ -14,7 +14,7 @@ import com.teltelin.swagbucksmobile.R;
 /**
  * Binding for activity_grant_permission_neww: its views by id.
  */
-public abstract class GrantPermissionBinding extends ViewDataBinding {
+public class GrantPermissionBinding extends ViewDataBinding {
     @NonNull
     public final Button grantButton;
 
@@ -25,6 +25,11 @@ public abstract class GrantPermissionBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.grantButton = grantButton;
         this.noThanksButton = noThanksButton;
+    }
+
+    /** What the binding mapper creates for activity_grant_permission_neww. */
+    public GrantPermissionBinding(Object bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, 0, root.findViewById(R.id.grantButton), root.findViewById(R.id.noThanksButton));
     }
 
     @NonNull

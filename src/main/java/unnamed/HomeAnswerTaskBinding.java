@@ -48,6 +48,12 @@ public class HomeAnswerTaskBinding extends ViewDataBinding {
         this.earnAmountText = view.findViewById(R.id.earnAmountText);
     }
 
+    /** What the binding mapper creates for layout_home_answer_task. */
+    public HomeAnswerTaskBinding(Object bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, 0, root.findViewById(R.id.answerDetailView), root.findViewById(R.id.answerThumbView),
+                root.findViewById(R.id.answerTitleView), root.findViewById(R.id.titleAnswerLayout));
+    }
+
     /**
      * Binds with the component from DataBindingUtil.
      */

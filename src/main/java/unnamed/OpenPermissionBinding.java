@@ -13,7 +13,7 @@ import com.teltelin.swagbucksmobile.R;
 /**
  * Binding for fragment_open_permission_new: its views by id.
  */
-public abstract class OpenPermissionBinding extends ViewDataBinding {
+public class OpenPermissionBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvOpenPermission;
 
@@ -24,6 +24,11 @@ public abstract class OpenPermissionBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.tvOpenPermission = tvOpenPermission;
         this.tvSkip = tvSkip;
+    }
+
+    /** What the binding mapper creates for fragment_open_permission_new. */
+    public OpenPermissionBinding(Object bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, 0, root.findViewById(R.id.tvOpenPermission), root.findViewById(R.id.tvSkip));
     }
 
     @NonNull

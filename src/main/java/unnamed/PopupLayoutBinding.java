@@ -14,7 +14,7 @@ import com.teltelin.swagbucksmobile.R;
 /**
  * Binding for window_popup_layout: its views by id.
  */
-public abstract class PopupLayoutBinding extends ViewDataBinding {
+public class PopupLayoutBinding extends ViewDataBinding {
     @NonNull
     public final ImageView mPopupDeviceList;
 
@@ -33,6 +33,12 @@ public abstract class PopupLayoutBinding extends ViewDataBinding {
         this.mItemPopupEnabled = mItemPopupEnabled;
         this.mPopupMerchantName = mPopupMerchantName;
         this.mPopupPercentageSet = mPopupPercentageSet;
+    }
+
+    /** What the binding mapper creates for window_popup_layout. */
+    public PopupLayoutBinding(Object bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, 0, root.findViewById(R.id.mPopupDeviceList), root.findViewById(R.id.mItemPopupEnabled),
+                root.findViewById(R.id.mPopupMerchantName), root.findViewById(R.id.mPopupPercentageSet));
     }
 
     @NonNull

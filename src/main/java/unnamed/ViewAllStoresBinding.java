@@ -21,7 +21,7 @@ import com.teltelin.swagbucksmobile.R;
  * Abstract binding for activity_view_all_stores, with one field per view that has an id. A
  * subclass supplies the views.
  */
-public abstract class ViewAllStoresBinding extends ViewDataBinding {
+public class ViewAllStoresBinding extends ViewDataBinding {
 
     @NonNull
     public final RecyclerView allOfferRecyclerView;
@@ -86,6 +86,17 @@ public abstract class ViewAllStoresBinding extends ViewDataBinding {
         this.sideIndexLayout = sideIndexLayout;
         this.toolbarLayout = toolbarLayout;
         this.allStoresText = allStoresText;
+    }
+
+    /** What the binding mapper creates for activity_view_all_stores. */
+    public ViewAllStoresBinding(Object bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, 0, root.findViewById(R.id.all_offer_recycler_view), root.findViewById(R.id.back_image_view),
+                root.findViewById(R.id.search_edit_text), root.findViewById(R.id.filter_layout),
+                root.findViewById(R.id.filter_recycler_view), root.findViewById(R.id.dismiss_image_view),
+                root.findViewById(R.id.empty_view_text), root.findViewById(R.id.search_image_view),
+                root.findViewById(R.id.search_layout), root.findViewById(R.id.see_all_result_text),
+                root.findViewById(R.id.side_index_layout), root.findViewById(R.id.toolbar_layout),
+                root.findViewById(R.id.all_stores_text));
     }
 
     /**

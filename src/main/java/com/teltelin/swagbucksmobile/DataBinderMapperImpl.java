@@ -24,7 +24,7 @@ import unnamed.ActivityCelebration1Binding;
 import unnamed.ActivityCongratsPageBinding;
 import unnamed.ActivityGdprBinding;
 import unnamed.ActivityGeneralBinding;
-import unnamed.ActivityGrantPermissionNewwBinding;
+import unnamed.GrantPermissionBinding;
 import unnamed.HomeActivityBinding;
 import unnamed.ActivityIntroBinding;
 import unnamed.ActivityInviteFriendBinding;
@@ -54,7 +54,7 @@ import unnamed.ActivityTrafficeWebviewBinding;
 import unnamed.ActivityVideoPlayerNewBinding;
 import unnamed.ActivityViewAllBinding;
 import unnamed.ActivityViewAllSearchResultsBinding;
-import unnamed.ActivityViewAllStoresBinding;
+import unnamed.ViewAllStoresBinding;
 import unnamed.ActivityWebViewBinding;
 import unnamed.CameraChildReceiptOverlayBinding;
 import unnamed.CameraImageItemBinding;
@@ -74,23 +74,23 @@ import unnamed.FragmentAnswerBinding;
 import unnamed.FragmentAnswerMainBinding;
 import unnamed.FragmentAnswerTabBinding;
 import unnamed.FragmentAppusagePermissionBinding;
-import unnamed.FragmentBrowserCompatibilityBinding;
+import unnamed.BrowserCompatibilityBinding;
 import unnamed.FragmentCameraPermissionBinding;
 import unnamed.FragmentCameraPermissionDialogBinding;
 import unnamed.FragmentCheckEmailBinding;
 import unnamed.FragmentCouponsBinding;
 import unnamed.FragmentDailyGoalBinding;
-import unnamed.FragmentDailyGoalStreaksBinding;
+import unnamed.DailyGoalStreaksBinding;
 import unnamed.FragmentDailyPollBinding;
 import unnamed.FragmentDealDetailBinding;
 import unnamed.FragmentDealsBinding;
 import unnamed.FragmentDiscoverBinding;
 import unnamed.FragmentDiscoverOfferBinding;
 import unnamed.EarnedBinding;
-import unnamed.FragmentEnableCashbackBinding;
+import unnamed.EnableCashbackBinding;
 import unnamed.FragmentFeedbackBinding;
 import unnamed.FragmentFeedbackThanksBinding;
-import unnamed.FragmentForgetPasswordStep1Binding;
+import unnamed.ForgetPasswordStep1Binding;
 import unnamed.FragmentForgetPasswordStep2Binding;
 import com.teltelin.swagbucksmobile.databinding.FragmentHomeBinding;
 import unnamed.FragmentHomeDiscoverBinding;
@@ -110,7 +110,7 @@ import unnamed.DealsListBinding;
 import unnamed.FeedbackThanksBinding;
 import unnamed.FragmentOfferBinding;
 import unnamed.FragmentOfferNewBinding;
-import unnamed.FragmentOpenPermissionNewBinding;
+import unnamed.OpenPermissionBinding;
 import unnamed.FragmentOtpviewBinding;
 import unnamed.FragmentProductsBinding;
 import unnamed.FragmentRevuBinding;
@@ -159,7 +159,7 @@ import unnamed.LayoutDealsCouponsBinding;
 import unnamed.LayoutDealsCouponsCombineBinding;
 import unnamed.LayoutEveryDayReceiptBinding;
 import unnamed.LayoutHeaderCommonBinding;
-import unnamed.LayoutHomeAnswerTaskBinding;
+import unnamed.HomeAnswerTaskBinding;
 import unnamed.LayoutHomeDefaultAnswerBinding;
 import unnamed.LayoutHowToPlayBinding;
 import unnamed.LayoutInstoreDealBinding;
@@ -238,8 +238,8 @@ import unnamed.ViewVideoListItemBinding;
 import unnamed.ViewWatchFirstCoachMarkBinding;
 import unnamed.ViewWatchSecondCoachMarkBinding;
 import unnamed.ViewWatchSecondCoachMarkUkBinding;
-import unnamed.WindowCashbackLayoutBinding;
-import unnamed.WindowPopupLayoutBinding;
+import unnamed.CashbackLayoutBinding;
+import unnamed.PopupLayoutBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
@@ -1187,7 +1187,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYGRANTPERMISSIONNEWW : {
         if ("layout/activity_grant_permission_neww_0".equals(tag)) {
-          return new ActivityGrantPermissionNewwBinding(component, view);
+          return new GrantPermissionBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_grant_permission_neww is invalid. Received: " + tag);
       }
@@ -1377,7 +1377,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYVIEWALLSTORES : {
         if ("layout/activity_view_all_stores_0".equals(tag)) {
-          return new ActivityViewAllStoresBinding(component, view);
+          return new ViewAllStoresBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_view_all_stores is invalid. Received: " + tag);
       }
@@ -1511,7 +1511,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTBROWSERCOMPATIBILITY : {
         if ("layout/fragment_browser_compatibility_0".equals(tag)) {
-          return new FragmentBrowserCompatibilityBinding(component, view);
+          return new BrowserCompatibilityBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_browser_compatibility is invalid. Received: " + tag);
       }
@@ -1547,7 +1547,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTDAILYGOALSTREAKS : {
         if ("layout/fragment_daily_goal_streaks_0".equals(tag)) {
-          return new FragmentDailyGoalStreaksBinding(component, view);
+          return new DailyGoalStreaksBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_daily_goal_streaks is invalid. Received: " + tag);
       }
@@ -1591,7 +1591,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTENABLECASHBACK : {
         if ("layout/fragment_enable_cashback_0".equals(tag)) {
-          return new FragmentEnableCashbackBinding(component, view);
+          return new EnableCashbackBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_enable_cashback is invalid. Received: " + tag);
       }
@@ -1609,7 +1609,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTFORGETPASSWORDSTEP1 : {
         if ("layout/fragment_forget_password_step1_0".equals(tag)) {
-          return new FragmentForgetPasswordStep1Binding(component, view);
+          return new ForgetPasswordStep1Binding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_forget_password_step1 is invalid. Received: " + tag);
       }
@@ -1734,7 +1734,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTOPENPERMISSIONNEW : {
         if ("layout/fragment_open_permission_new_0".equals(tag)) {
-          return new FragmentOpenPermissionNewBinding(component, view);
+          return new OpenPermissionBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_open_permission_new is invalid. Received: " + tag);
       }
@@ -2042,7 +2042,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTHOMEANSWERTASK : {
         if ("layout/layout_home_answer_task_0".equals(tag)) {
-          return new LayoutHomeAnswerTaskBinding(component, view);
+          return new HomeAnswerTaskBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_home_answer_task is invalid. Received: " + tag);
       }
@@ -2556,13 +2556,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_WINDOWCASHBACKLAYOUT : {
         if ("layout/window_cashback_layout_0".equals(tag)) {
-          return new WindowCashbackLayoutBinding(component, view);
+          return new CashbackLayoutBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for window_cashback_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_WINDOWPOPUPLAYOUT : {
         if ("layout/window_popup_layout_0".equals(tag)) {
-          return new WindowPopupLayoutBinding(component, view);
+          return new PopupLayoutBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for window_popup_layout is invalid. Received: " + tag);
       }

@@ -22,7 +22,7 @@ import com.teltelin.swagbucksmobile.utils.GlobalUtility
 import com.teltelin.swagbucksmobile.utils.Lg
 import com.teltelin.swagbucksmobile.view.marketing.MigratedMembersFragment
 import javax.inject.Inject
-import unnamed.ActivityLoginBinding
+import unnamed.ContainerBinding
 import dagger.hilt.android.AndroidEntryPoint
 import androidx.core.content.ContextCompat
 import unnamed.LinkActions
@@ -50,7 +50,7 @@ class LoginActivity : Hilt_LoginActivity() ,
     }
 
 
-    var binding: ActivityLoginBinding? = null
+    var binding: ContainerBinding? = null
 
     var isFirstLaunch = false
     override fun onAttachFragment(fragment: Fragment) {
@@ -173,7 +173,7 @@ class LoginActivity : Hilt_LoginActivity() ,
 
     override fun setBinding(binding: ViewBinding?) {
         GlobalUtility.changeStatusColor(this)
-        this.binding = binding as ActivityLoginBinding
+        this.binding = binding as ContainerBinding
         checkAuthToken()
         AppConstants.IS_TOKEN_API_CALLED = false
 
