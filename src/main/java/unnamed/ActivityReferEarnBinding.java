@@ -2,22 +2,36 @@ package unnamed;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import androidx.appcompat.widget.Toolbar;
 import com.teltelin.swagbucksmobile.databinding.LayoutToolbarHeaderBinding;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import com.teltelin.swagbucksmobile.R;
 
 /** Binding of activity_refers_earn.xml: its views with ids, as the data-binding compiler generates them. */
-public abstract class ActivityReferEarnBinding extends ViewDataBinding {
+public class ActivityReferEarnBinding extends ViewDataBinding {
     @NonNull
     public final LayoutToolbarHeaderBinding toolbarLayout;
 
     @NonNull
     public final FrameLayout fragmentContainer;
 
+    public ActivityReferEarnBinding(Object bindingComponent, View root) {
+        this(bindingComponent, root, 0, toolbarHeader(bindingComponent, root.findViewById(R.id.toolbar_layout)),
+                root.findViewById(R.id.fragment_container));
+    }
+
     protected ActivityReferEarnBinding(Object bindingComponent, View root, int localFieldCount, LayoutToolbarHeaderBinding toolbarLayout, FrameLayout fragmentContainer) {
         super(bindingComponent, root, localFieldCount);
         this.toolbarLayout = toolbarLayout;
         this.fragmentContainer = fragmentContainer;
+    }
+
+    /** The included layout_toolbar_header: its root is the toolbar, which the include renames toolbar_layout. */
+    private static LayoutToolbarHeaderBinding toolbarHeader(Object bindingComponent, View toolbar) {
+        return new LayoutToolbarHeaderBinding(bindingComponent, toolbar, 0, (Toolbar) toolbar,
+                toolbar.findViewById(R.id.header_logo)) {
+        };
     }
 }

@@ -7,9 +7,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import com.teltelin.swagbucksmobile.R;
 
 /** Binding of layout_board_item.xml: its views with ids, as the data-binding compiler generates them. */
-public abstract class ItemBoardBinding extends ViewDataBinding {
+public class ItemBoardBinding extends ViewDataBinding {
     @NonNull
     public final TextView indexText;
 
@@ -21,6 +22,11 @@ public abstract class ItemBoardBinding extends ViewDataBinding {
 
     @NonNull
     public final ImageView checkImage;
+
+    public ItemBoardBinding(Object bindingComponent, View root) {
+        this(bindingComponent, root, 0, root.findViewById(R.id.index_text), root.findViewById(R.id.dot_view),
+                root.findViewById(R.id.fill_view), root.findViewById(R.id.check_image));
+    }
 
     protected ItemBoardBinding(Object bindingComponent, View root, int localFieldCount, TextView indexText, View dotView, View fillView, ImageView checkImage) {
         super(bindingComponent, root, localFieldCount);

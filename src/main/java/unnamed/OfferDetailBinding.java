@@ -10,9 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import com.teltelin.swagbucksmobile.R;
 
 /** Binding of fragment_deal_detail.xml: its views with ids, as the data-binding compiler generates them. */
-public abstract class OfferDetailBinding extends ViewDataBinding {
+public class OfferDetailBinding extends ViewDataBinding {
     @NonNull
     public final ImageView closeButton;
 
@@ -75,6 +76,18 @@ public abstract class OfferDetailBinding extends ViewDataBinding {
 
     @NonNull
     public final ProgressBar progressBar;
+
+    public OfferDetailBinding(Object bindingComponent, View root) {
+        this(bindingComponent, root, 0, root.findViewById(R.id.close_button), root.findViewById(R.id.offer_image),
+                root.findViewById(R.id.earn_text), root.findViewById(R.id.line1_label), root.findViewById(R.id.line1_text),
+                root.findViewById(R.id.must_buy_text), root.findViewById(R.id.expires_text), root.findViewById(R.id.description),
+                root.findViewById(R.id.read_more_description), root.findViewById(R.id.terms_container), root.findViewById(R.id.terms),
+                root.findViewById(R.id.read_more_terms), root.findViewById(R.id.restricted_section),
+                root.findViewById(R.id.restricted_recycler), root.findViewById(R.id.view_all_button),
+                root.findViewById(R.id.recommended_section), root.findViewById(R.id.recommended_recycler),
+                root.findViewById(R.id.add_to_list_button), root.findViewById(R.id.remove_from_list_button),
+                root.findViewById(R.id.upload_receipt_button), root.findViewById(R.id.progress_bar));
+    }
 
     protected OfferDetailBinding(Object bindingComponent, View root, int localFieldCount, ImageView closeButton, ImageView offerImage, TextView earnText, TextView line1Label, TextView line1Text, TextView mustBuyText, TextView expiresText, TextView description, TextView readMoreDescription, LinearLayout termsContainer, TextView terms, TextView readMoreTerms, LinearLayout restrictedSection, RecyclerView restrictedRecycler, TextView viewAllButton, LinearLayout recommendedSection, RecyclerView recommendedRecycler, Button addToListButton, Button removeFromListButton, Button uploadReceiptButton, ProgressBar progressBar) {
         super(bindingComponent, root, localFieldCount);

@@ -9,12 +9,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import com.teltelin.swagbucksmobile.R;
 
 /**
  * Binding for activity_shop_now_webview (data-binding generated code, written from the calls of its screen): the
  * views its code reaches, each by its id.
  */
-public abstract class ShopNowWebviewBinding extends ViewDataBinding {
+public class ShopNowWebviewBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout contentLayout;
 
@@ -63,6 +64,16 @@ public abstract class ShopNowWebviewBinding extends ViewDataBinding {
     @NonNull
     public final CouponsSheetBinding couponsSheet;
 
+    public ShopNowWebviewBinding(Object bindingComponent, View root) {
+        this(bindingComponent, root, 0, root.findViewById(R.id.content_layout), root.findViewById(R.id.close_btn),
+                root.findViewById(R.id.merchant_name_tv), root.findViewById(R.id.cashback_tv), root.findViewById(R.id.info_iv),
+                root.findViewById(R.id.progress_bar), root.findViewById(R.id.deals_webview), root.findViewById(R.id.web_back_icon),
+                root.findViewById(R.id.web_forward_icon), root.findViewById(R.id.web_refresh_button), root.findViewById(R.id.web_info_icon),
+                root.findViewById(R.id.deals_rl), root.findViewById(R.id.deals_count_tv), root.findViewById(R.id.hover),
+                dealsInfoSheet(bindingComponent, root.findViewById(R.id.deals_info_sheet)),
+                couponsSheet(bindingComponent, root.findViewById(R.id.coupons_sheet)));
+    }
+
     protected ShopNowWebviewBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout contentLayout, ImageView closeBtn, TextView merchantNameTv, TextView cashbackTv, ImageView infoIv, ProgressBar progressBar, WebView dealsWebview, ImageView webBackIcon, ImageView webForwardIcon, ImageView webRefreshButton, ImageView webInfoIcon, RelativeLayout dealsRl, TextView dealsCountTv, View hover, DealsInfoSheetBinding dealsInfoSheet, CouponsSheetBinding couponsSheet) {
         super(bindingComponent, root, localFieldCount);
         this.contentLayout = contentLayout;
@@ -81,5 +92,18 @@ public abstract class ShopNowWebviewBinding extends ViewDataBinding {
         this.hover = hover;
         this.dealsInfoSheet = dealsInfoSheet;
         this.couponsSheet = couponsSheet;
+    }
+
+    private static DealsInfoSheetBinding dealsInfoSheet(Object bindingComponent, View sheet) {
+        return new DealsInfoSheetBinding(bindingComponent, sheet, 0, sheet.findViewById(R.id.action_view),
+                sheet.findViewById(R.id.logo_iv), sheet.findViewById(R.id.merchant_name_tv),
+                sheet.findViewById(R.id.payout_tv), sheet.findViewById(R.id.terms_tv)) {
+        };
+    }
+
+    private static CouponsSheetBinding couponsSheet(Object bindingComponent, View sheet) {
+        return new CouponsSheetBinding(bindingComponent, sheet, 0, sheet.findViewById(R.id.logo_iv),
+                sheet.findViewById(R.id.merchant_name_tv), sheet.findViewById(R.id.container)) {
+        };
     }
 }

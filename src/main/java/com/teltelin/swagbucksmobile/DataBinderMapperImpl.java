@@ -36,7 +36,7 @@ import unnamed.ActivityOnBoardingBinding;
 import unnamed.DailyPollFragmentBinding;
 import unnamed.ActivityPhoneVerificationMainBinding;
 import unnamed.ActivityReceiptScanBinding;
-import unnamed.ActivityRefersEarnBinding;
+import unnamed.ActivityReferEarnBinding;
 import unnamed.ActivityResponsiveWebviewBinding;
 import unnamed.DiscoverDealsBinding;
 import unnamed.ActivityScanBinding;
@@ -44,11 +44,11 @@ import unnamed.ActivityScanResultsBinding;
 import unnamed.ActivityScanreceIntroBinding;
 import unnamed.ActivitySearchInputBinding;
 import unnamed.LanguageExtractBinding;
-import unnamed.ActivityShopNowWebviewBinding;
+import unnamed.ShopNowWebviewBinding;
 import unnamed.ActivitySplashBinding;
 import unnamed.ActivitySubmitPageBinding;
 import unnamed.ActivitySurveyWebScreenBinding;
-import unnamed.ActivitySwagcodeInputBinding;
+import unnamed.SwagcodeInputBinding;
 import unnamed.ActivitySwagoBinding;
 import unnamed.ActivityTrafficeWebviewBinding;
 import unnamed.ActivityVideoPlayerNewBinding;
@@ -82,7 +82,7 @@ import unnamed.FragmentCouponsBinding;
 import unnamed.FragmentDailyGoalBinding;
 import unnamed.FragmentDailyGoalStreaksBinding;
 import unnamed.FragmentDailyPollBinding;
-import unnamed.FragmentDealDetailBinding;
+import unnamed.OfferDetailBinding;
 import unnamed.FragmentDealsBinding;
 import unnamed.FragmentDiscoverBinding;
 import unnamed.FragmentDiscoverOfferBinding;
@@ -93,11 +93,11 @@ import unnamed.FragmentFeedbackThanksBinding;
 import unnamed.FragmentForgetPasswordStep1Binding;
 import unnamed.FragmentForgetPasswordStep2Binding;
 import com.teltelin.swagbucksmobile.databinding.FragmentHomeBinding;
-import unnamed.FragmentHomeDiscoverBinding;
+import unnamed.HomeDiscoverBinding;
 import unnamed.FragmentHomeMagicReceiptBinding;
 import unnamed.FragmentHomeOnboardingBinding;
 import unnamed.FragmentHomeShopBinding;
-import unnamed.FragmentHomeTodolistBinding;
+import unnamed.HomeToDoListBinding;
 import unnamed.FragmentInStoreBinding;
 import unnamed.FragmentLimitReachedBinding;
 import unnamed.FragmentLocationPermissionBinding;
@@ -112,11 +112,11 @@ import unnamed.FragmentOfferBinding;
 import unnamed.FragmentOfferNewBinding;
 import unnamed.FragmentOpenPermissionNewBinding;
 import unnamed.FragmentOtpviewBinding;
-import unnamed.FragmentProductsBinding;
+import unnamed.ProductsBinding;
 import unnamed.FragmentRevuBinding;
 import unnamed.FragmentScanBinding;
 import unnamed.FragmentScanPermissionBinding;
-import unnamed.FragmentSelectToScanBinding;
+import unnamed.SelectToScanBinding;
 import unnamed.FragmentShopBinding;
 import unnamed.FragmentShopAllStoresBinding;
 import unnamed.FragmentShopFeaturedStoresBinding;
@@ -130,7 +130,7 @@ import unnamed.FragmentSupportBrowserBinding;
 import unnamed.FragmentSwagbucksAdgemBinding;
 import unnamed.FragmentSwagbucksAdjoeBinding;
 import unnamed.FragmentSwagbucksDiscoverBinding;
-import unnamed.FragmentTopDealsBinding;
+import unnamed.TopDealsBinding;
 import unnamed.FragmentVerifyYourAccountMainBinding;
 import unnamed.FragmentWatchNovideoBinding;
 import unnamed.GoogleSignupAlertDialogLayoutBinding;
@@ -150,7 +150,7 @@ import unnamed.ItemSupportedActivityBinding;
 import com.teltelin.swagbucksmobile.databinding.ItemSwagoPatternsBinding;
 import unnamed.LayoutActivateBonusBottomsheetBinding;
 import unnamed.LayoutAnswerNotVerifiedBinding;
-import unnamed.LayoutBoardItemBinding;
+import unnamed.ItemBoardBinding;
 import unnamed.LayoutBonusTimerBinding;
 import unnamed.BottomSheetBinding;
 import unnamed.LayoutCircularProgressBinding;
@@ -1265,7 +1265,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYREFERSEARN : {
         if ("layout/activity_refers_earn_0".equals(tag)) {
-          return new ActivityRefersEarnBinding(component, view);
+          return new ActivityReferEarnBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_refers_earn is invalid. Received: " + tag);
       }
@@ -1317,7 +1317,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSHOPNOWWEBVIEW : {
         if ("layout/activity_shop_now_webview_0".equals(tag)) {
-          return new ActivityShopNowWebviewBinding(component, view);
+          return new ShopNowWebviewBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_shop_now_webview is invalid. Received: " + tag);
       }
@@ -1341,7 +1341,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSWAGCODEINPUT : {
         if ("layout/activity_swagcode_input_0".equals(tag)) {
-          return new ActivitySwagcodeInputBinding(component, view);
+          return new SwagcodeInputBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_swagcode_input is invalid. Received: " + tag);
       }
@@ -1559,7 +1559,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTDEALDETAIL : {
         if ("layout/fragment_deal_detail_0".equals(tag)) {
-          return new FragmentDealDetailBinding(component, view);
+          return new OfferDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_deal_detail is invalid. Received: " + tag);
       }
@@ -1627,7 +1627,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTHOMEDISCOVER : {
         if ("layout/fragment_home_discover_0".equals(tag)) {
-          return new FragmentHomeDiscoverBinding(component, view);
+          return new HomeDiscoverBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_home_discover is invalid. Received: " + tag);
       }
@@ -1651,7 +1651,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTHOMETODOLIST : {
         if ("layout/fragment_home_todolist_0".equals(tag)) {
-          return new FragmentHomeTodolistBinding(component, view);
+          return new HomeToDoListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_home_todolist is invalid. Received: " + tag);
       }
@@ -1758,7 +1758,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPRODUCTS : {
         if ("layout/fragment_products_0".equals(tag)) {
-          return new FragmentProductsBinding(component, view);
+          return new ProductsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_products is invalid. Received: " + tag);
       }
@@ -1782,7 +1782,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSELECTTOSCAN : {
         if ("layout/fragment_select_to_scan_0".equals(tag)) {
-          return new FragmentSelectToScanBinding(component, view);
+          return new SelectToScanBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_select_to_scan is invalid. Received: " + tag);
       }
@@ -1866,7 +1866,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTTOPDEALS : {
         if ("layout/fragment_top_deals_0".equals(tag)) {
-          return new FragmentTopDealsBinding(component, view);
+          return new TopDealsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_top_deals is invalid. Received: " + tag);
       }
@@ -1986,7 +1986,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTBOARDITEM : {
         if ("layout/layout_board_item_0".equals(tag)) {
-          return new LayoutBoardItemBinding(component, view);
+          return new ItemBoardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_board_item is invalid. Received: " + tag);
       }
