@@ -12,6 +12,7 @@ import android.widget.ImageView
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
+import com.teltelin.swagbucksmobile.model.apiServices.Status
 import com.teltelin.swagbucksmobile.R
 import com.teltelin.swagbucksmobile.model.constants.AppConstants
 import com.teltelin.swagbucksmobile.model.repository.model.response.ToDoListResponse
@@ -389,6 +390,8 @@ class HomeToDoListFragment() : Hilt_HomeToDoListFragment(), CouponClickListener,
 
         val toDoList = toDoListViewModel.getToDoList(params)
         toDoList.observe(this) { response ->
+            // The first value is LOADING, with no data yet: the summary waits for the answer.
+            if (response.status == Status.LOADING) return@observe
             toDoList.removeObservers(this)
             bindSummary(response.data)
         }
