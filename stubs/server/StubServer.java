@@ -94,7 +94,7 @@ public class StubServer {
 
     /** The commands that need a session; member() answers them. */
     static final java.util.Set<String> MEMBER_COMMANDS = java.util.Set.of("apm-2", "apm-3", "apm-23", "apm-28",
-            "apm-11", "apm-20", "apm-21", "apm-111", "apm-112", "apm-13", "apm-140", "apm-74", "apm-48");
+            "apm-11", "apm-20", "apm-21", "apm-111", "apm-112", "apm-13", "apm-140", "apm-74", "apm-48", "apm-91");
 
     /** The commands that need a session. */
     private JsonObject member(HttpExchange ex, String cmd, Map<String, String> form, Member m) {
@@ -112,6 +112,7 @@ public class StubServer {
             case "apm-140": return gameOffers(form);
             case "apm-74": return merchants(form.get("sort"));
             case "apm-48": return surveys(form);
+            case "apm-91": return toDoList();
             default: return null;
         }
     }
@@ -346,6 +347,18 @@ public class StubServer {
     }
 
     // Swago: the board of view/swago
+
+    /** The home screen's to-do list: data.json's tasks, none done yet. */
+    private JsonObject toDoList() {
+        JsonArray tasks = data.getAsJsonArray("todo");
+        JsonObject r = new JsonObject();
+        r.addProperty("status", 200);
+        r.add("activities", tasks);
+        r.addProperty("activitiesCompleted", 0);
+        r.addProperty("activitiesRequired", tasks.size());
+        r.addProperty("activitiesRequiredForComplete", tasks.size());
+        return r;
+    }
 
     private JsonObject swago(Member m) {
         JsonObject swago = data.getAsJsonObject("swago");
