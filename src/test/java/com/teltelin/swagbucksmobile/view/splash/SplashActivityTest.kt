@@ -2,10 +2,16 @@ package com.teltelin.swagbucksmobile.view.splash
 
 import android.content.Intent
 import android.os.Looper
+import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
+import com.teltelin.swagbucksmobile.view.home.activity.HomeActivity
 import com.teltelin.swagbucksmobile.view.welcome.LandingActivity
 import java.time.Duration
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +46,26 @@ class SplashActivityTest {
 
         assertEquals(LandingActivity::class.java.name, next?.component?.className)
         Robolectric.buildActivity(LandingActivity::class.java, next).setup()
+    }
+
+    @Test
+    fun aSignedUpMemberGoesFromTheSplashToHome() {
+        val signUp = OkHttpClient().newCall(
+            Request.Builder().url(server.url() + "/?cmd=apm-4")
+                .post(FormBody.Builder().add("emailAddress", "member@mail.example").add("pswd", "secret12").build())
+                .build()
+        ).execute()
+        val prefs = AppPreferenceManager(RuntimeEnvironment.getApplication())
+        prefs.save("token", "session")
+        prefs.save("cookies", signUp.header("Set-Cookie")!!.substringBefore(';'))
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+
+        val next = nextStartedActivity()
+
+        assertEquals(HomeActivity::class.java.name, next?.component?.className)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertFalse(home.isFinishing)
     }
 
     /** Server calls run on OkHttp's threads: waits up to 10 s while the main looper runs. */
