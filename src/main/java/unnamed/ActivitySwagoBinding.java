@@ -148,12 +148,10 @@ public class ActivitySwagoBinding extends ViewDataBinding {
     }
 
     // The included layouts' bindings (their classes in com.teltelin.swagbucksmobile.databinding
-    // have no bind method of their own), each filled from its own views by id.
+    // have no bind method of their own): the board through the constructor the mapper uses, the
+    // two sheets, which the mapper does not create, each filled from its own views by id.
     private static LayoutSwagoBoardBinding bindBoard(DataBindingComponent bindingComponent, View board) {
-        return new LayoutSwagoBoardBinding(bindingComponent, board, 0,
-                board.findViewById(R.id.board_card),
-                board.findViewById(R.id.board_grid)) {
-        };
+        return new LayoutSwagoBoardBinding(bindingComponent, board);
     }
 
     private static LayoutSwagoPagerSheetBinding bindPagerSheet(DataBindingComponent bindingComponent, View sheet) {

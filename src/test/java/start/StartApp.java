@@ -131,7 +131,7 @@ public class StartApp {
      * The next activity the program starts, waiting up to 20 s of real time (server calls run on
      * OkHttp's threads) while the main looper runs; null when none is started by then.
      */
-    static Intent nextStartedActivity() throws InterruptedException {
+    public static Intent nextStartedActivity() throws InterruptedException {
         long end = System.currentTimeMillis() + 20_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));

@@ -1,6 +1,5 @@
 package com.teltelin.swagbucksmobile.view.splash
 
-import android.content.Intent
 import android.os.Looper
 import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
 import com.teltelin.swagbucksmobile.view.home.activity.HomeActivity
@@ -19,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import start.StartApp
 import stubs.server.StubServer
 import unnamed.ApiEndpoints
 
@@ -42,7 +42,7 @@ class SplashActivityTest {
     fun aNewMemberGoesFromTheSplashToTheLandingScreenOnceTheSettingsArrive() {
         Robolectric.buildActivity(SplashActivity::class.java).setup()
 
-        val next = nextStartedActivity()
+        val next = StartApp.nextStartedActivity()
 
         assertEquals(LandingActivity::class.java.name, next?.component?.className)
         Robolectric.buildActivity(LandingActivity::class.java, next).setup()
@@ -60,22 +60,11 @@ class SplashActivityTest {
         prefs.save("cookies", signUp.header("Set-Cookie")!!.substringBefore(';'))
         Robolectric.buildActivity(SplashActivity::class.java).setup()
 
-        val next = nextStartedActivity()
+        val next = StartApp.nextStartedActivity()
 
         assertEquals(HomeActivity::class.java.name, next?.component?.className)
         val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         assertFalse(home.isFinishing)
-    }
-
-    /** Server calls run on OkHttp's threads: waits up to 10 s while the main looper runs. */
-    private fun nextStartedActivity(): Intent? {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { return it }
-            Thread.sleep(50)
-        }
-        return null
     }
 }
