@@ -17,4 +17,9 @@ interface UrbanDialogCallbacks {
     interface CallBackUrbanDialogDeepLink {
         fun onClickVisit(dialog: Dialog?, bundle: Bundle?, type: String?)
     }
+
+    /** The OK of a push's tag dialog: the push's tags to add ("add") and remove ("remove"). */
+    interface OkCancel {
+        fun OnClickOKButton(events: HashMap<String, String>?)
+    }
 }

@@ -26,6 +26,16 @@ public class TagEditor {
         return this;
     }
 
+    public TagEditor addTags(Set<String> tags) {
+        toAdd.addAll(tags);
+        return this;
+    }
+
+    public TagEditor removeTags(Set<String> tags) {
+        toRemove.addAll(tags);
+        return this;
+    }
+
     public void apply() {
         channel.applyTags(toAdd, toRemove);
     }

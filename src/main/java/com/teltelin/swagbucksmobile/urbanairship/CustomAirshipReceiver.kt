@@ -27,7 +27,7 @@ class CustomAirshipReceiver @Inject constructor() : NotificationListener, PushLi
      * checked.
      */
     override fun onPushReceived(pushMessage: PushMessage, notificationPosted: Boolean) {
-        UAirship.m()
+        UAirship.getApplicationContext()
         notificationHelper.handleNotification(pushMessage)
     }
 
@@ -42,7 +42,7 @@ class CustomAirshipReceiver @Inject constructor() : NotificationListener, PushLi
     override fun onNotificationOpened(notificationInfo: NotificationInfo): Boolean {
         // Return false to let Airship handle opening the notification.
         // Return true if the foreground activity will automatically launch.
-        val ua = UAirship.m()
+        val ua = UAirship.getApplicationContext()
         Timber.tag("onNotificationOpened").d("onNotificationOpened = %s", ua)
         Timber.tag("onNotificationOpened").d("onNotificationOpened")
         notificationHelper.launchNotification(ua, notificationInfo.message)

@@ -1,12 +1,12 @@
 package com.teltelin.swagbucksmobile.urbanairship;
 
 import dagger.internal.Factory;
-import unnamed.GeneratedMarker;
-import unnamed.InjectionMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-@GeneratedMarker
-@InjectionMetadata
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class CustomAirshipReceiver_Factory implements Factory<CustomAirshipReceiver> {
     /**

@@ -12,9 +12,9 @@ import com.urbanairship.AirshipConfigOptions
 import com.urbanairship.Autopilot
 import com.urbanairship.UAirship
 import timber.log.Timber
-import unnamed.Ga2
-import unnamed.Qy1
-import unnamed.y01
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.urbanairship.permission.Permission
+import com.urbanairship.permission.SinglePermissionDelegate
 
 /**
  * Airship calls createAirshipConfigOptions before takeoff and onAirshipReady once takeoff
@@ -23,46 +23,46 @@ import unnamed.y01
 class CustomAutopilot : Autopilot() {
     override fun createAirshipConfigOptions(context: Context): com.urbanairship.AirshipConfigOptions {
         return AirshipConfigOptions.Builder()
-            .i0("YOUR_APP_KEY") //air ship swagbuck app key
-            .j0("YOUR_APP_SECRET")  //air ship swagbuck app secret
-            .x0("YOUR_SECOND_APP_KEY")  //air ship rr app key
-            .y0("YOUR_SECOND_APP_SECRET") //air ship rr app secret
-            .p0(true)
-            .v0(R.drawable.airship_notification_icon) // air ship notification icon
-            .D0(arrayOf("*"))
-            .t0(ContextCompat.getColor(context, R.color.blue_text))
-            .S()
+            .setDevelopmentAppKey("YOUR_APP_KEY") //air ship swagbuck app key
+            .setDevelopmentAppSecret("YOUR_APP_SECRET")  //air ship swagbuck app secret
+            .setProductionAppKey("YOUR_SECOND_APP_KEY")  //air ship rr app key
+            .setProductionAppSecret("YOUR_SECOND_APP_SECRET") //air ship rr app secret
+            .setInProduction(true)
+            .setNotificationIcon(R.drawable.airship_notification_icon) // air ship notification icon
+            .setUrlAllowList(arrayOf("*"))
+            .setNotificationAccentColor(ContextCompat.getColor(context, R.color.blue_text))
+            .build()
     }
 
     override fun onAirshipReady(airship: UAirship) {
-        val preferenceDataStore = UAirship.m().getSharedPreferences(NO_BACKUP_PREFERENCES,
+        val preferenceDataStore = UAirship.getApplicationContext().getSharedPreferences(NO_BACKUP_PREFERENCES,
             Context.MODE_PRIVATE)
-        UAirship.a0().B().F(Qy1.LOCATION, Ga2(Manifest.permission.ACCESS_COARSE_LOCATION))
+        UAirship.shared().permissionsManager.setPermissionDelegate(Permission.LOCATION, SinglePermissionDelegate(Manifest.permission.ACCESS_COARSE_LOCATION))
 
         // One instance serves both registrations below, so both share its lazily built helper.
         val airshipReceiver = CustomAirshipReceiver()
-        UAirship.a0().E().N(airshipReceiver)
-        UAirship.a0().E().G0(airshipReceiver)
+        UAirship.shared().pushManager.addPushListener(airshipReceiver)
+        UAirship.shared().pushManager.setNotificationListener(airshipReceiver)
 
-        Timber.tag("onAirshipReady").a(UAirship.a0().E().j0().toString())
-        Timber.tag("onAirshipReady").a(UAirship.a0().E().P().toString())
-        Timber.tag("onAirshipReady").a(UAirship.a0().E().k0().toString())
-        Timber.tag("onAirshipReady").a(UAirship.a0().E().h0().toString())
+        Timber.tag("onAirshipReady").d(UAirship.shared().pushManager.pushToken.toString())
+        Timber.tag("onAirshipReady").d(UAirship.shared().pushManager.isOptIn.toString())
+        Timber.tag("onAirshipReady").d(UAirship.shared().pushManager.userNotificationsEnabled.toString())
+        Timber.tag("onAirshipReady").d(UAirship.shared().pushManager.isPushAvailable.toString())
 
         val pushID = preferenceDataStore.getString("push_id", "")
         // Deep links are forwarded as a local broadcast
-        airship.V {
+        airship.setDeepLinkListener {
             // Listeners must filter on action "deepLinkAction" and read extra "deeplink_url". Both
             // strings must match exactly.
             val deepLinkIntent = Intent()
             deepLinkIntent.action = "deepLinkAction"
             deepLinkIntent.putExtra("deeplink_url", it)
-            y01.b(UAirship.m()).d(deepLinkIntent)
+            LocalBroadcastManager.getInstance(UAirship.getApplicationContext()).sendBroadcast(deepLinkIntent)
             // Returning true marks the link as handled here.
             true
         }
 
-        val ua = UAirship.m()
+        val ua = UAirship.getApplicationContext()
 
         val notificationManager = ua.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // Keep this ID stable. A new ID creates a second channel and leaves the old one in system
@@ -79,7 +79,7 @@ class CustomAutopilot : Autopilot() {
         // importance, light and vibration choices.
         notificationManager.createNotificationChannel(channel)
 
-        UAirship.a0().D().l(119)
+        UAirship.shared().privacyManager.setEnabledFeatures(119)
     }
 
     companion object {

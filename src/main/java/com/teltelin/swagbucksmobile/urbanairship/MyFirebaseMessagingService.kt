@@ -2,7 +2,7 @@ package com.teltelin.swagbucksmobile.urbanairship
 
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import unnamed.A7
+import com.urbanairship.push.fcm.AirshipFirebaseIntegration
 
 class MyFirebaseMessagingService : FirebaseMessagingService()
 {
@@ -12,7 +12,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService()
      */
     override fun onNewToken(token: String)
     {
-        A7.e(applicationContext, token)
+        AirshipFirebaseIntegration.processNewToken(applicationContext, token)
     }
 
     /**
@@ -21,6 +21,6 @@ class MyFirebaseMessagingService : FirebaseMessagingService()
      */
     override fun onMessageReceived(remoteMessage: RemoteMessage)
     {
-        A7.c(applicationContext, remoteMessage)
+        AirshipFirebaseIntegration.processMessageSync(applicationContext, remoteMessage)
     }
 }

@@ -24,15 +24,15 @@ import com.urbanairship.push.PushMessage
 import java.util.HashMap
 import java.util.HashSet
 import java.util.Objects
-import unnamed.DialogCallbacks
-import unnamed.JsonValueList
+import com.urbanairship.json.JsonList
+import unnamed.UrbanDialogCallbacks
 
 /**
  * Holds the link fields of the latest handled push. These fields outlive a single message and are
  * read again by the dialog callbacks.
  */
-class NotificationHelper : DialogCallbacks.BundleVisit, DialogCallbacks.LinkVisit,
-    DialogCallbacks.OkCancel {
+class NotificationHelper : UrbanDialogCallbacks.CallBackUrbanDialogDeepLink,
+    UrbanDialogCallbacks.CallBackUrbanDialog, UrbanDialogCallbacks.OkCancel {
     private var offerLauncher = OfferLauncher()
     private var weblink: String? = null
     var deeplink: String? = null
@@ -268,27 +268,27 @@ class NotificationHelper : DialogCallbacks.BundleVisit, DialogCallbacks.LinkVisi
         val addSet: MutableSet<String> = HashSet()
         val addTagList = Gson().fromJson(
             events["add"],
-            JsonValueList::class.java
+            JsonList::class.java
         )
         val removeTagList = Gson().fromJson(
             events["remove"],
-            JsonValueList::class.java
+            JsonList::class.java
         )
         // Gson returns null for null JSON, so this check is what keeps requireNonNull from
         // throwing when no add payload was sent.
         if (events["add"] != null) {
             for (jsonValue in Objects.requireNonNull(addTagList)) {
-                addSet.add(jsonValue.m())
+                addSet.add(jsonValue.optString())
             }
         }
         val removeSet: MutableSet<String> = HashSet()
         if (events["remove"] != null) for (jsonValue in Objects.requireNonNull(removeTagList)) {
-            removeSet.add(jsonValue.m())
+            removeSet.add(jsonValue.optString())
         }
-        val mEditor = UAirship.a0().o().U()
-        mEditor.b(addSet)
-        mEditor.g(removeSet)
-        mEditor.c()
+        val mEditor = UAirship.shared().channel.editTags()
+        mEditor.addTags(addSet)
+        mEditor.removeTags(removeSet)
+        mEditor.apply()
     }
 
     /**
@@ -300,8 +300,8 @@ class NotificationHelper : DialogCallbacks.BundleVisit, DialogCallbacks.LinkVisi
         val model = PushAlertBean()
         // Stored as epoch milliseconds in string form, for example "1700000000000".
         model.date = System.currentTimeMillis().toString()
-        model.message = message.f()
-        model.title = message.C()
+        model.message = message.alert
+        model.title = message.title
         // A signed-out user is stored with member id "0" rather than the saved member id.
         model.member_id =
             if (SBmobileApplication.getInstance().preferenceManager.getString("token")!!
@@ -310,24 +310,24 @@ class NotificationHelper : DialogCallbacks.BundleVisit, DialogCallbacks.LinkVisi
             else
                 SBmobileApplication.getInstance().preferenceManager.getString("member_id_key")!!
         // Collect the tag add and remove payloads of the push actions
-        if (message.e()
-                .containsKey("^+t") || message.e()
+        if (message.actions
+                .containsKey("^+t") || message.actions
                 .containsKey("^-t")
         ) {
             try {
                 eventTags = HashMap()
                 val addTag =
-                    if (message.e().containsKey("^+t")) Gson().toJson(
-                        (message.e()["^+t"]!! as ActionValue).d()
+                    if (message.actions.containsKey("^+t")) Gson().toJson(
+                        (message.actions["^+t"]!! as ActionValue).list
                     ) else null
                 val rmTag =
-                    if (message.e().containsKey("^-t")) Gson().toJson(
-                        (message.e()["^-t"]!! as ActionValue).d()
+                    if (message.actions.containsKey("^-t")) Gson().toJson(
+                        (message.actions["^-t"]!! as ActionValue).list
                     ) else null
-                eventTags!!["add"] = if (message.e()
+                eventTags!!["add"] = if (message.actions
                         .containsKey("^+t")
                 ) addTag else null
-                eventTags!!["remove"] = if (message.e()
+                eventTags!!["remove"] = if (message.actions
                         .containsKey("^-t")
                 ) rmTag else null
             } catch (e: Exception) {
@@ -336,32 +336,32 @@ class NotificationHelper : DialogCallbacks.BundleVisit, DialogCallbacks.LinkVisi
         }
         // Only the first action present is used, in the order ^s, ^p, ^d, ^u. Every branch inserts
         // exactly one row, and the ^s branch leaves the alert type and deeplinkUrl unset.
-        if (message.e()["^s"] != null) {
+        if (message.actions["^s"] != null) {
             shareText =
-                (message.e()["^s"]!! as ActionValue).g()
+                (message.actions["^s"]!! as ActionValue).string
             SBmobileApplication.getInstance().getOrCreateDatabase().pushAlertDao()
                 .insert(model)
-        } else if (message.e()["^p"] != null) {
-            htmlPage = (message.e()["^p"]
-                    as ActionValue?)?.g()
+        } else if (message.actions["^p"] != null) {
+            htmlPage = (message.actions["^p"]
+                    as ActionValue?)?.string
             model.swagcode_alert_type = 9
             model.deeplinkUrl = htmlPage
             SBmobileApplication.getInstance().getOrCreateDatabase().pushAlertDao()
                 .insert(model)
-        } else if (message.e()["^d"]
+        } else if (message.actions["^d"]
             != null
         ) {
             deeplink =
-                (message.e()["^d"]
-                        as ActionValue?)?.g()
+                (message.actions["^d"]
+                        as ActionValue?)?.string
             val deepURLType = DeepPushType(deeplink)
             model.swagcode_alert_type = deepURLType
             model.deeplinkUrl = deeplink
             SBmobileApplication.getInstance().getOrCreateDatabase().pushAlertDao()
                 .insert(model)
-        } else if (message.e()["^u"] != null) {
-            weblink = (message.e()["^u"]
-                    as ActionValue?)?.g()
+        } else if (message.actions["^u"] != null) {
+            weblink = (message.actions["^u"]
+                    as ActionValue?)?.string
             model.deeplinkUrl = weblink
             model.swagcode_alert_type = 5
             SBmobileApplication.getInstance().getOrCreateDatabase().pushAlertDao()
@@ -379,55 +379,55 @@ class NotificationHelper : DialogCallbacks.BundleVisit, DialogCallbacks.LinkVisi
      */
     fun launchNotification(context: Context, message: PushMessage) {
         // Collect the tag add and remove payloads of the push actions
-        if (message.e()
-                .containsKey("^+t") || message.e()
+        if (message.actions
+                .containsKey("^+t") || message.actions
                 .containsKey("^-t")
         ) {
             try {
                 eventTags = HashMap()
                 val addTag =
-                    if (message.e().containsKey("^+t")) Gson().toJson(
-                        (message.e()["^+t"]!! as ActionValue).d()
+                    if (message.actions.containsKey("^+t")) Gson().toJson(
+                        (message.actions["^+t"]!! as ActionValue).list
                     ) else null
                 val rmTag =
-                    if (message.e().containsKey("^-t")) Gson().toJson(
-                        (message.e()["^-t"]!! as ActionValue).d()
+                    if (message.actions.containsKey("^-t")) Gson().toJson(
+                        (message.actions["^-t"]!! as ActionValue).list
                     ) else null
-                eventTags!!["add"] = if (message.e()
+                eventTags!!["add"] = if (message.actions
                         .containsKey("^+t")
                 ) addTag else null
-                eventTags!!["remove"] = if (message.e()
+                eventTags!!["remove"] = if (message.actions
                         .containsKey("^-t")
                 ) rmTag else null
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
-        if (message.e()["^s"] != null) {
+        if (message.actions["^s"] != null) {
             shareText =
-                (message.e()["^s"]!! as ActionValue).g()
-            addNotificationShareText(context, message.f(), shareText)
+                (message.actions["^s"]!! as ActionValue).string
+            addNotificationShareText(context, message.alert, shareText)
             updateSwagcode()
-        } else if (message.e()["^p"] != null) {
-            htmlPage = (message.e()["^p"]
-                    as ActionValue?)?.g()
-            addNotificationHtmlPage(context, message.f(), htmlPage)
+        } else if (message.actions["^p"] != null) {
+            htmlPage = (message.actions["^p"]
+                    as ActionValue?)?.string
+            addNotificationHtmlPage(context, message.alert, htmlPage)
             updateSwagcode()
-        } else if (message.e()["^d"]
+        } else if (message.actions["^d"]
             != null
         ) {
             deeplink =
-                (message.e()["^d"]
-                        as ActionValue?)?.g()
-            addNotificationDeepLink(context, message.f(), deeplink)
+                (message.actions["^d"]
+                        as ActionValue?)?.string
+            addNotificationDeepLink(context, message.alert, deeplink)
             updateSwagcode()
-        } else if (message.e()["^u"] != null) {
-            weblink = (message.e()["^u"]
-                    as ActionValue?)?.g()
-            addNotificationWebLink(context, message.f(), weblink)
+        } else if (message.actions["^u"] != null) {
+            weblink = (message.actions["^u"]
+                    as ActionValue?)?.string
+            addNotificationWebLink(context, message.alert, weblink)
             updateSwagcode()
         } else {
-            addNotificationWebLink(context, message.f(), weblink)
+            addNotificationWebLink(context, message.alert, weblink)
             updateSwagcode()
         }
     }

@@ -31,4 +31,11 @@ object ApiConstants {
      */
     val BASE_MERCHANT_DESTINATION_URL: String
         get() = ApiEndpoints.getBaseUrl() + "/shop/merchant-redirect?merchantId="
+
+    /**
+     * The member's rewards (gift cards) page that a "My_Rewards" push opens, a path for
+     * DynamicUrlBuilder.buildRedirectUrl. The path is this build's own: the first commit does not
+     * give it.
+     */
+    const val MYREWARDS = "/my-rewards"
 }
