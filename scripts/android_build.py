@@ -83,7 +83,33 @@ def libraries():
                                            if not re.match(r'META-INF/[^/]*\.(MF|SF|RSA|DSA)$', n)])
         res = os.path.join(aar, 'res')
         libs.append((package, res if os.path.isdir(res) and os.listdir(res) else None))
+    support_attrs_follow_androidx(libs)
     return libs
+
+
+def support_attrs_follow_androidx(libs):
+    """OLD's Support Library 28 declares attrs that AndroidX declares again under the same names,
+    some in another format, which aapt refuses in one package: in the support res such an attr
+    becomes a plain reference in its styleables (`<attr name="x"/>`) and leaves the top level, so
+    AndroidX's declaration holds for both."""
+    attr = re.compile(r'<attr\b[^>]*\bname="([^"]+)"[^>]*?(?:/>|>.*?</attr>)', re.S)
+    androidx = set()
+    for package, res in libs:
+        if res and not package.startswith('android.support'):
+            for values in glob.glob(os.path.join(res, 'values*', '*.xml')):
+                androidx.update(m.group(1) for m in attr.finditer(open(values, encoding='utf-8').read()))
+    for package, res in libs:
+        if res and package.startswith('android.support'):
+            for values in glob.glob(os.path.join(res, 'values*', '*.xml')):
+                text = open(values, encoding='utf-8').read()
+                # Inside a declare-styleable the attr stays as a reference; at the top it goes.
+                parts = re.split(r'(<declare-styleable\b.*?</declare-styleable>)', text, flags=re.S)
+                new = ''.join(attr.sub(lambda m: (f'<attr name="{m.group(1)}"/>' if i % 2 else '')
+                                       if m.group(1) in androidx else m.group(0), part)
+                              for i, part in enumerate(parts))
+                if new != text:
+                    with open(values, 'w', encoding='utf-8') as f:
+                        f.write(new)
 
 
 def link_resources(libs):
