@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
+import androidx.viewpager.widget.PagerAdapter as BasePagerAdapter
 
 /**
  * Pager adapter that shows each page as a [Fragment]. When a page is destroyed only the saved
@@ -88,7 +89,7 @@ abstract class StatefulFragmentPagerAdapter(fragmentManager: FragmentManager?) :
             // Menus stay hidden until setPrimaryItem picks this fragment.
             fragment!!.setMenuVisibility(false)
             fragments[position] = fragment
-            fragmentTransaction!!.f(container.id, fragment)
+            fragmentTransaction!!.add(container.id, fragment)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -113,7 +114,7 @@ abstract class StatefulFragmentPagerAdapter(fragmentManager: FragmentManager?) :
                     fragments[position] = null
                 }
             }
-            fragmentTransaction!!.B(fragment)
+            fragmentTransaction!!.remove(fragment)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -140,9 +141,9 @@ abstract class StatefulFragmentPagerAdapter(fragmentManager: FragmentManager?) :
         try {
             // The transaction is used once and cleared, so the next update opens a fresh one.
             if (fragmentTransaction != null) {
-                fragmentTransaction!!.r()
+                fragmentTransaction!!.commitAllowingStateLoss()
                 fragmentTransaction = null
-                fragmentManager!!.q0()
+                fragmentManager!!.executePendingTransactions()
             }
         } catch (e: Exception) {
             e.printStackTrace()
