@@ -94,7 +94,7 @@ public class StubServer {
 
     /** The commands that need a session; member() answers them. */
     static final java.util.Set<String> MEMBER_COMMANDS = java.util.Set.of("apm-2", "apm-3", "apm-23", "apm-28",
-            "apm-11", "apm-20", "apm-21", "apm-111", "apm-112", "apm-13", "apm-140", "apm-74", "apm-48", "apm-91");
+            "apm-11", "apm-20", "apm-21", "apm-111", "apm-112", "apm-13", "apm-140", "apm-74", "apm-48", "apm-91", "apm-45");
 
     /** The commands that need a session. */
     private JsonObject member(HttpExchange ex, String cmd, Map<String, String> form, Member m) {
@@ -113,6 +113,7 @@ public class StubServer {
             case "apm-74": return merchants(form.get("sort"));
             case "apm-48": return surveys(form);
             case "apm-91": return toDoList();
+            case "apm-45": return placeSurveys(m, form);
             default: return null;
         }
     }
@@ -493,6 +494,31 @@ public class StubServer {
         r.addProperty("surveys_disabled", false);
         r.addProperty("profile_complete", true);
         return r;
+    }
+
+    /**
+     * Travelling surveys: data.json's surveys for the visited Gimbal place, when the request's sig
+     * is the MD5 that GimbalManager makes of the member, the place and the visit's times.
+     */
+    private JsonObject placeSurveys(Member m, Map<String, String> form) {
+        String place = form.get("gimbalplaceid");
+        String signed = "YOUR_APP_SECRET:" + m.id + ":" + place + ":" + form.get("dwelltime") + ":" + form.get("entrancetime");
+        if (!md5(signed).equals(form.get("sig"))) {
+            return error("Invalid signature");
+        }
+        JsonArray found = data.getAsJsonObject("placeSurveys").getAsJsonArray(place);
+        JsonObject r = ok(null);
+        r.add("surveys", found != null ? found : new JsonArray());
+        return r;
+    }
+
+    private static String md5(String text) {
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new java.math.BigInteger(1, digest));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private JsonObject settings() {

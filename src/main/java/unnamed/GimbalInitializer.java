@@ -2,13 +2,16 @@ package unnamed;
 
 import android.app.Application;
 
+import androidx.annotation.NonNull;
+import androidx.compose.runtime.internal.StabilityInferred;
+
 import com.ralrelix.android.Gimbal;
 
 import java.util.Map;
 
 import javax.inject.Inject;
 
-@jf2(
+@StabilityInferred(
         parameters = 1
 )
 public final class GimbalInitializer implements GimbalSetup.Initializer {
@@ -22,7 +25,7 @@ public final class GimbalInitializer implements GimbalSetup.Initializer {
     }
 
     @Override
-    public void initialize(@Bm1 Application application, @Bm1 String apiKey, @Bm1 Map<String, String> options) {
+    public void initialize(@NonNull Application application, @NonNull String apiKey, @NonNull Map<String, String> options) {
         // All three arguments go to Gimbal unchanged. Nothing is checked or copied here first.
         Gimbal.setApiKeyWithOptions(application, apiKey, options);
     }

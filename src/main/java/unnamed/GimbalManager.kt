@@ -23,6 +23,7 @@ import javax.inject.Inject
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import timber.log.Timber
 
 /**
  * Initialises Gimbal services and calls the API to get the surveys for the visited places.
@@ -91,7 +92,7 @@ class GimbalManager @Inject constructor(private val application: Application) : 
      */
     override fun log(message: String?) {
         // The parameter is nullable, but a null message throws NullPointerException here.
-        DebugLog.d("Gimbal ${message!!}")
+        Timber.d("Gimbal ${message!!}")
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.StabilityInferred;
+
 import com.ralrelix.android.PlaceManager;
 
 import javax.inject.Inject;

@@ -3,26 +3,35 @@
 // the app calls, under the names its code calls them by. See README, "Stand-ins".
 package com.nortafen.m2m;
 
+import android.Manifest;
+import android.app.ActivityThread;
+import android.app.Application;
 import android.content.Context;
+import android.content.pm.PackageManager;
 
-/** The SDK's monitor: never started here, so the app's scan screens never start a scan. */
+/**
+ * The SDK's monitor. No beacons are monitored here: it counts as started once the app may read
+ * the device's location, so the scan screens can ask M2MScanSense for their stores.
+ */
 public final class M2MBeaconMonitor {
     private M2MBeaconMonitor() {
     }
 
-    /** Whether the monitor is started and scans may run: never here. */
+    /** Whether the monitor is started and scans may run: once location is allowed. */
     public static boolean f() {
-        return false;
+        return hasLocationPermission();
     }
 
-    /** Whether the SDK may use the device's location: never here. */
+    /** Whether the SDK may use the device's location. */
     public static boolean g(Context context) {
-        return false;
+        return context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
     }
 
-    /** Whether the SDK holds the location permission it needs: never here. */
+    /** Whether the app's process holds the location permission the SDK needs. */
     public static boolean hasLocationPermission() {
-        return false;
+        Application app = ActivityThread.currentApplication();
+        return app != null && g(app);
     }
 
     /** Called when an engagement (an offer shown after a scan) arrives: nothing to do here. */

@@ -11,14 +11,17 @@ public final class EstablishedLocationsManager {
 
     private boolean running;
 
-    private EstablishedLocationsManager() {
+    private final SdkContext sdk;
+
+    private EstablishedLocationsManager(SdkContext sdk) {
+        this.sdk = sdk;
     }
 
-    /** Throws IllegalStateException until Gimbal.setApiKey has run. */
+    /** One for the SDK's context (its application); throws IllegalStateException until Gimbal.setApiKey has run. */
     public static synchronized EstablishedLocationsManager getInstance() {
-        SdkContext.getInstance();
-        if (instance == null) {
-            instance = new EstablishedLocationsManager();
+        SdkContext sdk = SdkContext.getInstance();
+        if (instance == null || instance.sdk != sdk) {
+            instance = new EstablishedLocationsManager(sdk);
         }
         return instance;
     }

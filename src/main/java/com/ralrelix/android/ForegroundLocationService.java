@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 
 import com.ralrelix.sdk.listeners.ListenerNotifier;
 import com.ralrelix.sdk.logging.PublicLogger;
-import com.ralrelix.sdk.logging.SelectItemsFragmentKt;
+import com.ralrelix.sdk.logging.PrivateLogger;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationAvailability;
 import com.google.android.gms.location.LocationCallback;
@@ -31,7 +31,7 @@ import java.util.ListIterator;
 import java.util.concurrent.TimeUnit;
 
 import androidx.annotation.CallSuper;
-import unnamed.ContextCompat;
+import androidx.core.content.ContextCompat;
 import androidx.annotation.RequiresPermission;
 
 /**
@@ -43,7 +43,7 @@ public abstract class ForegroundLocationService extends Service {
     /**
      * The loggers are held per class, and nothing here depends on what they record.
      */
-    private static final SelectItemsFragmentKt privateLogger = new SelectItemsFragmentKt(ForegroundLocationService.class.getName());
+    private static final PrivateLogger privateLogger = new PrivateLogger(ForegroundLocationService.class.getName());
     private static final PublicLogger publicLogger = new PublicLogger(ForegroundLocationService.class.getName());
 
     /**

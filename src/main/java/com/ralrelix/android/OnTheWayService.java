@@ -10,7 +10,7 @@ import com.ralrelix.internal.orders.InternalPickup;
 import com.ralrelix.internal.orders.PickupSyncWorker;
 import com.ralrelix.sdk.core.SdkContext;
 import com.ralrelix.sdk.logging.PublicLogger;
-import com.ralrelix.sdk.logging.SelectItemsFragmentKt;
+import com.ralrelix.sdk.logging.PrivateLogger;
 import com.ralrelix.sdk.orders.PickupManager;
 import com.ralrelix.sdk.orders.PickupMapper;
 import com.ralrelix.sdk.services.ServiceLocator;
@@ -18,8 +18,8 @@ import com.ralrelix.sdk.services.ServiceLocator;
 import java.io.IOException;
 
 import androidx.annotation.CallSuper;
-import unnamed.ExistingWorkPolicy;
-import unnamed.Nullable2;
+import androidx.work.ExistingWorkPolicy;
+import androidx.annotation.Nullable;
 
 /**
  * Base class for receiving Pickup events from the Gimbal SDK. Subclasses implement
@@ -37,7 +37,7 @@ import unnamed.Nullable2;
  * </pre>
  */
 public abstract class OnTheWayService extends JobIntentService {
-    private static final SelectItemsFragmentKt privateLogger = new SelectItemsFragmentKt(OnTheWayService.class.getName());
+    private static final PrivateLogger privateLogger = new PrivateLogger(OnTheWayService.class.getName());
     private static final PublicLogger publicLogger = new PublicLogger(OnTheWayService.class.getName());
 
     private static final String EXTRA_PICKUP_ERROR = "extraPickupError";
@@ -48,7 +48,7 @@ public abstract class OnTheWayService extends JobIntentService {
      */
     public static final int JOB_ID = -487225268;
 
-    private static void emit(@NonNull Context appContext, @Nullable2 InternalPickup pickup, @Nullable2 String error) {
+    private static void emit(@NonNull Context appContext, @Nullable InternalPickup pickup, @Nullable String error) {
         // With no registered subclass found, the event is logged and dropped without throwing.
         Class<?> serviceClass = ServiceLocator.findService(appContext, OnTheWayService.class);
         if (serviceClass == null) {
@@ -73,7 +73,7 @@ public abstract class OnTheWayService extends JobIntentService {
      * @param pickup     Pickup the error relates to, if any
      * @param error      Reason for the error
      */
-    public static void emitError(@NonNull Context appContext, @Nullable2 InternalPickup pickup, @NonNull String error) {
+    public static void emitError(@NonNull Context appContext, @Nullable InternalPickup pickup, @NonNull String error) {
         emit(appContext, pickup, error);
     }
 
@@ -93,7 +93,7 @@ public abstract class OnTheWayService extends JobIntentService {
      * @param error        Reason for the error
      * @param partialState {@link Pickup} data, if available
      */
-    public abstract void onError(@NonNull String error, @Nullable2 Pickup partialState);
+    public abstract void onError(@NonNull String error, @Nullable Pickup partialState);
 
     @CallSuper
     @Override
@@ -131,13 +131,13 @@ public abstract class OnTheWayService extends JobIntentService {
             // Only a pickup that is in sync and closed is deleted from the local store. An
             // IOException leaves it stored.
             try {
-                SelectItemsFragmentKt logger = PickupManager.privateLogger;
+                PrivateLogger logger = PickupManager.privateLogger;
                 pickup.getState();
                 pickup.getPickupUuid();
                 logger.getClass();
                 pickupManager.pickupStore.delete(pickup.getPickupUuid());
             } catch (IOException e) {
-                SelectItemsFragmentKt logger = PickupManager.privateLogger;
+                PrivateLogger logger = PickupManager.privateLogger;
                 pickup.getPickupUuid();
                 logger.getClass();
             }

@@ -14,7 +14,10 @@ import com.teltelin.swagbucksmobile.utils.FeatureFlag
 import com.teltelin.swagbucksmobile.utils.Features
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
+import unnamed.GimbalContract
+import unnamed.GimbalManager
 import unnamed.GimbalSdk
+import unnamed.SurveyNotifier
 
 /**
  * The application object. Hilt_SBmobileApplication injects the two fields below in its onCreate,
@@ -70,6 +73,15 @@ class SBmobileApplication : Hilt_SBmobileApplication() {
     private var memberId: String? = null
 
     private var travellingSurveysInitialized = false
+
+    /** Turns Gimbal's place visits into survey requests (apm-45); made when Gimbal first starts. */
+    private val gimbalService: GimbalContract.Service by lazy {
+        GimbalManager(this).also {
+            it.gimbalRepository = (generatedComponent() as AppComponent.SingletonCImpl).gimbalRepository()
+            it.preferenceManager = preferenceManager
+            it.notification = SurveyNotifier(this)
+        }
+    }
 
     private val activityTracker = object : ActivityLifecycleCallbacks {
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
@@ -148,14 +160,15 @@ class SBmobileApplication : Hilt_SBmobileApplication() {
     }
 
     /**
-     * Starts Gimbal place monitoring when travelling surveys are set up and location permission is
-     * granted. Does nothing if it is already running.
+     * Starts the travelling surveys' GimbalManager (its place listener, then Gimbal) when they are
+     * set up and location permission is granted. Does nothing if Gimbal is already running.
      */
     fun startBeaconIfEnabled() {
         if (!travellingSurveysInitialized || !hasLocationPermission()) return
         try {
             if (!Gimbal.isStarted()) {
-                Gimbal.start()
+                gimbalService.init(currentActivity)
+                gimbalService.start()
             }
         } catch (e: Throwable) {
             e.printStackTrace()

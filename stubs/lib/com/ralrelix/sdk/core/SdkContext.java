@@ -5,6 +5,7 @@ package com.ralrelix.sdk.core;
 
 import android.app.Application;
 import com.ralrelix.sdk.config.ConfigurationManager;
+import com.ralrelix.sdk.orders.PickupManager;
 
 /** The SDK's singletons, made by SdkInitializer.init. */
 public final class SdkContext {
@@ -15,12 +16,15 @@ public final class SdkContext {
     public final PushMessaging pushMessaging = new PushMessaging();
     public final RegistrationManager registrationManager = new RegistrationManager(configurationManager);
 
+    private OrderComponents orderComponents;
+
     private SdkContext(Application application) {
         this.application = application;
     }
 
+    /** Once per application: a new one (in tests, a new process's) gets new singletons. */
     static synchronized void init(Application app) {
-        if (instance == null) {
+        if (instance == null || instance.application != app) {
             instance = new SdkContext(app);
         }
     }
@@ -31,6 +35,26 @@ public final class SdkContext {
             throw new IllegalStateException("Gimbal SDK not initialized: call Gimbal.setApiKey first");
         }
         return instance;
+    }
+
+    /** The pickup parts, made on first use. */
+    public synchronized OrderComponents getOrderComponents() {
+        if (orderComponents == null) {
+            orderComponents = new OrderComponents(new PickupManager(application));
+        }
+        return orderComponents;
+    }
+
+    public static final class OrderComponents {
+        private final PickupManager pickupManager;
+
+        OrderComponents(PickupManager pickupManager) {
+            this.pickupManager = pickupManager;
+        }
+
+        public PickupManager getPickupManager() {
+            return pickupManager;
+        }
     }
 
     /** Whether the SDK may receive push messages; only kept here. */

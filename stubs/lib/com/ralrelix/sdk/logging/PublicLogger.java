@@ -25,6 +25,18 @@ public final class PublicLogger {
             Log.w(tag, format(message, args));
         }
 
+        public void info(String message, Object... args) {
+            Log.i(tag, format(message, args));
+        }
+
+        public void debug(String message, Object... args) {
+            Log.d(tag, format(message, args));
+        }
+
+        public void error(String message, Object... args) {
+            Log.e(tag, format(message, args));
+        }
+
         private static String format(String message, Object... args) {
             StringBuilder out = new StringBuilder();
             int from = 0;

@@ -9,4 +9,12 @@ object Log {
     fun a(tag: String, message: String) {
         android.util.Log.d(tag, message)
     }
+
+    /** The location log, which UserLocation writes its errors to. */
+    object LOCATION {
+        @JvmStatic
+        fun error(tag: String, message: String) {
+            android.util.Log.e(tag, message)
+        }
+    }
 }

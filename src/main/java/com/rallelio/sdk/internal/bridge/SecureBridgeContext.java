@@ -1,6 +1,6 @@
 package com.rallelio.sdk.internal.bridge;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * A limited store of known tokens that can be looked up by key.
@@ -16,16 +16,16 @@ public final class SecureBridgeContext {
     public static final String TOKEN_3PI = "third_party_id";
     public static final String TOKEN_PUB_REF = "pub_ref";
 
-    private final @Nullable2 String sourceToken;
-    private final @Nullable2 String hashedEmail;
-    private final @Nullable2 String hashedIfa;
-    private final @Nullable2 String pubRef;
-    private final @Nullable2 String thirdPartyId;
+    private final @Nullable String sourceToken;
+    private final @Nullable String hashedEmail;
+    private final @Nullable String hashedIfa;
+    private final @Nullable String pubRef;
+    private final @Nullable String thirdPartyId;
 
     /**
      * Every token is optional; an unset one reads back as null.
      */
-    public SecureBridgeContext(@Nullable2 String sourceToken, @Nullable2 String hashedEmail, @Nullable2 String hashedIfa, @Nullable2 String pubRef, @Nullable2 String thirdPartyId) {
+    public SecureBridgeContext(@Nullable String sourceToken, @Nullable String hashedEmail, @Nullable String hashedIfa, @Nullable String pubRef, @Nullable String thirdPartyId) {
         this.sourceToken = sourceToken;
         this.hashedEmail = hashedEmail;
         this.hashedIfa = hashedIfa;
@@ -43,7 +43,7 @@ public final class SecureBridgeContext {
      * @see SecureBridgeContext#TOKEN_PUB_REF
      * @see SecureBridgeContext#TOKEN_3PI
      */
-    public @Nullable2 String getValue(String key) {
+    public @Nullable String getValue(String key) {
         // Switching on a null String throws NullPointerException, so null is answered before the
         // switch.
         if (key == null) {

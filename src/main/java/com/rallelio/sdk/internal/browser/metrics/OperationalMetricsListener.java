@@ -1,6 +1,6 @@
 package com.rallelio.sdk.internal.browser.metrics;
 
-import unnamed.Range;
+import androidx.annotation.IntRange;
 
 /**
  * onNewTouches takes counts of one or more. A single touch arrives through onSingleTouch.
@@ -14,5 +14,5 @@ public interface OperationalMetricsListener {
     /**
      * Called when new touches were registered.
      */
-    void onNewTouches(@Range(from = 1) int touches);
+    void onNewTouches(@IntRange(from = 1) int touches);
 }

@@ -6,6 +6,9 @@ import com.google.gson.annotations.SerializedName
  * The surveys offered for a place the member visited (apm-45).
  */
 class GimbalResponseBean {
+    @SerializedName("status")
+    var status: Int = 0
+
     @SerializedName("surveys")
     var surveys: List<SurveysBean>? = null
 
