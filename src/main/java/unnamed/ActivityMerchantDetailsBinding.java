@@ -316,7 +316,7 @@ public class ActivityMerchantDetailsBinding extends ViewDataBinding {
 			root.findViewById(R.id.merchant_name_tv),
 			root.findViewById(R.id.merchant_toolbar_imageview),
 			root.findViewById(R.id.merchant_toolbar_name_tv),
-			(NoDealCouponsLayoutBinding) DataBindingUtil.bind(bindingComponent, root.findViewById(R.id.no_deal_coupons_layout), R.layout.no_deal_coupons_layout),
+			bindNoDealCoupons(bindingComponent, root.findViewById(R.id.no_deal_coupons_layout)),
 			root.findViewById(R.id.online_special_1_ll),
 			root.findViewById(R.id.online_special_1_tv),
 			root.findViewById(R.id.online_special_2_ll),
@@ -329,9 +329,9 @@ public class ActivityMerchantDetailsBinding extends ViewDataBinding {
 			root.findViewById(R.id.special_term_description),
 			root.findViewById(R.id.special_term_title),
 			root.findViewById(R.id.special_terms_layout),
-			(SpLayoutBinding) DataBindingUtil.bind(bindingComponent, root.findViewById(R.id.splayout), R.layout.sp_layout),
-			(SwagcodeLayoutBinding) DataBindingUtil.bind(bindingComponent, root.findViewById(R.id.swagcode_layout), R.layout.swagcode_layout),
-			(TermsBottomsheetLayoutBinding) DataBindingUtil.bind(bindingComponent, root.findViewById(R.id.terms_bottomsheet_layout), R.layout.terms_bottomsheet_layout),
+			bindSpLayout(bindingComponent, root.findViewById(R.id.splayout)),
+			bindSwagcode(bindingComponent, root.findViewById(R.id.swagcode_layout)),
+			bindTermsSheet(bindingComponent, root.findViewById(R.id.terms_bottomsheet_layout)),
 			root.findViewById(R.id.tool_bar),
 			root.findViewById(R.id.tool_bar_divider),
 			root.findViewById(R.id.tv_activate_banner),
@@ -360,6 +360,34 @@ public class ActivityMerchantDetailsBinding extends ViewDataBinding {
 			root.findViewById(R.id.top_deals_container),
 			root.findViewById(R.id.top_deals_layout),
 			root.findViewById(R.id.top_overlay));
+	}
+
+	// The included layouts that the mapper does not create (their bindings have no bind method of
+	// their own), each filled from its own views by id.
+	private static NoDealCouponsLayoutBinding bindNoDealCoupons(DataBindingComponent bindingComponent, View layout) {
+		return new NoDealCouponsLayoutBinding(bindingComponent, layout, 0,
+			layout.findViewById(R.id.title_tv), layout.findViewById(R.id.desc_tv), layout.findViewById(R.id.payout_tv),
+			layout.findViewById(R.id.earn_tv), layout.findViewById(R.id.no_deals_shop_now_btn)) {
+		};
+	}
+
+	private static SpLayoutBinding bindSpLayout(DataBindingComponent bindingComponent, View layout) {
+		return new SpLayoutBinding(bindingComponent, layout, 0, layout.findViewById(R.id.terms_tv)) {
+		};
+	}
+
+	private static SwagcodeLayoutBinding bindSwagcode(DataBindingComponent bindingComponent, View layout) {
+		return new SwagcodeLayoutBinding(bindingComponent, layout, 0,
+			layout.findViewById(R.id.code_tv), layout.findViewById(R.id.message_tv),
+			layout.findViewById(R.id.redeem_btn), layout.findViewById(R.id.redeem_container)) {
+		};
+	}
+
+	private static TermsBottomsheetLayoutBinding bindTermsSheet(DataBindingComponent bindingComponent, View layout) {
+		return new TermsBottomsheetLayoutBinding(bindingComponent, layout, 0,
+			layout.findViewById(R.id.logo_iv), layout.findViewById(R.id.merchant_name_tv),
+			layout.findViewById(R.id.earn_rate_tv), layout.findViewById(R.id.terms_tv)) {
+		};
 	}
 
 	/**

@@ -149,14 +149,15 @@ public class ActivitySwagoBinding extends ViewDataBinding {
 
     // The included layouts' bindings (their classes in com.teltelin.swagbucksmobile.databinding
     // have no bind method of their own): the board through the constructor the mapper uses, the
-    // two sheets, which the mapper does not create, each filled from its own views by id.
+    // two sheets, which the mapper does not create, each filled from its own views by id. An
+    // include's id replaces its root's id, so each sheet's root is the view found by that id.
     private static LayoutSwagoBoardBinding bindBoard(DataBindingComponent bindingComponent, View board) {
         return new LayoutSwagoBoardBinding(bindingComponent, board);
     }
 
     private static LayoutSwagoPagerSheetBinding bindPagerSheet(DataBindingComponent bindingComponent, View sheet) {
         return new LayoutSwagoPagerSheetBinding(bindingComponent, sheet, 0,
-                sheet.findViewById(R.id.sheet_container),
+                (LinearLayout) sheet,
                 sheet.findViewById(R.id.patterns_pager),
                 sheet.findViewById(R.id.activities_pager)) {
         };
@@ -164,7 +165,7 @@ public class ActivitySwagoBinding extends ViewDataBinding {
 
     private static LayoutSwagoActivitySheetBinding bindActivitySheet(DataBindingComponent bindingComponent, View sheet) {
         return new LayoutSwagoActivitySheetBinding(bindingComponent, sheet, 0,
-                sheet.findViewById(R.id.bottom_sheet)) {
+                (LinearLayout) sheet) {
         };
     }
 }

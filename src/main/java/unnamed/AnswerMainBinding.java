@@ -11,8 +11,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -20,9 +24,9 @@ import com.teltelin.swagbucksmobile.R;
 
 /**
  * Holds one final field per view of fragment_answer_main. Each field is set once, in the
- * constructor. The class is abstract, so instances come only from a concrete subclass.
+ * constructor. The binding mapper creates it for fragment_answer_main.
  */
-public abstract class AnswerMainBinding extends UG2 {
+public class AnswerMainBinding extends ViewDataBinding {
   @NonNull
   public final SurveyBonusLayout surveyBonus;
 
@@ -107,6 +111,28 @@ public abstract class AnswerMainBinding extends UG2 {
   @NonNull
   public final Button toPlaytimeAwardsButton;
 
+  /** What the binding mapper creates for fragment_answer_main: each view by its id. */
+  public AnswerMainBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, 0,
+        (SurveyBonusLayout) bind(bindingComponent, root.findViewById(R.id.SurveyBonus), R.layout.layout_bonus_timer),
+        root.findViewById(R.id.answerLayout), root.findViewById(R.id.answerRecyclerView),
+        root.findViewById(R.id.arrowImage), root.findViewById(R.id.bottomSheet),
+        root.findViewById(R.id.coordinatorContainer), root.findViewById(R.id.expandLayer),
+        root.findViewById(R.id.gamesSurveysCard), root.findViewById(R.id.headerBonus),
+        root.findViewById(R.id.layoutFirstSurvey), root.findViewById(R.id.collapseView),
+        root.findViewById(R.id.tabs),
+        (NoSurveyLayout) bind(bindingComponent, root.findViewById(R.id.noSurveyLayout), R.layout.layout_no_survey),
+        (NoVerifiedLayout) bind(bindingComponent, root.findViewById(R.id.noVerifiedLayout), R.layout.layout_answer_not_verified),
+        root.findViewById(R.id.play_games_text_view), root.findViewById(R.id.playJoystickImage),
+        root.findViewById(R.id.progressBar), root.findViewById(R.id.surveyRecyclerView),
+        root.findViewById(R.id.shadow),
+        (StatusLayout) bind(bindingComponent, root.findViewById(R.id.status_layout), R.layout.survey_status),
+        (SurveyBlockedLayout) bind(bindingComponent, root.findViewById(R.id.surveyBlockedLayout), R.layout.layout_survey_blocked),
+        root.findViewById(R.id.swagbucks_earned), root.findViewById(R.id.swipeRefresh),
+        root.findViewById(R.id.tabFeatured), root.findViewById(R.id.tabSB), root.findViewById(R.id.tabTime),
+        root.findViewById(R.id.textEarnMoreSB), root.findViewById(R.id.to_playtime_awards_button));
+  }
+
   /**
    * Arguments must stay in the same order as the fields. Many share a type (LinearLayout,
    * TextView, RecyclerView, ImageView), so swapping two still compiles but wires the wrong view.
@@ -157,45 +183,45 @@ public abstract class AnswerMainBinding extends UG2 {
 
   @NonNull
   public static AnswerMainBinding inflate(@NonNull LayoutInflater inflater) {
-    // Same as the deprecated two-argument overload, with nT.i() as the component.
-    return inflate(inflater, nT.i());
+    // Same as the deprecated two-argument overload, with DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static AnswerMainBinding inflate(@NonNull LayoutInflater inflater,
-                                          @Cm1 ViewGroup root, boolean attachToRoot) {
-    // Same as the deprecated four-argument overload, with nT.i() as the component.
-    return inflate(inflater, root, attachToRoot, nT.i());
+                                          @Nullable ViewGroup root, boolean attachToRoot) {
+    // Same as the deprecated four-argument overload, with DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static AnswerMainBinding inflate(@NonNull LayoutInflater inflater,
-                                          @Cm1 ViewGroup root, boolean attachToRoot,
-                                          @Cm1 Object component) {
+                                          @Nullable ViewGroup root, boolean attachToRoot,
+                                          @Nullable Object component) {
     // Every inflate overload ends here or in the two-argument version, and both name
     // R.layout.fragment_answer_main. A layout change has to update both.
-    return UG2.U(inflater, R.layout.fragment_answer_main, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_answer_main, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static AnswerMainBinding inflate(@NonNull LayoutInflater inflater,
-                                          @Cm1 Object component) {
+                                          @Nullable Object component) {
     // Passes no parent and attachToRoot false, so this matches calling the four-argument version
     // with null and false.
-    return UG2.U(inflater, R.layout.fragment_answer_main, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_answer_main, null, false, component);
   }
 
   public static AnswerMainBinding bind(@NonNull View view) {
-    // Uses the same nT.i() component as the non-deprecated inflate overloads.
-    return bind(view, nT.i());
+    // Uses the same DataBindingUtil.getDefaultComponent() component as the non-deprecated inflate overloads.
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static AnswerMainBinding bind(@NonNull View view, @Cm1 Object component) {
+  public static AnswerMainBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the result is a different binding type. A null result
     // passes through the cast as null.
-    return (AnswerMainBinding) UG2.i(component, view, R.layout.fragment_answer_main);
+    return (AnswerMainBinding) ViewDataBinding.bind(component, view, R.layout.fragment_answer_main);
   }
 }

@@ -27,6 +27,10 @@ class AppColors(
     private val section: Color,
     private val gradientStart: Color,
     private val gradientEnd: Color,
+    val cardBackground: Color = Color(0xFF243B6B),
+    val nextAwardBackground: Color = Color(0xFF2E7D32),
+    val progressBar: Color = Color(0xFF4CAF50),
+    val progressBarExpired: Color = Color(0xFF9E9E9E),
 ) {
     fun sectionBackground(): Color = section
 

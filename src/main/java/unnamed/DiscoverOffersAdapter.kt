@@ -53,7 +53,7 @@ class DiscoverOffersAdapter(
             mOffersBinding.rowDiscoverTitleTv.text = offersBean.title
             mOffersBinding.rowDiscoverSbTv.text =
                 mContext.getString(R.string.earning_value, offersBean.currency.toVisibleAmount())
-            me2.a(mOffersBinding.rowDiscoverSbTv)
+            mOffersBinding.rowDiscoverSbTv.strikethrough()
 
             // The image and item tag are set only when there is at least one creative, and only
             // the first creative is used.

@@ -379,7 +379,7 @@ fun GameCardPreview() {
         daysToComplete = 1
         totalEarned = 1
         payout = 10
-        goals = listOf(
+        goals = arrayListOf(
             Goals(1, "Goal 1", "1 SB", true, 1, 0),
             Goals(2, "Goal 2", "2 SB", true, 1, 2),
             Goals(3, "Goal 3", "2 SB", false, 1, 2),

@@ -328,7 +328,7 @@ fun ContinuePlayingTabs(
             // Each card forwards the offer's placementId as a string, with no analytics event,
             // unlike the capped lists above.
             items(uiState.moreGamesOffers) { offer ->
-                OfferCardItem(offer = offer) { onOfferClick(offer.placementId.toString()) }
+                GameCard(offer = offer) { onOfferClick(offer.placementId.toString()) }
             }
 
             // While loading, the spinner sits right after the last offer at index size + 2, beyond
@@ -372,7 +372,7 @@ fun ContinuePlayingTabs(
             // carries the full count. For example, 5 offers give 3 cards and a button built with
             // 5.
             offers.take(3).forEach { offer ->
-                OfferCardItem(offer = offer) { onOfferClick(offer.placementId.toString()) }
+                GameCard(offer = offer) { onOfferClick(offer.placementId.toString()) }
             }
         }
         // The 16dp gap is added even when no button follows.

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -54,6 +55,12 @@ fun CaptionText(text: String, fontSize: TextUnit = 12.sp) {
         fontSize = fontSize,
         fontFamily = AppFonts.fontFamily
     )
+}
+
+/** Text in the style the caller gives whole (the game cards' amounts). */
+@Composable
+fun AppText(text: String, style: TextStyle, modifier: Modifier = Modifier) {
+    Text(text = text, modifier = modifier, style = style)
 }
 
 /** Text whose colour, size, weight and font the caller gives. */

@@ -16,5 +16,6 @@ data class GameViewState(
     val hasReachedLastPageOfMoreGames: Boolean = false,
     val homePage: Int = -1,
     val moreGamesSortUiState: GameOfferSort = GameOfferSort.MOST_POPULAR,
-    val selectedGameCategoryId: Int = 0
+    val selectedGameCategoryId: Int = 0,
+    val selectedTabIndex: Int = 0
 )

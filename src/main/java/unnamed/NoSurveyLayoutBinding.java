@@ -6,14 +6,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.teltelin.swagbucksmobile.R;
 
 public class NoSurveyLayoutBinding extends NoSurveyLayout {
-   @NullAllowed
+   @Nullable
    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-   @NullAllowed
+   @Nullable
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    public long mDirtyFlags;
 
@@ -25,7 +28,7 @@ public class NoSurveyLayoutBinding extends NoSurveyLayout {
       sViewsWithIds.put(R.id.textNoSurveys, 3);
    }
 
-   public NoSurveyLayoutBinding(@NullAllowed DataBindingComponent bindingComponent, @NonNull View root) {
+   public NoSurveyLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
       // 4 is the size of the bindings array: the root plus the three ids above.
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
    }
@@ -59,7 +62,7 @@ public class NoSurveyLayoutBinding extends NoSurveyLayout {
    }
 
    @Override
-   public boolean setVariable(int variableId, @NullAllowed Object variable) {
+   public boolean setVariable(int variableId, @Nullable Object variable) {
       // Returns true for any id, although nothing is stored.
       return true;
    }

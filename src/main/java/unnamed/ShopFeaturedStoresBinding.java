@@ -6,6 +6,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -15,13 +19,19 @@ import com.teltelin.swagbucksmobile.R;
  * Binding for R.layout.fragment_shop_featured_stores, holding the empty view, the list and its
  * refresh container.
  */
-public abstract class ShopFeaturedStoresBinding extends ViewDataBinding {
+public class ShopFeaturedStoresBinding extends ViewDataBinding {
     @NonNull
     public final TextView emptyView;
     @NonNull
     public final RecyclerView popularRecycler;
     @NonNull
     public final SwipeRefreshLayout swipeRefresh;
+
+    /** What the binding mapper creates for fragment_shop_featured_stores. */
+    public ShopFeaturedStoresBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, 0, root.findViewById(R.id.listview_empty_view_shop),
+                root.findViewById(R.id.popularRV), root.findViewById(R.id.swipeRefresh));
+    }
 
     /**
      * The views are assigned by position, and parameter names differ from the field names
@@ -40,7 +50,7 @@ public abstract class ShopFeaturedStoresBinding extends ViewDataBinding {
      * Explicit-component form. bind(View) reaches it with the default component.
      */
     @Deprecated
-    public static ShopFeaturedStoresBinding bind(@NonNull View view, @Cm1 Object component) {
+    public static ShopFeaturedStoresBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast holds only for views inflated from fragment_shop_featured_stores.
         return (ShopFeaturedStoresBinding) bind(component, view, R.layout.fragment_shop_featured_stores);
     }
@@ -54,23 +64,23 @@ public abstract class ShopFeaturedStoresBinding extends ViewDataBinding {
 
     @NonNull
     public static ShopFeaturedStoresBinding inflate(@NonNull LayoutInflater inflater,
-            @Cm1 ViewGroup root, boolean attachToRoot) {
+            @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static ShopFeaturedStoresBinding inflate(@NonNull LayoutInflater inflater, @Cm1 Object component) {
+    public static ShopFeaturedStoresBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // A null root and false mean the caller must add the returned root to a parent.
-        return (ShopFeaturedStoresBinding) inflate(inflater, R.layout.fragment_shop_featured_stores, null, false, component);
+        return (ShopFeaturedStoresBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_shop_featured_stores, null, false, component);
     }
 
     @Deprecated
     @NonNull
     public static ShopFeaturedStoresBinding inflate(@NonNull LayoutInflater inflater,
-            @Cm1 ViewGroup root, boolean attachToRoot, @Cm1 Object component) {
+            @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The parent is passed along so the view can be attached when attachToRoot is true.
-        return (ShopFeaturedStoresBinding) inflate(inflater, R.layout.fragment_shop_featured_stores, root,
+        return (ShopFeaturedStoresBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_shop_featured_stores, root,
                 attachToRoot, component);
     }
 

@@ -5,6 +5,7 @@
 // not used: the app's screens have no bottom bar and no drawer. See README, "Stand-ins".
 package androidx.compose.material
 
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
@@ -16,12 +17,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
@@ -91,6 +94,8 @@ fun Text(
     fontWeight: FontWeight? = null,
     textDecoration: TextDecoration? = null,
     textAlign: TextAlign? = null,
+    overflow: TextOverflow = TextOverflow.Clip,
+    maxLines: Int = Int.MAX_VALUE,
     style: TextStyle = LocalTextStyle.current
 ) = androidx.compose.material3.Text(
     text = text,
@@ -100,6 +105,8 @@ fun Text(
     fontWeight = fontWeight,
     textDecoration = textDecoration,
     textAlign = textAlign,
+    overflow = overflow,
+    maxLines = maxLines,
     style = style
 )
 
@@ -145,6 +152,50 @@ fun Checkbox(
     modifier: Modifier = Modifier,
     enabled: Boolean = true
 ) = androidx.compose.material3.Checkbox(checked, onCheckedChange, modifier, enabled)
+
+/** Marks M2's experimental members (here Card's clickable form); opting in changes nothing. */
+@RequiresOptIn
+annotation class ExperimentalMaterialApi
+
+/** M2's card: a surface of the card's colour, shape, border and elevation. */
+@Composable
+fun Card(
+    modifier: Modifier = Modifier,
+    shape: Shape = MaterialTheme.shapes.medium,
+    backgroundColor: Color = MaterialTheme.colorScheme.surface,
+    border: BorderStroke? = null,
+    elevation: Dp = 1.dp,
+    content: @Composable () -> Unit
+) = Surface(modifier, shape, backgroundColor, border = border, shadowElevation = elevation, content = content)
+
+/** M2's clickable card: the card above, telling [onClick] of a tap. */
+@ExperimentalMaterialApi
+@Composable
+fun Card(
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    shape: Shape = MaterialTheme.shapes.medium,
+    backgroundColor: Color = MaterialTheme.colorScheme.surface,
+    border: BorderStroke? = null,
+    elevation: Dp = 1.dp,
+    content: @Composable () -> Unit
+) = Surface(onClick, modifier, shape = shape, color = backgroundColor, border = border, shadowElevation = elevation, content = content)
+
+/** M2's progress bar, filled to [progress] (0 to 1) over its background colour. */
+@Composable
+fun LinearProgressIndicator(
+    progress: Float,
+    modifier: Modifier = Modifier,
+    color: Color = ProgressIndicatorDefaults.linearColor,
+    backgroundColor: Color = ProgressIndicatorDefaults.linearTrackColor,
+    strokeCap: StrokeCap = ProgressIndicatorDefaults.LinearStrokeCap
+) = androidx.compose.material3.LinearProgressIndicator(
+    progress = { progress },
+    modifier = modifier,
+    color = color,
+    trackColor = backgroundColor,
+    strokeCap = strokeCap
+)
 
 /** M2's app bar with a row of free content, on a material3 surface of M2's 56dp height. */
 @Composable

@@ -17,7 +17,7 @@ import unnamed.ActivityAllCouponsBinding;
 import unnamed.CouponDealsBinding;
 import unnamed.ActivityAnswerProfileSurveyBinding;
 import unnamed.ActivityAnswerSurveySuccessBinding;
-import unnamed.SurveyCelebrationBinding;
+import unnamed.AnswerSurveySuccessOfferItemBinding;
 import unnamed.ActivityAppUpdateBinding;
 import unnamed.ActivityCelebrationBinding;
 import unnamed.ActivityCelebration1Binding;
@@ -71,7 +71,7 @@ import unnamed.FragmentAccountNotVerifiedBinding;
 import unnamed.FragmentAccountVerifiedSuccessfullyBinding;
 import unnamed.FragmentAdsStopperBinding;
 import unnamed.FragmentAnswerBinding;
-import unnamed.FragmentAnswerMainBinding;
+import unnamed.AnswerMainBinding;
 import unnamed.FragmentAnswerTabBinding;
 import unnamed.FragmentAppusagePermissionBinding;
 import unnamed.BrowserCompatibilityBinding;
@@ -119,7 +119,7 @@ import unnamed.FragmentScanPermissionBinding;
 import unnamed.SelectToScanBinding;
 import unnamed.FragmentShopBinding;
 import unnamed.FragmentShopAllStoresBinding;
-import unnamed.FragmentShopFeaturedStoresBinding;
+import unnamed.ShopFeaturedStoresBinding;
 import unnamed.FragmentShopNewBinding;
 import unnamed.FragmentShopRootBinding;
 import unnamed.FragmentShopRootNewBinding;
@@ -149,9 +149,9 @@ import unnamed.ItemStoresBinding;
 import unnamed.ItemSupportedActivityBinding;
 import com.teltelin.swagbucksmobile.databinding.ItemSwagoPatternsBinding;
 import unnamed.LayoutActivateBonusBottomsheetBinding;
-import unnamed.LayoutAnswerNotVerifiedBinding;
+import unnamed.NoVerifiedLayout;
 import unnamed.ItemBoardBinding;
-import unnamed.LayoutBonusTimerBinding;
+import unnamed.SurveyBonusLayout;
 import unnamed.BottomSheetBinding;
 import unnamed.LayoutCircularProgressBinding;
 import unnamed.LayoutCommonRecyclerBinding;
@@ -170,7 +170,7 @@ import unnamed.LayoutMissingInfoBinding;
 import unnamed.LayoutNeedsAttentionBinding;
 import unnamed.LayoutNoCouponsDealsBinding;
 import unnamed.RelativeLayoutViewBinding;
-import unnamed.LayoutNoSurveyBinding;
+import unnamed.NoSurveyLayoutBinding;
 import unnamed.LayoutOnlineSpecialTermsBinding;
 import unnamed.LayoutPreRegisterSwagoBinding;
 import unnamed.LayoutReceiptScanResultBinding;
@@ -179,7 +179,7 @@ import unnamed.LayoutRowThingsToKnowBinding;
 import unnamed.SbAmountBinding;
 import unnamed.SelectItemBinding;
 import unnamed.LayoutSquaresBinding;
-import unnamed.LayoutSurveyBlockedBinding;
+import unnamed.SurveyBlockedLayout;
 import unnamed.LayoutSwagcodeInfoBinding;
 import com.teltelin.swagbucksmobile.databinding.LayoutSwagoBoardBinding;
 import unnamed.LayoutTermsBottomsheetBinding;
@@ -218,7 +218,7 @@ import unnamed.RowTopDealsBinding;
 import unnamed.Sb2LytCoachMark1Binding;
 import unnamed.SearchToolbarBinding;
 import unnamed.SortRecommendCashbackBottomsheetBinding;
-import unnamed.SurveyStatusBinding;
+import unnamed.StatusLayout;
 import unnamed.ToolbarBinding;
 import unnamed.UrbanAlertDialogLayoutBinding;
 import unnamed.ViewAlertCoachMarkBinding;
@@ -1140,10 +1140,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYANSWERSURVEYSUCCESSOFFERITEM : {
         if ("layout/activity_answer_survey_success_offeritem_0".equals(tag)) {
-          // activity_answer_survey_success_offeritem is bound by SurveyCelebrationBinding, not by
-          // a class named after the layout. ActivityAnswerSurveySuccessBinding belongs to the
-          // separate activity_answer_survey_success layout.
-          return new SurveyCelebrationBinding(component, view);
+          // activity_answer_survey_success_offeritem is bound by AnswerSurveySuccessOfferItemBinding.
+          // ActivityAnswerSurveySuccessBinding belongs to the separate activity_answer_survey_success
+          // layout.
+          return new AnswerSurveySuccessOfferItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_answer_survey_success_offeritem is invalid. Received: " + tag);
       }
@@ -1493,7 +1493,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTANSWERMAIN : {
         if ("layout/fragment_answer_main_0".equals(tag)) {
-          return new FragmentAnswerMainBinding(component, view);
+          return new AnswerMainBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_answer_main is invalid. Received: " + tag);
       }
@@ -1800,7 +1800,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSHOPFEATUREDSTORES : {
         if ("layout/fragment_shop_featured_stores_0".equals(tag)) {
-          return new FragmentShopFeaturedStoresBinding(component, view);
+          return new ShopFeaturedStoresBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_shop_featured_stores is invalid. Received: " + tag);
       }
@@ -1980,7 +1980,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTANSWERNOTVERIFIED : {
         if ("layout/layout_answer_not_verified_0".equals(tag)) {
-          return new LayoutAnswerNotVerifiedBinding(component, view);
+          return new NoVerifiedLayout(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_answer_not_verified is invalid. Received: " + tag);
       }
@@ -1992,7 +1992,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTBONUSTIMER : {
         if ("layout/layout_bonus_timer_0".equals(tag)) {
-          return new LayoutBonusTimerBinding(component, view);
+          return new SurveyBonusLayout(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_bonus_timer is invalid. Received: " + tag);
       }
@@ -2122,7 +2122,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTNOSURVEY : {
         if ("layout/layout_no_survey_0".equals(tag)) {
-          return new LayoutNoSurveyBinding(component, view);
+          return new NoSurveyLayoutBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_no_survey is invalid. Received: " + tag);
       }
@@ -2178,7 +2178,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTSURVEYBLOCKED : {
         if ("layout/layout_survey_blocked_0".equals(tag)) {
-          return new LayoutSurveyBlockedBinding(component, view);
+          return new SurveyBlockedLayout(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_survey_blocked is invalid. Received: " + tag);
       }
@@ -2436,7 +2436,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_SURVEYSTATUS : {
         if ("layout/survey_status_0".equals(tag)) {
-          return new SurveyStatusBinding(component, view);
+          return new StatusLayout(component, view);
         }
         throw new IllegalArgumentException("The tag for survey_status is invalid. Received: " + tag);
       }

@@ -25,6 +25,7 @@ public class LayoutSwagoBoardBinding extends ViewDataBinding {
 
     /** What the binding mapper creates for layout_swago_board. */
     public LayoutSwagoBoardBinding(Object bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, 0, root.findViewById(R.id.board_card), root.findViewById(R.id.board_grid));
+        // board_card is the layout's root, whose id an include replaces with its own.
+        this(bindingComponent, root, 0, (CardView) root, root.findViewById(R.id.board_grid));
     }
 }

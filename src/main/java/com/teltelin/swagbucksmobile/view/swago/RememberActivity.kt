@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import androidx.activity.viewModels
-import androidx.databinding.ViewDataBinding
 import com.teltelin.swagbucksmobile.R
 import com.teltelin.swagbucksmobile.model.apiServices.Status
 import com.teltelin.swagbucksmobile.viewmodel.SwagoViewModel
@@ -23,13 +22,13 @@ class RememberActivity : Hilt_RememberActivity() {
 
     private val viewModel: SwagoViewModel by viewModels()
 
-    override fun getLayoutId(): Int = R.layout.activity_remember
-
-    override fun setBinding(binding: ViewDataBinding?) {
-    }
+    // The layout has no binding (the mapper knows no activity_remember), so BaseActivity skips data
+    // binding (layout 0) and the screen sets its own content.
+    override fun getLayoutId(): Int = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_remember)
         findViewById<View>(R.id.remember_close).setOnClickListener { finish() }
         findViewById<Button>(R.id.remember_submit).setOnClickListener { claimPattern() }
     }

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import androidx.databinding.ViewDataBinding
 import com.teltelin.swagbucksmobile.R
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -16,13 +15,13 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class SwagoCongratsActivity : Hilt_SwagoCongratsActivity() {
 
-    override fun getLayoutId(): Int = R.layout.activity_swago_congrats
-
-    override fun setBinding(binding: ViewDataBinding?) {
-    }
+    // The layout has no binding (the mapper knows no activity_swago_congrats), so BaseActivity skips data
+    // binding (layout 0) and the screen sets its own content.
+    override fun getLayoutId(): Int = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_swago_congrats)
         val awards = intent.getIntExtra("sb_awards", 0)
         findViewById<TextView>(R.id.swago_congrats_award).text =
             getString(R.string.congratulations_you_earned, awards.toString(), "SB")

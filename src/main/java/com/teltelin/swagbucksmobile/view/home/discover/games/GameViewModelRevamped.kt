@@ -65,6 +65,15 @@ class GameViewModelRevamped @Inject constructor(
         }
     }
 
+    /** Loads the next page of more games (the games page's list reached its end). */
+    fun getMoreList() = dispatchIntent(GameIntent.LoadMoreGamesNextPage)
+
+    /** The continue-playing section's tab; the view-all dialog opens on the same page. */
+    fun onTabSelected(index: Int) {
+        pageNumberFlow.value = index
+        _uiState.value = _uiState.value.copy(selectedTabIndex = index)
+    }
+
     fun reloadPersonalGameLists() {
         dispatchIntent(GameIntent.LoadContinuePlayingGames)
         dispatchIntent(GameIntent.LoadRecentlyViewedGames)

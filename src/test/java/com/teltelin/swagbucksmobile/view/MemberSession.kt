@@ -1,0 +1,51 @@
+package com.teltelin.swagbucksmobile.view
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
+import com.teltelin.swagbucksmobile.view.home.activity.HomeActivity
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import stubs.server.StubServer
+import unnamed.ApiEndpoints
+
+/** A member signed up on the server stand-in, whose session the app holds, as after a sign-up. */
+class MemberSession {
+    val server = StubServer(0)
+
+    fun start() {
+        server.start()
+        System.setProperty(ApiEndpoints.BASE_URL_PROPERTY, server.url())
+        val signUp = post("apm-4", "emailAddress" to "member@mail.example", "pswd" to "secret12")
+        val prefs = AppPreferenceManager(RuntimeEnvironment.getApplication())
+        prefs.save("token", "session")
+        prefs.save("cookies", signUp.header("Set-Cookie")!!.substringBefore(';'))
+    }
+
+    fun stop() {
+        System.clearProperty(ApiEndpoints.BASE_URL_PROPERTY)
+        server.stop()
+    }
+
+    /** The stand-in's answer to a command, with the member's session when it has one. */
+    fun post(cmd: String, vararg fields: Pair<String, String>, cookie: String? = null): okhttp3.Response {
+        val form = FormBody.Builder()
+        fields.forEach { form.add(it.first, it.second) }
+        val request = Request.Builder().url(server.url() + "/?cmd=" + cmd).post(form.build())
+        cookie?.let { request.header("Cookie", it) }
+        return OkHttpClient().newCall(request.build()).execute()
+    }
+
+    /** The member's home screen with [fragment] shown over it, as its tabs show their pages. */
+    fun <T : Fragment> showInHome(fragment: T): T {
+        val home: FragmentActivity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment
+    }
+
+    val cookie: String
+        get() = AppPreferenceManager(RuntimeEnvironment.getApplication()).getString("cookies")!!
+}

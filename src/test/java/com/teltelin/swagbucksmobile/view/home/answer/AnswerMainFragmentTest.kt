@@ -1,0 +1,64 @@
+package com.teltelin.swagbucksmobile.view.home.answer
+
+import android.content.Intent
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import com.teltelin.swagbucksmobile.R
+import com.teltelin.swagbucksmobile.view.MemberSession
+import com.teltelin.swagbucksmobile.view.home.answer.activity.AnswerSurveySuccessActivity
+import com.teltelin.swagbucksmobile.view.home.fragment.AnswerFragment
+import com.teltelin.swagbucksmobile.viewmodel.GameTestSupport.idleUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.OfferAdapter
+
+@RunWith(RobolectricTestRunner::class)
+class AnswerMainFragmentTest {
+    private val member = MemberSession()
+
+    @Before
+    fun setUp() = member.start()
+
+    @After
+    fun tearDown() = member.stop()
+
+    @Test
+    fun theAnswerPageListsTheMembersSurveysFromTheServer() {
+        val page = member.showInHome(AnswerMainFragment())
+        val list = page.requireView().findViewById<RecyclerView>(R.id.surveyRecyclerView)
+        idleUntil { list.adapter!!.itemCount > 0 }
+
+        assertEquals(3, list.adapter!!.itemCount)
+        assertEquals(View.GONE, page.requireView().findViewById<View>(R.id.noSurveyLayout).visibility)
+    }
+
+    @Test
+    fun aSurveyOpensInTheAnswerScreensWebPage() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, AnswerActivity::class.java)
+            .putExtra(app.getString(R.string.key_tag), bundleOf("url" to member.server.url() + "/survey/9001"))
+        val answer = Robolectric.buildActivity(AnswerActivity::class.java, intent).setup().get()
+
+        val page = answer.supportFragmentManager.findFragmentByTag(AnswerFragment.tagName) as AnswerFragment
+        assertEquals(R.id.container, page.id)
+        assertNotNull(page.answerBinding.webView)
+    }
+
+    @Test
+    fun theSurveyCompletedScreenOffersTheMembersOffers() {
+        val success = Robolectric.buildActivity(AnswerSurveySuccessActivity::class.java).setup().get()
+
+        assertTrue(success.findViewById<RecyclerView>(R.id.recyclerView).adapter is OfferAdapter)
+        success.findViewById<View>(R.id.tvNoThanks).performClick()
+        assertTrue(success.isFinishing)
+    }
+}

@@ -1,0 +1,62 @@
+package com.teltelin.swagbucksmobile.view.home.discover
+
+import android.os.Looper
+import android.view.View
+import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonParser
+import com.teltelin.swagbucksmobile.R
+import com.teltelin.swagbucksmobile.view.MemberSession
+import com.teltelin.swagbucksmobile.view.home.discover.games.GameFragment
+import com.teltelin.swagbucksmobile.view.home.discover.games.GameViewModelRevamped
+import com.teltelin.swagbucksmobile.viewmodel.GameTestSupport.idleUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class DiscoverFragmentTest {
+    private val member = MemberSession()
+
+    @Before
+    fun setUp() = member.start()
+
+    @After
+    fun tearDown() = member.stop()
+
+    @Test
+    fun theDiscoverPageShowsItsTabsAndTheMembersOffersFromTheServer() {
+        val discover = member.showInHome(DiscoverFragment())
+        val page = discover.childFragmentManager.findFragmentById(R.id.discover_container) as SwagbucksDiscoverFragment
+        val list = page.requireView().findViewById<RecyclerView>(R.id.discover_offers_list)
+        val empty = page.requireView().findViewById<View>(R.id.listview_empty_view_discover)
+        idleUntil { list.adapter!!.itemCount > 0 || empty.visibility == View.VISIBLE }
+
+        val answer = member.post("apm-13", "pagenumber" to "1", "pagesize" to "50", "placementtype" to "800", cookie = member.cookie)
+        val offers = JsonParser.parseString(answer.body!!.string()).asJsonObject.getAsJsonArray("offers").size()
+        assertEquals(6, discover.requireView().findViewById<TabLayout>(R.id.discover_tabs).tabCount)
+        assertEquals(offers, list.adapter!!.itemCount)
+        assertEquals(if (offers == 0) View.VISIBLE else View.GONE, empty.visibility)
+    }
+
+    @Test
+    fun theGamesTabShowsTheGamesPageWithTheServersGames() {
+        val discover = member.showInHome(DiscoverFragment())
+        discover.requireView().findViewById<TabLayout>(R.id.discover_tabs).getTabAt(1)!!.select()
+        val host = discover.childFragmentManager.findFragmentById(R.id.discover_container) as NavHostFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        val games = host.childFragmentManager.primaryNavigationFragment as GameFragment
+        val model = ViewModelProvider(discover.requireActivity())[GameViewModelRevamped::class.java]
+        idleUntil { model.uiState.value.moreGamesOffers.isNotEmpty() }
+
+        assertTrue((games.requireView() as ComposeView).childCount > 0)
+    }
+}
