@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 import android.widget.FrameLayout;
-import androidx.appcompat.widget.Toolbar;
 import com.teltelin.swagbucksmobile.databinding.LayoutToolbarHeaderBinding;
 
 import androidx.annotation.NonNull;
@@ -18,7 +17,7 @@ public class ActivityReferEarnBinding extends ViewDataBinding {
     public final FrameLayout fragmentContainer;
 
     public ActivityReferEarnBinding(Object bindingComponent, View root) {
-        this(bindingComponent, root, 0, toolbarHeader(bindingComponent, root.findViewById(R.id.toolbar_layout)),
+        this(bindingComponent, root, 0, LayoutToolbarHeaderBinding.bind(bindingComponent, root.findViewById(R.id.toolbar_layout)),
                 root.findViewById(R.id.fragment_container));
     }
 
@@ -26,12 +25,5 @@ public class ActivityReferEarnBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.toolbarLayout = toolbarLayout;
         this.fragmentContainer = fragmentContainer;
-    }
-
-    /** The included layout_toolbar_header: its root is the toolbar, which the include renames toolbar_layout. */
-    private static LayoutToolbarHeaderBinding toolbarHeader(Object bindingComponent, View toolbar) {
-        return new LayoutToolbarHeaderBinding(bindingComponent, toolbar, 0, (Toolbar) toolbar,
-                toolbar.findViewById(R.id.header_logo)) {
-        };
     }
 }

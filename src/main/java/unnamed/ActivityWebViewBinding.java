@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import com.teltelin.swagbucksmobile.R;
-import androidx.databinding.DataBindingUtil;
 
 /** Binding of activity_web_view.xml: its views with ids, as the data-binding compiler generates them. */
 public class ActivityWebViewBinding extends ViewDataBinding {
@@ -25,7 +24,7 @@ public class ActivityWebViewBinding extends ViewDataBinding {
 
     public ActivityWebViewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, 0,
-            (LayoutToolbarHeaderBinding) DataBindingUtil.bind(bindingComponent, root.findViewById(R.id.toolbar_include), R.layout.layout_toolbar_header),
+            LayoutToolbarHeaderBinding.bind(bindingComponent, root.findViewById(R.id.toolbar_include)),
             root.findViewById(R.id.web_view),
             root.findViewById(R.id.progress_bar));
     }

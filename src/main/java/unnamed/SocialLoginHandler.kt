@@ -191,6 +191,8 @@ class SocialLoginHandler {
         logoutCallback: LogoutCallback?, logoutViewModel: LogoutViewModel
     ) {
         this.logoutCallback = logoutCallback
+        // The screen that asks for the log-out observes it (both callers pass their activity).
+        (logoutCallback as? LifecycleOwner)?.let { lifecycleOwner = it }
         logoutLiveData = logoutViewModel.getLogoutResponse()
         logoutLiveData?.observe(
             lifecycleOwner!!

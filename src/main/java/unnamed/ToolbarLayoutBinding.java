@@ -55,7 +55,15 @@ public abstract class ToolbarLayoutBinding extends ViewDataBinding {
         return ViewDataBinding.inflateInternal(inflater, R.layout.toolbar_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
+    /**
+     * toolbar_layout is no binding layout (no mapper knows it), so its binding takes the included
+     * layout's views by their ids.
+     */
     public static ToolbarLayoutBinding bind(@NonNull View view) {
-        return (ToolbarLayoutBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.toolbar_layout);
+        return new ToolbarLayoutBinding(DataBindingUtil.getDefaultComponent(), view, 0,
+                view.findViewById(R.id.toolbar), view.findViewById(R.id.image), view.findViewById(R.id.title),
+                view.findViewById(R.id.toolbar_title), view.findViewById(R.id.sb_header_logo),
+                view.findViewById(R.id.toolbarLogo)) {
+        };
     }
 }

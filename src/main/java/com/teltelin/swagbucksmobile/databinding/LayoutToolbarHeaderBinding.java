@@ -6,6 +6,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import com.teltelin.swagbucksmobile.R;
 
 /** Binding of layout_toolbar_header.xml: its views with ids, as the data-binding compiler generates them. */
 public abstract class LayoutToolbarHeaderBinding extends ViewDataBinding {
@@ -19,5 +20,15 @@ public abstract class LayoutToolbarHeaderBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.toolbar = toolbar;
         this.headerLogo = headerLogo;
+    }
+
+    /**
+     * layout_toolbar_header is no binding layout (no mapper knows it): the binding of an included
+     * one, whose root is the toolbar, takes its views by their ids.
+     */
+    public static LayoutToolbarHeaderBinding bind(Object bindingComponent, @NonNull View toolbar) {
+        return new LayoutToolbarHeaderBinding(bindingComponent, toolbar, 0, (Toolbar) toolbar,
+                toolbar.findViewById(R.id.header_logo)) {
+        };
     }
 }

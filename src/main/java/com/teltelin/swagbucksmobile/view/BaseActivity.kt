@@ -2,6 +2,7 @@ package com.teltelin.swagbucksmobile.view
 
 import android.app.Dialog
 import android.content.ActivityNotFoundException
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -21,6 +22,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleRegistry
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.NavController
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
@@ -28,6 +30,7 @@ import com.bumptech.glide.Glide
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.teltelin.swagbucksmobile.R
+import com.teltelin.swagbucksmobile.model.constants.IntentKeyPoolConstant
 import com.teltelin.swagbucksmobile.model.repository.model.AlertMessage
 import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
 import com.teltelin.swagbucksmobile.model.storage.DeleteDb
@@ -118,6 +121,13 @@ abstract class BaseActivity :
     protected var dialogListener: DialogListener? = null
 
     private var connectivityReceiver: ConnectivityReceiver? = null
+
+    /** A push's deep link, which the Airship autopilot broadcasts, opens from the screen in front. */
+    private val deepLinkReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            handleDeepLinkDelayed(intent.getStringExtra(IntentKeyPoolConstant.DEEPLINK_URL))
+        }
+    }
 
     private var firebaseAnalytics: FirebaseAnalytics? = null
 
@@ -455,6 +465,17 @@ abstract class BaseActivity :
             }
             AppUtility.setFireBaseCustomAnalyticsScreenView(this, screenName, screenName)
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        LocalBroadcastManager.getInstance(this)
+            .registerReceiver(deepLinkReceiver, IntentFilter(IntentKeyPoolConstant.DEEPLINKACTION))
+    }
+
+    override fun onPause() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(deepLinkReceiver)
+        super.onPause()
     }
 
     override fun onStop() {

@@ -57,6 +57,11 @@ class AboutActivity : Hilt_AboutActivity(), View.OnClickListener {
         )
 
 
+        for (link in listOf(this.binding.termsUseTv, this.binding.privacyTv, this.binding.accessibilityTv,
+                this.binding.privacyChoicesLayout, this.binding.incentivesTv)) {
+            link.setOnClickListener(this)
+        }
+
         // The header logo is shown only when the HEADER_LOGO feature is enabled.
         if (!FeatureFlag.hasFeature(Features.HEADER_LOGO))
             this.binding.toolbarLayout.headerLogo.visibility = View.GONE

@@ -30,7 +30,13 @@ class GeneralActivity : Hilt_GeneralActivity() {
 
     override fun getToolbar(): Toolbar = binding!!.toolbarLayout.toolbar
 
-    override fun onDialogCancelled(args: Bundle?, tag: String?) {}
+    /** Shows the fragment that [tag] names (its class name, the app's fragment tags), on [args]. */
+    override fun onDialogCancelled(args: Bundle?, tag: String?) {
+        if (tag.isNullOrEmpty()) return
+        val fragment = supportFragmentManager.fragmentFactory.instantiate(classLoader, tag)
+        fragment.arguments = args
+        supportFragmentManager.beginTransaction().replace(R.id.container, fragment, tag).commit()
+    }
     override fun onEmptyCallback() {}
 
     // Back presses are ignored on this screen
@@ -55,7 +61,6 @@ class GeneralActivity : Hilt_GeneralActivity() {
             // A missing "tag" becomes "". Without any extras, tag stays uninitialized and reading
             // it throws UninitializedPropertyAccessException.
             tag = bundle.getString("tag", "")
-            // onDialogCancelled is empty here, so this call has no effect in this class.
             onDialogCancelled(bundle, tag)
         }
 

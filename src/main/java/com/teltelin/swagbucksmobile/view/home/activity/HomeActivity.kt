@@ -4,12 +4,15 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.core.app.ActivityCompat
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.databinding.ViewDataBinding
 import androidx.navigation.NavController
 import androidx.navigation.createGraph
 import androidx.navigation.fragment.fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.teltelin.swagbucksmobile.DynamicUrlBuilder
 import com.teltelin.swagbucksmobile.R
 import com.teltelin.swagbucksmobile.model.constants.Permissions
 import com.teltelin.swagbucksmobile.model.repository.model.response.SurveyResponseBean
@@ -19,11 +22,19 @@ import com.teltelin.swagbucksmobile.utils.DenyPermissionAlertMsg
 import com.teltelin.swagbucksmobile.utils.FeatureFlag
 import com.teltelin.swagbucksmobile.utils.Features
 import com.teltelin.swagbucksmobile.utils.GlobalUtility
+import com.teltelin.swagbucksmobile.utils.PUSHTYPE
 import com.teltelin.swagbucksmobile.view.accessibilityonboarding.GrantPermissionActivity
+import com.teltelin.swagbucksmobile.view.home.answer.AnswerActivity
+import com.teltelin.swagbucksmobile.view.home.discover.DiscoverFragment
 import com.teltelin.swagbucksmobile.view.home.fragment.AnswerFragment
 import com.teltelin.swagbucksmobile.view.home.home.HomeFragment
+import com.teltelin.swagbucksmobile.view.home.home.onboarding.OnBoardingListActivity
+import com.teltelin.swagbucksmobile.view.home.more.MoreFragment
 import com.teltelin.swagbucksmobile.view.home.shop.newshop.ShopRootFragmentNew
+import com.teltelin.swagbucksmobile.view.rateapp.RateAppCustomDialog
+import com.teltelin.swagbucksmobile.view.splash.SplashFragment
 import com.teltelin.swagbucksmobile.view.swago.SwagoActivity
+import com.teltelin.swagbucksmobile.view.termsprivacy.InAppWebView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.GimbalSdk
@@ -32,10 +43,11 @@ import unnamed.NavigationController
 import unnamed.PermissionType
 
 /**
- * The home screen: the bottom tabs (home, shop, answer) in a navigation host, and the Swago
- * banner above them. Other screens open it with a tab in the extras ("tab_key_shop" with
- * "tab_shop", "tab_key_discover" with "tab_discover", "tab_key_answer"); the fragments it hosts
- * switch tabs through [navigateToTab].
+ * The home screen: the bottom tabs (home, shop, discover, answer, more) in a navigation host, the
+ * drawer that the top bar's menu opens (the ledger, redeem, swag codes, refer and earn, settings,
+ * about and log-out), and the Swago banner above the tabs. Other screens open it with a tab in
+ * the extras ("tab_key_shop" with "tab_shop", "tab_key_discover" with "tab_discover",
+ * "tab_key_answer"); the fragments it hosts switch tabs through [navigateToTab].
  */
 @AndroidEntryPoint
 class HomeActivity : Hilt_HomeActivity() {
@@ -58,6 +70,7 @@ class HomeActivity : Hilt_HomeActivity() {
     private var navController: NavController? = null
     private var bottomNavigation: BottomNavigationView? = null
     private var swagoBanner: View? = null
+    private var selectingTab = false
 
     /** Whether the shop tab shows its in-store page, as ShopRootFragmentNew last said. */
     var isInstoreTabSelected = false
@@ -74,16 +87,51 @@ class HomeActivity : Hilt_HomeActivity() {
         navController!!.graph = navController!!.createGraph(startDestination = R.id.homeBottomTab) {
             fragment<HomeFragment>(R.id.homeBottomTab) { label = getString(R.string.tab_home) }
             fragment<ShopRootFragmentNew>(R.id.shopTab) { label = getString(R.string.tab_shop) }
+            fragment<DiscoverFragment>(R.id.discoverBottomTab) { label = getString(R.string.tab_discover) }
             fragment<AnswerFragment>(R.id.answerTab) { label = getString(R.string.tab_answer) }
+            fragment<MoreFragment>(R.id.nav_more) { label = getString(R.string.tab_more) }
         }
         bottomNavigation!!.setOnNavigationItemSelectedListener { item ->
-            navigateToTab(item.itemId, 0)
+            // selectTab selects the item itself: that selection only marks it.
+            if (!selectingTab) navigateToTab(item.itemId, 0)
             true
         }
         swagoBanner!!.setOnClickListener {
             GlobalUtility.startActivityWithAnimation(this, Intent(this, SwagoActivity::class.java))
         }
+        setUpDrawer()
         openTabFromExtras(intent.extras)
+    }
+
+    /** The top bar's menu opens the drawer; each of its items opens its screen. */
+    private fun setUpDrawer() {
+        val drawer = findViewById<DrawerLayout>(R.id.drawer_layout)
+        findViewById<View>(R.id.settings_icon).setOnClickListener { drawer.openDrawer(GravityCompat.START) }
+        val items = mapOf<Int, () -> Unit>(
+            R.id.recentLayout to { openPushTarget(PUSHTYPE.LEDGER) },
+            R.id.redeemLayout to { openPushTarget(PUSHTYPE.REDEEM) },
+            R.id.swagcodeLayout to { startActivity(Intent(this, SwagcodeInputActivity::class.java)) },
+            R.id.inviteTv to { openPushTarget(R.layout.activity_refers_earn) },
+            R.id.settingsTv to { startActivity(Intent(this, SettingsActivity::class.java)) },
+            R.id.aboutTv to { startActivity(Intent(this, AboutActivity::class.java)) },
+            R.id.logoutTv to { loginHelper.startLogout(this, logoutViewModel) }
+        )
+        for ((id, open) in items) {
+            findViewById<View>(id).setOnClickListener {
+                drawer.closeDrawer(GravityCompat.START)
+                open()
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The member's status (apm-3) asks for a rating: the rate-the-app dialog.
+        if (preferenceManager.getBoolean("rate_app") &&
+            supportFragmentManager.findFragmentByTag(RateAppCustomDialog.TAG) == null
+        ) {
+            RateAppCustomDialog().show(supportFragmentManager, RateAppCustomDialog.TAG)
+        }
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -112,26 +160,65 @@ class HomeActivity : Hilt_HomeActivity() {
      */
     fun navigateToTab(tabId: Int, innerTab: Int) {
         val controller = navController ?: return
+        if (openPushTarget(tabId)) return
         val destination = when (tabId) {
-            R.id.nav_shop_root -> R.id.shopTab
+            R.id.nav_shop_root, PUSHTYPE.SHOP_TAB -> R.id.shopTab
             R.id.navigation_answer_tab -> R.id.answerTab
+            R.id.navigation_discover_tab, R.id.nav_discover -> R.id.discoverBottomTab
             else -> tabId
         }
         if (controller.graph.findNode(destination) == null) return
         val bundle = Bundle()
         bundle.putInt("tab_position", innerTab)
         if (controller.currentDestination?.id == destination) return
-        selectTab(bottomNavigation!!, destination, controller, bundle)
+        selectingTab = true
+        try {
+            selectTab(bottomNavigation!!, destination, controller, bundle)
+        } finally {
+            selectingTab = false
+        }
     }
 
     fun changeBottomNavigationPosition(tabId: Int, innerTab: Int) {
         navigateToTab(tabId, innerTab)
     }
 
-    /** Opens the answer tab, on [survey] when one is given. */
+    /**
+     * Opens the screen of a push target that names no tab (the ledger, redeem, refer and earn,
+     * Swago, the onboarding list), as the swag-code screen opens them; false for any other target.
+     */
+    private fun openPushTarget(target: Int): Boolean {
+        when (target) {
+            PUSHTYPE.LEDGER -> openWebPage(SplashFragment.recentActivityUrl, R.string.lbl_recent_activity)
+            PUSHTYPE.REDEEM -> openWebPage(SplashFragment.redeemSbUrl, R.string.lbl_redeem_sb)
+            PUSHTYPE.ONBOARDING -> OnBoardingListActivity.start(this, Bundle())
+            R.layout.activity_refers_earn -> startActivity(Intent(this, ReferEarnActivity::class.java))
+            R.layout.activity_swago -> startActivity(Intent(this, SwagoActivity::class.java))
+            else -> return false
+        }
+        return true
+    }
+
+    private fun openWebPage(path: String?, titleId: Int) {
+        if (!path.isNullOrBlank()) {
+            InAppWebView.open(this, true, DynamicUrlBuilder.buildRedirectUrl(path), getString(titleId))
+        }
+    }
+
+    /**
+     * Opens [survey] in the answer screen (AnswerActivity, its link as the answer page's "url"),
+     * or the answer tab when no survey with a link is given.
+     */
     fun openAnswerTab(survey: SurveyResponseBean.SurveysEntity?) {
         setSelectedSurvey(survey)
-        navigateToTab(R.id.answerTab, 0)
+        val link = survey?.survey_link
+        if (link.isNullOrEmpty()) {
+            navigateToTab(R.id.answerTab, 0)
+            return
+        }
+        val args = Bundle()
+        args.putString("url", link)
+        startActivity(Intent(this, AnswerActivity::class.java).putExtra(getString(R.string.key_tag), args))
     }
 
     fun setBottomNavVisible(visibility: Boolean) {

@@ -210,6 +210,7 @@ class HomeMagicReceiptsFragment : Hilt_HomeMagicReceiptsFragment(),
         view: View
     ) {
         this.mBinding = binding as FragmentHomeMagicReceiptBinding
+        readHomeName()
 
         countryCode = preferenceManager.getString("country_code").toString()
 

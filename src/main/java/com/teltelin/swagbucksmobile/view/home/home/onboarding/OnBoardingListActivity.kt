@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.databinding.ViewDataBinding
 import com.teltelin.swagbucksmobile.R
 import com.teltelin.swagbucksmobile.utils.GlobalUtility
 import com.teltelin.swagbucksmobile.view.home.home.DailyGoalFragment
@@ -17,9 +16,12 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class OnBoardingListActivity : Hilt_OnBoardingListActivity() {
 
-    override fun getLayoutId(): Int = R.layout.activity_onboarding_list
+    /** activity_onboarding_list is no binding layout: the screen sets it itself in onCreate. */
+    override fun getLayoutId(): Int = 0
 
-    override fun setBinding(binding: ViewDataBinding?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_onboarding_list)
         GlobalUtility.changeStatusColor(this)
         supportFragmentManager.beginTransaction()
             .replace(R.id.dailyGoalContainer, DailyGoalFragment.newInstance(this))

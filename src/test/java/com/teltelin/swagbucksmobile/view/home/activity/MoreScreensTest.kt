@@ -1,0 +1,58 @@
+package com.teltelin.swagbucksmobile.view.home.activity
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.webkit.WebView
+import com.teltelin.swagbucksmobile.R
+import com.teltelin.swagbucksmobile.model.constants.AppConstants
+import com.teltelin.swagbucksmobile.view.home.home.DailyGoalFragment
+import com.teltelin.swagbucksmobile.view.home.home.HomeOnboardingFragment
+import com.teltelin.swagbucksmobile.view.home.home.onboarding.OnBoardingListActivity
+import com.teltelin.swagbucksmobile.view.home.more.MoreFragment
+import com.teltelin.swagbucksmobile.view.termsprivacy.InAppWebView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The screens that the home screen's drawer and cards open, each with the views it shows. */
+@RunWith(RobolectricTestRunner::class)
+class MoreScreensTest {
+
+    @Test
+    fun aboutsTermsLinkOpensThePageInTheInAppWebView() {
+        val about = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
+
+        about.findViewById<View>(R.id.termsUseTv).performClick()
+
+        val page = shadowOf(about).nextStartedActivity
+        assertEquals(InAppWebView::class.java.name, page.component!!.className)
+        val web = Robolectric.buildActivity(InAppWebView::class.java, page).setup().get()
+        assertEquals(page.getStringExtra("inapp-webview-url"), shadowOf(web.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
+        assertTrue(page.getStringExtra("inapp-webview-url") in listOf(AppConstants.TERMS_URL, AppConstants.TERMS_OF_USE_INTL))
+    }
+
+    @Test
+    fun theGeneralScreenShowsTheFragmentItsTagNames() {
+        val args = Bundle()
+        args.putString("tag", MoreFragment::class.java.name)
+        val intent = Intent(RuntimeEnvironment.getApplication(), GeneralActivity::class.java).putExtras(args)
+
+        val general = Robolectric.buildActivity(GeneralActivity::class.java, intent).setup().get()
+
+        assertTrue(general.supportFragmentManager.findFragmentById(R.id.container) is MoreFragment)
+    }
+
+    @Test
+    fun theOnboardingListHoldsTheDailyGoalPromptAboveTheTasks() {
+        val list = Robolectric.buildActivity(OnBoardingListActivity::class.java).setup().get()
+
+        assertTrue(list.supportFragmentManager.findFragmentById(R.id.dailyGoalContainer) is DailyGoalFragment)
+        assertTrue(list.supportFragmentManager.findFragmentById(R.id.onBoardContainer) is HomeOnboardingFragment)
+    }
+}
