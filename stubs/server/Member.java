@@ -1,6 +1,7 @@
 /*
  * Stand-in for MAIN's server, which can't be had here: one account, as StubServer keeps it in
- * memory (credentials, points ledger, redeemed swag codes, poll votes, Swago claims).
+ * memory (credentials, points ledger, redeemed swag codes, poll votes, Swago claims, to-do tasks,
+ * daily goals, phone and e-mail checks, favourites, receipt-offer list, SwagUps).
  */
 package stubs.server;
 
@@ -40,6 +41,24 @@ class Member {
     final Set<Integer> claimedPatterns = new HashSet<>();
     /** Swago activity flags fulfilled so far. */
     int activityBits;
+    /** The to-do tasks (their activityBit) checked off. */
+    int todoBits;
+    /** Whether the member joined the daily goals (apm-28 with activate=true). */
+    boolean goalJoined;
+    /** The phone a code was last sent to, that code, and whether a code was checked right. */
+    String phone;
+    String smsCode;
+    boolean phoneVerified;
+    int emailChecksSent;
+    int passwordResets;
+    String advertiserId;
+    boolean ratedApp;
+    final Set<String> bonusMonthsClaimed = new HashSet<>();
+    final Set<Integer> swagUpsActivated = new HashSet<>();
+    final Set<String> favoriteMerchants = new HashSet<>();
+    final Set<Integer> listedOffers = new HashSet<>();
+    final Set<String> offersInReview = new HashSet<>();
+    final Map<String, String> profileAnswers = new HashMap<>();
 
     Member(int id, String email, String password, String socialToken) {
         this.id = id;
@@ -58,9 +77,38 @@ class Member {
 
     /** What the member earned today, daily-goal bonuses left out. */
     int earnedToday() {
+        return earnedOn(LocalDate.now());
+    }
+
+    int earnedOn(LocalDate day) {
         int sum = 0;
         for (Entry e : ledger) {
-            if (e.day.equals(LocalDate.now()) && !e.bonus && e.c > 0) {
+            if (e.day.equals(day) && !e.bonus && e.c > 0) {
+                sum += e.c;
+            }
+        }
+        return sum;
+    }
+
+    /** Days in a row that reached goal, ending today, or yesterday while today's is not reached yet. */
+    int streak(int goal) {
+        LocalDate day = LocalDate.now();
+        if (earnedOn(day) < goal) {
+            day = day.minusDays(1);
+        }
+        int days = 0;
+        while (!day.isBefore(registered) && earnedOn(day) >= goal) {
+            days++;
+            day = day.minusDays(1);
+        }
+        return days;
+    }
+
+    /** The daily-goal bonuses credited in the month of day. */
+    int bonusesIn(LocalDate day) {
+        int sum = 0;
+        for (Entry e : ledger) {
+            if (e.bonus && e.day.getYear() == day.getYear() && e.day.getMonth() == day.getMonth()) {
                 sum += e.c;
             }
         }

@@ -40,6 +40,7 @@ public class StubServer {
     private final Map<String, Member> sessions = new HashMap<>();
     private final Map<Integer, Integer> pollTally = new HashMap<>();
     private int nextMemberId = 1001;
+    private int clicks;
 
     public StubServer(int port) throws IOException {
         data = new Gson().fromJson(Files.readString(Paths.get("stubs/server/data.json")), JsonObject.class);
@@ -73,6 +74,16 @@ public class StubServer {
         Map<String, String> form = type != null && type.startsWith("multipart/")
                 ? new HashMap<>() : parse(new String(raw, StandardCharsets.UTF_8));
         String cmd = query.getOrDefault("cmd", "");
+        if (cmd.equals("sb-redirect")) {
+            // The web pages the app opens (DynamicUrlBuilder): signed in by the app's token, sent on to url.
+            if (sessions.containsKey(query.get("mc"))) {
+                ex.getResponseHeaders().add("Set-Cookie", COOKIE + "=" + query.get("mc") + "; Path=/; HttpOnly");
+            }
+            ex.getResponseHeaders().set("Location", query.getOrDefault("url", "/"));
+            ex.sendResponseHeaders(302, -1);
+            ex.close();
+            return;
+        }
         JsonObject reply;
         switch (cmd) {
             case "apm-4": reply = signUp(ex, form, false); break;
@@ -80,6 +91,9 @@ public class StubServer {
             case "apm-1": case "apm-42": case "apm-86": case "apm-135": reply = logIn(ex, form); break;
             case "apm-15": reply = settings(); break;
             case "apm-31": reply = emailExists(form.get("emailaddress")); break;
+            case "apm-68": reply = forgotPassword(form.get("emailAddress")); break;
+            case "apm-72": reply = advertiser(form.get("advertiserID")); break;
+            case "apm-manual-domain": reply = domains(); break;
             default: {
                 Member m = sessions.get(cookie(ex));
                 reply = m != null ? member(ex, cmd, form, m) : MEMBER_COMMANDS.contains(cmd) ? notLoggedIn() : null;
@@ -94,7 +108,10 @@ public class StubServer {
 
     /** The commands that need a session; member() answers them. */
     static final java.util.Set<String> MEMBER_COMMANDS = java.util.Set.of("apm-2", "apm-3", "apm-23", "apm-28",
-            "apm-11", "apm-20", "apm-21", "apm-111", "apm-112", "apm-13", "apm-140", "apm-74", "apm-48", "apm-91");
+            "apm-11", "apm-20", "apm-21", "apm-111", "apm-112", "apm-13", "apm-140", "apm-74", "apm-48", "apm-91",
+            "apm-14", "apm-49", "apm-66", "apm-67", "apm-78", "apm-80", "apm-81", "apm-83", "apm-84", "apm-92",
+            "apm-113", "apm-117", "apm-118", "apm-119", "apm-120", "apm-121", "apm-122", "apm-132", "apm-43",
+            "apm-44", "apm-46", "apm-47", "apm-50", "apm-56", "apm-61", "apm-62", "apm-63", "apm-64");
 
     /** The commands that need a session. */
     private JsonObject member(HttpExchange ex, String cmd, Map<String, String> form, Member m) {
@@ -102,17 +119,41 @@ public class StubServer {
             case "apm-2": sessions.remove(cookie(ex)); return ok("Logged out");
             case "apm-3": return userStatus(m);
             case "apm-23": return ledger(m);
-            case "apm-28": return goalMeter(m);
+            case "apm-28": m.goalJoined |= "true".equals(form.get("activate")); return goalMeter(m);
             case "apm-11": return swagCode(m, form.get("pcode"));
             case "apm-20": return poll(m, null);
             case "apm-21": return poll(m, form.get("answerID"));
             case "apm-111": return swago(m);
-            case "apm-112": return claimSwago(m, number(form.get("flags"), 0));
+            case "apm-112": return claimSwago(m, number(form.getOrDefault("flags", form.get("flag")), 0));
             case "apm-13": return homeOffers(form);
             case "apm-140": return gameOffers(form);
             case "apm-74": return merchants(form.get("sort"));
             case "apm-48": return surveys(form);
-            case "apm-91": return toDoList();
+            case "apm-91": return toDoList(m);
+            case "apm-113": return checkOffTask(m, number(form.get("bit"), 0));
+            case "apm-14": return offerDetail(form.getOrDefault("placementid", form.get("placementgroupid")));
+            case "apm-49": m.emailChecksSent++; return ok("Verification e-mail sent");
+            case "apm-66": return sendSmsCode(m, form.get("phone"));
+            case "apm-67": return checkSmsCode(m, form.get("phone"), form.get("code"));
+            case "apm-117": return m.phoneVerified ? ok("Verified") : refused(0, "Phone number not verified");
+            case "apm-118": return onboarding(m);
+            case "apm-119": return monthlyBonus(m);
+            case "apm-120": return claimMonthlyBonus(m);
+            case "apm-78": return merchantDetail(m, form.get("id"));
+            case "apm-43": case "apm-44": return favorite(m, cmd.equals("apm-43"), form.get("merchantid"));
+            case "apm-61": return merchantClick(form.get("id"));
+            case "apm-80": return receiptOffers(m, form);
+            case "apm-81": return receiptOffer(m, number(form.get("offerID"), 0));
+            case "apm-83": return listOffer(m, number(form.get("offerID"), 0), form.get("action"));
+            case "apm-84": return inStoreMerchants(m, form);
+            case "apm-92": m.offersInReview.addAll(List.of(form.getOrDefault("uploadOfferIDs", "").split(","))); return ok("Sent for review");
+            case "apm-121": return swagUps(m);
+            case "apm-122": return activateSwagUp(m, number(form.get("swagup"), 0));
+            case "apm-132": return topDeals(number(form.get("ppc"), 0));
+            case "apm-46": return ok(null);
+            case "apm-47": m.profileAnswers.putAll(form); return ok("Answer saved");
+            case "apm-50": m.ratedApp = "true".equals(form.get("rated")) || "1".equals(form.get("rated")); return ok(null);
+            case "apm-56": case "apm-62": case "apm-63": case "apm-64": return ok(null);
             default: return null;
         }
     }
@@ -130,6 +171,7 @@ public class StubServer {
             return error("duplicate-email");
         }
         Member m = new Member(nextMemberId++, email, password, token);
+        m.advertiserId = form.get("advertiserID");
         byEmail.put(email.toLowerCase(), m);
         String session = startSession(ex, m);
         if (social) {
@@ -164,6 +206,9 @@ public class StubServer {
         }
         if (m == null) {
             return error("Invalid email or password");
+        }
+        if (form.get("advertiserID") != null) {
+            m.advertiserId = form.get("advertiserID");
         }
         String session = startSession(ex, m);
         JsonObject r = new JsonObject();
@@ -216,7 +261,7 @@ public class StubServer {
         r.addProperty("loggedIn", true);
         r.addProperty("memberStatus", "active");
         r.addProperty("emailVerified", true);
-        r.addProperty("otpVerified", true);
+        r.addProperty("otpVerified", m.phoneVerified);
         r.addProperty("bucks", m.balance());
         int lifetime = 0;
         for (Member.Entry e : m.ledger) {
@@ -238,7 +283,7 @@ public class StubServer {
         for (String level : new String[] {"lower", "upper"}) {
             JsonObject goal = goals.getAsJsonObject(level);
             String bonusName = "Daily Goal Bonus (" + goal.get("goal").getAsInt() + " SB)";
-            if (m.earnedToday() >= goal.get("goal").getAsInt() && !m.hasBonusToday(bonusName)) {
+            if (m.goalJoined && m.earnedToday() >= goal.get("goal").getAsInt() && !m.hasBonusToday(bonusName)) {
                 m.ledger.add(new Member.Entry(bonusName, goal.get("bonus").getAsInt(), LocalDate.now(), true));
                 fulfil(m, "goal");
             }
@@ -274,7 +319,13 @@ public class StubServer {
         meter.add("upperGoal", goals.get("upper"));
         JsonObject r = ok(null);
         r.add("meter", meter);
-        r.addProperty("active", true);
+        r.addProperty("active", m.goalJoined);
+        int goal = Math.min(goals.getAsJsonObject("lower").get("goal").getAsInt(), goals.getAsJsonObject("upper").get("goal").getAsInt());
+        JsonObject streaks = new JsonObject();
+        streaks.addProperty("consecutiveDays", m.streak(goal));
+        r.add("streaks", streaks);
+        r.addProperty("consecutiveDays", m.streak(goal));
+        r.addProperty("currentMonthBonus", m.bonusesIn(LocalDate.now()));
         return r;
     }
 
@@ -282,10 +333,10 @@ public class StubServer {
         JsonObject codes = data.getAsJsonObject("swagcodes");
         String key = code == null ? "" : code.trim().toUpperCase();
         if (!codes.has(key)) {
-            return error("Invalid Swag Code");
+            return refused(128, "Sorry, that is an invalid code.");
         }
         if (!m.redeemedCodes.add(key)) {
-            return error("You have already redeemed this Swag Code");
+            return refused(4, "Already redeemed Swag Code");
         }
         int value = codes.get(key).getAsInt();
         credit(m, "Swag Code " + key, value, "swagcode");
@@ -348,13 +399,21 @@ public class StubServer {
 
     // Swago: the board of view/swago
 
-    /** The home screen's to-do list: data.json's tasks, none done yet. */
-    private JsonObject toDoList() {
-        JsonArray tasks = data.getAsJsonArray("todo");
+    /** The home screen's to-do list: data.json's tasks, those the member checked off complete. */
+    private JsonObject toDoList(Member m) {
+        JsonArray tasks = new JsonArray();
+        int done = 0;
+        for (JsonElement e : data.getAsJsonArray("todo")) {
+            JsonObject t = e.getAsJsonObject().deepCopy();
+            boolean complete = (m.todoBits & t.get("activityBit").getAsInt()) != 0;
+            t.addProperty("complete", complete);
+            done += complete ? 1 : 0;
+            tasks.add(t);
+        }
         JsonObject r = new JsonObject();
         r.addProperty("status", 200);
         r.add("activities", tasks);
-        r.addProperty("activitiesCompleted", 0);
+        r.addProperty("activitiesCompleted", done);
         r.addProperty("activitiesRequired", tasks.size());
         r.addProperty("activitiesRequiredForComplete", tasks.size());
         return r;
@@ -431,6 +490,8 @@ public class StubServer {
                 JsonObject out = new JsonObject();
                 out.add("link", o.get("link"));
                 out.add("image", o.get("image"));
+                out.add("header", o.get("header"));
+                out.add("placementID", o.get("placementID"));
                 found.add(out);
             }
         }
@@ -502,6 +563,307 @@ public class StubServer {
         return r;
     }
 
+    // Account checks
+
+    /** Records a reset for a known address; an unknown one gets the same answer, as it must not tell. */
+    private JsonObject forgotPassword(String email) {
+        if (email == null || !email.contains("@")) {
+            return error("EmailAddress_ValidEmail");
+        }
+        Member m = byEmail.get(email.toLowerCase());
+        if (m != null) {
+            m.passwordResets++;
+        }
+        return ok("If an account exists for " + email + ", an e-mail to reset its password is on its way.");
+    }
+
+    /** The e-mail of the account last signed in with this device's advertiser id, if any. */
+    private JsonObject advertiser(String advertiserId) {
+        JsonObject r = ok(null);
+        for (Member m : byEmail.values()) {
+            if (advertiserId != null && advertiserId.equals(m.advertiserId)) {
+                r.addProperty("emailaddress", m.email);
+            }
+        }
+        return r;
+    }
+
+    /** Every origin the app asks for is this server. */
+    private JsonObject domains() {
+        JsonObject d = new JsonObject();
+        for (String key : new String[] {"apiOrigin", "mobileApiOrigin", "appmOrigin", "siteOrigin", "cdnRoot", "routerOrigin"}) {
+            d.addProperty(key, url());
+        }
+        JsonObject r = ok(null);
+        r.add("data", d);
+        return r;
+    }
+
+    /** No SMS can be sent from here: the code goes to this server's output. */
+    private JsonObject sendSmsCode(Member m, String phone) {
+        if (phone == null || phone.replaceAll("\\D", "").length() < 7) {
+            return refused(0, "Please enter a valid phone number.");
+        }
+        m.phone = phone;
+        m.smsCode = String.format("%06d", new java.security.SecureRandom().nextInt(1_000_000));
+        System.out.println("SMS to " + phone + ": your code is " + m.smsCode);
+        return ok("Code sent");
+    }
+
+    private JsonObject checkSmsCode(Member m, String phone, String code) {
+        if (m.smsCode == null || !m.smsCode.equals(code) || !m.phone.equals(phone)) {
+            return refused(0, "Invalid code");
+        }
+        m.phoneVerified = true;
+        m.smsCode = null;
+        return ok("Phone number verified");
+    }
+
+    /** data.json's onboarding rows; done are those whose step the member has taken. */
+    private JsonObject onboarding(Member m) {
+        JsonObject rows = data.getAsJsonObject("onboarding");
+        JsonArray options = new JsonArray();
+        JsonArray done = new JsonArray();
+        for (String key : rows.keySet()) {
+            options.add(key);
+            boolean taken = key.equals("phoneVerificationRow") ? m.phoneVerified
+                    : key.equals("verifyEmailRow") ? true
+                    : key.equals("activateDailyGoalRow") ? m.goalJoined
+                    : key.equals("completeDailyPollRow") && m.pollVotes.containsKey(data.getAsJsonObject("poll").get("pollID").getAsInt());
+            if (taken) {
+                done.add(key);
+            }
+        }
+        JsonObject r = ok(null);
+        r.add("optionsArray", options);
+        r.add("allDoneOptions", done);
+        r.add("allAvailableOptions", rows);
+        r.add("onboardingOffers", new JsonObject());
+        r.addProperty("maxCount", rows.size());
+        return r;
+    }
+
+    /** Last month's daily-goal bonuses, claimable through this month. */
+    private JsonObject monthlyBonus(Member m) {
+        LocalDate last = LocalDate.now().minusMonths(1);
+        JsonObject page = new JsonObject();
+        page.addProperty("bonusMonthNo", last.getMonthValue());
+        page.addProperty("bonusYearNo", last.getYear());
+        page.addProperty("isBonusStarted", true);
+        page.addProperty("isBonusExpired", false);
+        int left = LocalDate.now().lengthOfMonth() - LocalDate.now().getDayOfMonth();
+        page.addProperty("daysLeft", left);
+        page.addProperty("dayToClaim", left);
+        JsonObject r = ok(null);
+        r.add("bonusPage", page);
+        r.addProperty("totalBonus", m.bonusesIn(last));
+        r.addProperty("alreadyAwarded", m.bonusMonthsClaimed.contains(last.toString().substring(0, 7)));
+        return r;
+    }
+
+    private JsonObject claimMonthlyBonus(Member m) {
+        LocalDate last = LocalDate.now().minusMonths(1);
+        int total = m.bonusesIn(last);
+        if (total == 0) {
+            return refused(0, "No monthly bonus to claim");
+        }
+        if (!m.bonusMonthsClaimed.add(last.toString().substring(0, 7))) {
+            return refused(0, "Monthly bonus already claimed");
+        }
+        credit(m, "Monthly Bonus", total, "bonus");
+        return ok("You earned " + total + " SB");
+    }
+
+    private JsonObject checkOffTask(Member m, int bit) {
+        for (JsonElement e : data.getAsJsonArray("todo")) {
+            if (bit != 0 && e.getAsJsonObject().get("activityBit").getAsInt() == bit) {
+                m.todoBits |= bit;
+                return ok(null);
+            }
+        }
+        return refused(0, "Unknown task");
+    }
+
+    // Offers, merchants and receipts
+
+    /** One offer or game of data.json by its placement id (apm-14 serves both). */
+    private JsonObject offerDetail(String placementId) {
+        for (String list : new String[] {"offers", "games"}) {
+            for (JsonElement e : data.getAsJsonArray(list)) {
+                if (e.getAsJsonObject().get("placementID").getAsString().equals(placementId)) {
+                    JsonObject offer = e.getAsJsonObject().deepCopy();
+                    offer.remove("placementType");
+                    offer.remove("categoryId");
+                    JsonObject r = ok(null);
+                    r.add("offer", offer);
+                    return r;
+                }
+            }
+        }
+        return error("Invalid offer");
+    }
+
+    private JsonObject merchantDetail(Member m, String id) {
+        for (JsonElement e : data.getAsJsonArray("merchants")) {
+            JsonObject merchant = e.getAsJsonObject().deepCopy();
+            if (merchant.get("merchantID").getAsString().equals(id)) {
+                JsonObject r = ok(null);
+                JsonElement code = merchant.remove("swagcode");
+                if (code != null) {
+                    JsonObject swag = new JsonObject();
+                    swag.add("code", code);
+                    swag.addProperty("placement", 4);
+                    swag.addProperty("expiresat", LocalDate.now().plusDays(1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli() - 1);
+                    swag.add("sbamount", data.getAsJsonObject("swagcodes").get(code.getAsString()));
+                    swag.addProperty("isAlreadyexpired", false);
+                    swag.addProperty("isAlreadyredeemed", m.redeemedCodes.contains(code.getAsString()));
+                    r.addProperty("swagcode", swag.toString());
+                }
+                merchant.remove("popularity");
+                merchant.addProperty("isFavorite", m.favoriteMerchants.contains(id));
+                r.add("merchant", merchant);
+                return r;
+            }
+        }
+        return error("Invalid merchant");
+    }
+
+    private JsonObject favorite(Member m, boolean add, String id) {
+        if (add) {
+            m.favoriteMerchants.add(id);
+        } else {
+            m.favoriteMerchants.remove(id);
+        }
+        return ok(null);
+    }
+
+    /** Where a click on a merchant goes: its link, with a new click id. */
+    private JsonObject merchantClick(String id) {
+        for (JsonElement e : data.getAsJsonArray("merchants")) {
+            if (e.getAsJsonObject().get("merchantID").getAsString().equals(id)) {
+                JsonObject r = ok(null);
+                r.addProperty("clickID", ++clicks);
+                r.addProperty("url", e.getAsJsonObject().get("sourceUrl").getAsString() + "?clickID=" + clicks);
+                return r;
+            }
+        }
+        return error("Invalid merchant");
+    }
+
+    private JsonObject receiptOfferRow(Member m, JsonObject o) {
+        JsonObject out = o.deepCopy();
+        out.remove("cashback");
+        out.remove("popularity");
+        out.addProperty("addedToList", m.listedOffers.contains(o.get("offerID").getAsInt()));
+        return out;
+    }
+
+    /** The receipt offers, of one merchant when merchantID names one; sortType 1 by cashback, 5 by popularity. */
+    private JsonObject receiptOffers(Member m, Map<String, String> form) {
+        String merchant = form.getOrDefault("merchantID", "");
+        String key = number(form.get("sortType"), 1) == 5 ? "popularity" : "cashback";
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonObject("instore").getAsJsonArray("offers")) {
+            JsonObject o = e.getAsJsonObject();
+            if (merchant.isEmpty() || o.get("merchantID").getAsString().equals(merchant)) {
+                found.add(o);
+            }
+        }
+        found.sort(Comparator.comparingInt((JsonObject o) -> o.get(key).getAsInt()).reversed());
+        JsonArray list = new JsonArray();
+        for (JsonObject o : found) {
+            list.add(receiptOfferRow(m, o));
+        }
+        JsonObject r = ok(null);
+        r.add("data", list);
+        return r;
+    }
+
+    private JsonObject receiptOffer(Member m, int offerId) {
+        for (JsonElement e : data.getAsJsonObject("instore").getAsJsonArray("offers")) {
+            if (e.getAsJsonObject().get("offerID").getAsInt() == offerId) {
+                JsonObject r = ok(null);
+                r.add("data", receiptOfferRow(m, e.getAsJsonObject()));
+                return r;
+            }
+        }
+        return error("Invalid offer");
+    }
+
+    /** Adds a receipt offer to the member's list, or ("remove") takes it off. */
+    private JsonObject listOffer(Member m, int offerId, String action) {
+        if (receiptOffer(m, offerId).get("status").getAsInt() != 200) {
+            return error("Invalid offer");
+        }
+        if ("remove".equals(action)) {
+            m.listedOffers.remove(offerId);
+        } else {
+            m.listedOffers.add(offerId);
+        }
+        return ok(null);
+    }
+
+    /** getRecent: the merchants of the offers on the member's list; else all, most popular first, by page. */
+    private JsonObject inStoreMerchants(Member m, Map<String, String> form) {
+        JsonObject instore = data.getAsJsonObject("instore");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : instore.getAsJsonArray("merchants")) {
+            JsonObject o = e.getAsJsonObject().deepCopy();
+            boolean listed = false;
+            for (JsonElement offer : instore.getAsJsonArray("offers")) {
+                listed |= offer.getAsJsonObject().get("merchantID").equals(o.get("merchantID"))
+                        && m.listedOffers.contains(offer.getAsJsonObject().get("offerID").getAsInt());
+            }
+            o.addProperty("hasOfferOnMyList", listed);
+            if (listed || !"true".equals(form.get("getRecent"))) {
+                found.add(o);
+            }
+        }
+        found.sort(Comparator.comparingInt((JsonObject o) -> o.get("popularity").getAsInt()).reversed());
+        found.forEach(o -> o.remove("popularity"));
+        JsonObject r = ok(null);
+        r.add("data", page(found, number(form.get("pageNumber"), 1), number(form.get("pageSize"), found.size())));
+        return r;
+    }
+
+    /** The shop bonuses of data.json: "Activate Now" until activated, then "available". */
+    private JsonObject swagUps(Member m) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("swagups")) {
+            JsonObject o = e.getAsJsonObject().deepCopy();
+            o.addProperty("status", m.swagUpsActivated.contains(o.get("id").getAsInt()) ? "available" : "Activate Now");
+            o.addProperty("expires", String.valueOf(m.registered.plusDays(o.remove("days").getAsInt())
+                    .atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()));
+            list.add(o);
+        }
+        JsonObject r = ok(null);
+        r.add("swagups", list);
+        return r;
+    }
+
+    private JsonObject activateSwagUp(Member m, int id) {
+        for (JsonElement e : data.getAsJsonArray("swagups")) {
+            if (e.getAsJsonObject().get("id").getAsInt() == id) {
+                return m.swagUpsActivated.add(id) ? ok("Activated") : refused(0, "Already activated");
+            }
+        }
+        return refused(0, "Unknown SwagUp");
+    }
+
+    /** data.json's top deals, each category cut to ppc products (all when 0). */
+    private JsonObject topDeals(int perCategory) {
+        JsonObject deals = data.getAsJsonObject("topDeals").deepCopy();
+        for (JsonElement c : deals.getAsJsonArray("categories")) {
+            JsonArray products = c.getAsJsonObject().getAsJsonArray("products");
+            while (perCategory > 0 && products.size() > perCategory) {
+                products.remove(products.size() - 1);
+            }
+        }
+        JsonObject r = ok(null);
+        r.add("data", deals);
+        return r;
+    }
+
     // Helpers
 
     /** Page numbers start at 1. */
@@ -514,10 +876,12 @@ public class StubServer {
         return out;
     }
 
+    /** httpStatus repeats status: some screens read the one, some the other. */
     private static JsonObject ok(String message) {
         JsonObject r = new JsonObject();
         r.addProperty("success", true);
         r.addProperty("status", 200);
+        r.addProperty("httpStatus", 200);
         if (message != null) {
             r.addProperty("message", message);
         }
@@ -528,7 +892,16 @@ public class StubServer {
         JsonObject r = new JsonObject();
         r.addProperty("success", false);
         r.addProperty("status", 400);
+        r.addProperty("httpStatus", 400);
         r.addProperty("message", message);
+        return r;
+    }
+
+    /** A request understood and turned down: status 200, success false, the reason's errorCode. */
+    private static JsonObject refused(int errorCode, String message) {
+        JsonObject r = ok(message);
+        r.addProperty("success", false);
+        r.addProperty("errorCode", errorCode);
         return r;
     }
 

@@ -9,10 +9,14 @@ import com.teltelin.swagbucksmobile.model.apiServices.Resource
 import com.teltelin.swagbucksmobile.model.apiServices.RetrofitBaseURLInterceptor_Factory
 import com.teltelin.swagbucksmobile.model.apiServices.Status
 import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.rules.ExternalResource
 import org.junit.rules.TestRule
 import org.robolectric.Shadows.shadowOf
+import stubs.server.StubServer
 import unnamed.ApiEndpoints
 import unnamed.NetworkUserRepository
 import unnamed.NetworkingModule_ProvideApmRepositoryFactory
@@ -51,6 +55,29 @@ object AppServices {
         override fun after() {
             System.clearProperty(ApiEndpoints.BASE_URL_PROPERTY)
             server.shutdown()
+        }
+    }
+
+    /**
+     * Starts MAIN's server stand-in, points app.baseUrl at it for a test's length and signs a member
+     * up there, whose session [prefs] keeps as the app keeps it (its token and cookie).
+     */
+    fun signedUpMember(server: StubServer, prefs: () -> AppPreferenceManager): TestRule = object : ExternalResource() {
+        override fun before() {
+            server.start()
+            System.setProperty(ApiEndpoints.BASE_URL_PROPERTY, server.url())
+            val signUp = OkHttpClient().newCall(
+                Request.Builder().url(server.url() + "/?cmd=apm-4")
+                    .post(FormBody.Builder().add("emailAddress", "member@mail.example").add("pswd", "secret12").build())
+                    .build()
+            ).execute()
+            prefs().save("token", "session")
+            prefs().save("cookies", signUp.header("Set-Cookie")!!.substringBefore(';'))
+        }
+
+        override fun after() {
+            System.clearProperty(ApiEndpoints.BASE_URL_PROPERTY)
+            server.stop()
         }
     }
 
