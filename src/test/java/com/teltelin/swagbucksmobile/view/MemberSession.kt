@@ -7,16 +7,20 @@ import com.teltelin.swagbucksmobile.view.home.activity.HomeActivity
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import stubs.server.StubServer
 import unnamed.ApiEndpoints
 
-/** A member signed up on the server stand-in, whose session the app holds, as after a sign-up. */
-class MemberSession {
+/**
+ * A rule: a member signed up on the server stand-in, whose session the app holds, as after a
+ * sign-up; the stand-in stops after the test.
+ */
+class MemberSession : ExternalResource() {
     val server = StubServer(0)
 
-    fun start() {
+    override fun before() {
         server.start()
         System.setProperty(ApiEndpoints.BASE_URL_PROPERTY, server.url())
         val signUp = post("apm-4", "emailAddress" to "member@mail.example", "pswd" to "secret12")
@@ -25,7 +29,7 @@ class MemberSession {
         prefs.save("cookies", signUp.header("Set-Cookie")!!.substringBefore(';'))
     }
 
-    fun stop() {
+    override fun after() {
         System.clearProperty(ApiEndpoints.BASE_URL_PROPERTY)
         server.stop()
     }

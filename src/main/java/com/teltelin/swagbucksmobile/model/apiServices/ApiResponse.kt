@@ -1,5 +1,6 @@
 package com.teltelin.swagbucksmobile.model.apiServices
 
+import com.teltelin.swagbucksmobile.model.common.GeneralResponse
 import retrofit2.Response
 
 /**
@@ -18,6 +19,8 @@ sealed class ApiResponse<T> {
                 if (body == null || response.code() == 204) {
                     ApiEmptyResponse()
                 } else {
+                    // The screens read the HTTP status from the body (GeneralResponse.httpStatus).
+                    (body as? GeneralResponse)?.httpStatus = response.code()
                     ApiSuccessResponse(body)
                 }
             } else {

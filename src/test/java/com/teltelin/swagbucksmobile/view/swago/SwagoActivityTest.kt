@@ -5,10 +5,9 @@ import android.view.View
 import com.teltelin.swagbucksmobile.R
 import com.teltelin.swagbucksmobile.view.MemberSession
 import com.teltelin.swagbucksmobile.viewmodel.GameTestSupport.idleUntil
-import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,13 +16,8 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class SwagoActivityTest {
-    private val member = MemberSession()
-
-    @Before
-    fun setUp() = member.start()
-
-    @After
-    fun tearDown() = member.stop()
+    @get:Rule
+    val member = MemberSession()
 
     @Test
     fun swagoBindsItsBoardAndItsTwoSheetsFromTheirIncludes() {

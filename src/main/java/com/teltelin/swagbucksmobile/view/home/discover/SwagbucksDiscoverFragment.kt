@@ -58,7 +58,8 @@ class SwagbucksDiscoverFragment : Hilt_SwagbucksDiscoverFragment(), ItemClickLis
                 offers.addAll(response.offers.orEmpty())
                 mBinding.discoverOffersList.adapter?.notifyDataSetChanged()
             } else {
-                mBinding.listviewEmptyViewDiscover.text = response?.message ?: it.message
+                (response?.message ?: it.message)?.takeIf { message -> message.isNotEmpty() }
+                    ?.let { message -> mBinding.listviewEmptyViewDiscover.text = message }
             }
             mBinding.listviewEmptyViewDiscover.visibility = if (offers.isEmpty()) View.VISIBLE else View.GONE
         }

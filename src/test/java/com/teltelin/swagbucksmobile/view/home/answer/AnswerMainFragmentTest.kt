@@ -9,11 +9,10 @@ import com.teltelin.swagbucksmobile.view.MemberSession
 import com.teltelin.swagbucksmobile.view.home.answer.activity.AnswerSurveySuccessActivity
 import com.teltelin.swagbucksmobile.view.home.fragment.AnswerFragment
 import com.teltelin.swagbucksmobile.viewmodel.GameTestSupport.idleUntil
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,13 +22,8 @@ import unnamed.OfferAdapter
 
 @RunWith(RobolectricTestRunner::class)
 class AnswerMainFragmentTest {
-    private val member = MemberSession()
-
-    @Before
-    fun setUp() = member.start()
-
-    @After
-    fun tearDown() = member.stop()
+    @get:Rule
+    val member = MemberSession()
 
     @Test
     fun theAnswerPageListsTheMembersSurveysFromTheServer() {

@@ -13,10 +13,9 @@ import com.teltelin.swagbucksmobile.view.MemberSession
 import com.teltelin.swagbucksmobile.view.home.discover.games.GameFragment
 import com.teltelin.swagbucksmobile.view.home.discover.games.GameViewModelRevamped
 import com.teltelin.swagbucksmobile.viewmodel.GameTestSupport.idleUntil
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,13 +23,8 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class DiscoverFragmentTest {
-    private val member = MemberSession()
-
-    @Before
-    fun setUp() = member.start()
-
-    @After
-    fun tearDown() = member.stop()
+    @get:Rule
+    val member = MemberSession()
 
     @Test
     fun theDiscoverPageShowsItsTabsAndTheMembersOffersFromTheServer() {
