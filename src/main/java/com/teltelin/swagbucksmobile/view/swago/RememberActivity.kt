@@ -35,9 +35,9 @@ class RememberActivity : Hilt_RememberActivity() {
 
     private fun claimPattern() {
         val progress = findViewById<View>(R.id.progress_bar)
-        // The pattern is sent as "flag", the name the board gives it; nothing in the code names
-        // the claim's field.
-        val request: MutableMap<String, Any> = mutableMapOf("flag" to intent.getIntExtra("flag", 0))
+        // The pattern goes as "flags", the name of the pattern's field (SupportedPatterns.flags) that
+        // the board hands on as the extra "flag"; nothing in the code names the claim's field.
+        val request: MutableMap<String, Any> = mutableMapOf("flags" to intent.getIntExtra("flag", 0))
         viewModel.claimSwago(request).observe(this) { resource ->
             progress.visibility = if (resource.status == Status.LOADING) View.VISIBLE else View.GONE
             if (resource.status == Status.SUCCESS && resource.data?.status == 200) {

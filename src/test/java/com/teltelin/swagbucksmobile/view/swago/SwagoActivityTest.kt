@@ -2,9 +2,11 @@ package com.teltelin.swagbucksmobile.view.swago
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import com.teltelin.swagbucksmobile.R
 import com.teltelin.swagbucksmobile.view.MemberSession
 import com.teltelin.swagbucksmobile.viewmodel.GameTestSupport.idleUntil
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Rule
@@ -13,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class SwagoActivityTest {
@@ -41,5 +44,20 @@ class SwagoActivityTest {
 
         assertNotNull(remember.findViewById(R.id.remember_submit))
         assertNotNull(congrats.findViewById(R.id.swago_congrats_award))
+    }
+
+    @Test
+    fun submittingAPatternClaimsItOnTheServer() {
+        val remember = Robolectric.buildActivity(
+            RememberActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), RememberActivity::class.java).putExtra("flag", 3)
+        ).setup().get()
+
+        remember.findViewById<View>(R.id.remember_submit).performClick()
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+
+        // The member has filled no square yet, so the server knows the pattern and refuses it.
+        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)
+        assertEquals("Pattern not complete", message.text.toString())
     }
 }
