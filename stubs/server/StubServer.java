@@ -71,7 +71,7 @@ public class StubServer {
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         byte[] raw = ex.getRequestBody().readAllBytes();
         Map<String, String> form = type != null && type.startsWith("multipart/")
-                ? new HashMap<>() : parse(new String(raw, StandardCharsets.UTF_8));
+                ? multipart(type, raw) : parse(new String(raw, StandardCharsets.UTF_8));
         String cmd = query.getOrDefault("cmd", "");
         JsonObject reply;
         switch (cmd) {
@@ -94,7 +94,7 @@ public class StubServer {
 
     /** The commands that need a session; member() answers them. */
     static final java.util.Set<String> MEMBER_COMMANDS = java.util.Set.of("apm-2", "apm-3", "apm-23", "apm-28",
-            "apm-11", "apm-20", "apm-21", "apm-111", "apm-112", "apm-13", "apm-140", "apm-74", "apm-48", "apm-91");
+            "apm-11", "apm-20", "apm-21", "apm-111", "apm-112", "apm-13", "apm-140", "apm-74", "apm-48", "apm-91", "apm-87");
 
     /** The commands that need a session. */
     private JsonObject member(HttpExchange ex, String cmd, Map<String, String> form, Member m) {
@@ -113,6 +113,7 @@ public class StubServer {
             case "apm-74": return merchants(form.get("sort"));
             case "apm-48": return surveys(form);
             case "apm-91": return toDoList();
+            case "apm-87": return receiptUpload(form);
             default: return null;
         }
     }
@@ -512,6 +513,58 @@ public class StubServer {
             out.add(items.get(i));
         }
         return out;
+    }
+
+    /**
+     * An in-store receipt upload (apm-87): its photos (img0, img1, …) and the receipt the scanner
+     * read. A receipt with no photo, or one that repeats an earlier receipt, is refused; else each
+     * offer named in offerIDs is matched against the receipt's products: pending when it lists
+     * products, in need of the member's review when it lists none.
+     */
+    private JsonObject receiptUpload(Map<String, String> form) {
+        long photos = form.keySet().stream().filter(k -> k.matches("img\\d+")).count();
+        if (photos == 0) {
+            return error("No receipt image");
+        }
+        JsonObject receipt = new Gson().fromJson(form.getOrDefault("receipt", "{}"), JsonObject.class);
+        if (receipt.has("isDuplicate") && receipt.get("isDuplicate").getAsBoolean()) {
+            return error("This receipt has already been uploaded");
+        }
+        JsonArray offers = new JsonArray();
+        for (String id : form.getOrDefault("offerIDs", "").split(",")) {
+            if (!id.isBlank()) {
+                JsonObject offer = new JsonObject();
+                offer.addProperty("uploadOfferID", number(id, 0));
+                offer.addProperty("title", "Offer " + id.trim());
+                offers.add(offer);
+            }
+        }
+        JsonObject group = new JsonObject();
+        group.add("offers", offers);
+        JsonObject data = new JsonObject();
+        boolean products = receipt.has("products") && receipt.getAsJsonArray("products").size() > 0;
+        data.add(products ? "pending" : "manualReview", group);
+        JsonObject r = ok(photos + " photos received");
+        r.add("data", data);
+        return r;
+    }
+
+    /** A multipart body's fields: each text part's value, and each file part's file name. */
+    private static Map<String, String> multipart(String type, byte[] raw) {
+        Map<String, String> map = new HashMap<>();
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9);
+        for (String part : new String(raw, StandardCharsets.ISO_8859_1).split(java.util.regex.Pattern.quote(boundary))) {
+            int body = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (body < 0 || !name.find()) {
+                continue;
+            }
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, body));
+            String value = part.substring(body + 4, Math.max(body + 4, part.length() - 2));
+            map.put(name.group(1), file.find() ? file.group(1)
+                    : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+        }
+        return map;
     }
 
     private static JsonObject ok(String message) {

@@ -6,12 +6,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import com.teltelin.swagbucksmobile.R;
-import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for activity_scan_results (data-binding generated code, written from the calls of
  * ScanResultsActivity): the scrim, and the bindings of its included layouts (the result sheet, the
- * manual-review sheet and the tap-to-close overlay).
+ * manual-review sheet and the tap-to-close overlay), each made from its include's root (the mapper
+ * knows no included sheet).
  */
 public class ActivityScanResultsBinding extends ViewDataBinding {
     @NonNull
@@ -29,9 +29,9 @@ public class ActivityScanResultsBinding extends ViewDataBinding {
     public ActivityScanResultsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, 0,
             root.findViewById(R.id.scrim),
-            (LayoutScanResultExtraBinding) DataBindingUtil.bind(bindingComponent, root.findViewById(R.id.extra_binding), R.layout.layout_scan_result_extra),
-            (LayoutScanResultSheetBinding) DataBindingUtil.bind(bindingComponent, root.findViewById(R.id.result_binding), R.layout.layout_scan_result_sheet),
-            (LayoutManualReviewSheetBinding) DataBindingUtil.bind(bindingComponent, root.findViewById(R.id.manual_review_binding), R.layout.layout_manual_review_sheet));
+            new LayoutScanResultExtraBinding(bindingComponent, root.findViewById(R.id.extra_binding)),
+            new LayoutScanResultSheetBinding(bindingComponent, root.findViewById(R.id.result_binding)),
+            new LayoutManualReviewSheetBinding(bindingComponent, root.findViewById(R.id.manual_review_binding)));
     }
 
     protected ActivityScanResultsBinding(Object bindingComponent, View root, int localFieldCount, View scrim, LayoutScanResultExtraBinding extraBinding, LayoutScanResultSheetBinding resultBinding, LayoutManualReviewSheetBinding manualReviewBinding) {

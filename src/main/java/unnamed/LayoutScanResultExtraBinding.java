@@ -8,14 +8,19 @@ import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.teltelin.swagbucksmobile.R;
 
 /**
  * Binding for layout_scan_result_extra (data-binding generated code, written from the calls of ScanResultsActivity):
  * the views its code reaches, each by its id.
  */
-public abstract class LayoutScanResultExtraBinding extends ViewDataBinding {
+public class LayoutScanResultExtraBinding extends ViewDataBinding {
     @NonNull
     public final View hoverView;
+
+    public LayoutScanResultExtraBinding(Object bindingComponent, View root) {
+        this(bindingComponent, root, 0, root.findViewById(R.id.hover));
+    }
 
     protected LayoutScanResultExtraBinding(Object bindingComponent, View root, int localFieldCount, View hoverView) {
         super(bindingComponent, root, localFieldCount);

@@ -8,12 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.teltelin.swagbucksmobile.R;
 
 /**
  * Binding for layout_scan_result_sheet (data-binding generated code, written from the calls of ScanResultsActivity):
  * the views its code reaches, each by its id.
  */
-public abstract class LayoutScanResultSheetBinding extends ViewDataBinding {
+public class LayoutScanResultSheetBinding extends ViewDataBinding {
     @NonNull
     public final ImageView dragBar;
 
@@ -85,6 +86,21 @@ public abstract class LayoutScanResultSheetBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView needHelpText;
+
+    public LayoutScanResultSheetBinding(Object bindingComponent, View root) {
+        this(bindingComponent, root, 0, root.findViewById(R.id.drag_bar), root.findViewById(R.id.iv_cross),
+                root.findViewById(R.id.header_layout), root.findViewById(R.id.cashback_text), root.findViewById(R.id.view_to_hide),
+                root.findViewById(R.id.receipt_scroll_view), root.findViewById(R.id.total_cashback_layout),
+                root.findViewById(R.id.total_cashback_text), root.findViewById(R.id.confirmed_deals_text),
+                root.findViewById(R.id.confirmed_deals_list), root.findViewById(R.id.no_data_layout),
+                root.findViewById(R.id.confirm_pending_items_text), root.findViewById(R.id.pending_items_layout),
+                root.findViewById(R.id.pending_deals_layout), root.findViewById(R.id.pending_items_text),
+                root.findViewById(R.id.pending_deals_list), root.findViewById(R.id.needs_attention_layout),
+                root.findViewById(R.id.items_need_attention_text), root.findViewById(R.id.manual_review_list),
+                root.findViewById(R.id.tv_req_reviw), root.findViewById(R.id.tv_req_review),
+                root.findViewById(R.id.tv_scan_other_receipt), root.findViewById(R.id.tv_view_recent_activity),
+                root.findViewById(R.id.tv_need_help));
+    }
 
     protected LayoutScanResultSheetBinding(Object bindingComponent, View root, int localFieldCount, ImageView dragBar, ImageView crossIcon, LinearLayout headerLayout, TextView cashbackText, View viewToHide, NestedScrollView receiptScrollView, LinearLayout totalCashbackLayout, TextView totalCashbackText, TextView confirmedDealsText, RecyclerView confirmedDealsList, LinearLayout noDataLayout, TextView confirmPendingItemsText, RecyclerView pendingItemsLayout, LinearLayout pendingDealsLayout, TextView pendingItemsText, RecyclerView pendingDealsList, LinearLayout needsAttentionLayout, TextView itemsNeedAttentionText, RecyclerView manualReviewList, TextView requestReviewLabel, TextView requestReviewText, TextView scanOtherReceiptText, TextView viewRecentActivityText, TextView needHelpText) {
         super(bindingComponent, root, localFieldCount);

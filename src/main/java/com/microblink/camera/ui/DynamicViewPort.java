@@ -9,16 +9,15 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.annotation.AttrRes;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.StyleRes;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.microblink.internal.Validate;
-
-import unnamed.AttrResource;
-import unnamed.ContextColors;
-import unnamed.Nullable2;
-import unnamed.StyleResource;
 
 public class DynamicViewPort extends ConstraintLayout {
 
@@ -42,19 +41,20 @@ public class DynamicViewPort extends ConstraintLayout {
         init(context, null);
     }
 
-    public DynamicViewPort(@NonNull Context context, @Nullable2 AttributeSet attrs) {
+    public DynamicViewPort(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         init(context, attrs);
     }
 
-    public DynamicViewPort(@NonNull Context context, @Nullable2 AttributeSet attrs, @AttrResource int defStyleAttr) {
+    public DynamicViewPort(@NonNull Context context, @Nullable AttributeSet attrs, @AttrRes int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         init(context, attrs);
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-    public DynamicViewPort(@NonNull Context context, @Nullable2 AttributeSet attrs, @AttrResource int defStyleAttr, @StyleResource int defStyleRes) {
-        super(context, attrs, defStyleAttr, defStyleRes);
+    public DynamicViewPort(@NonNull Context context, @Nullable AttributeSet attrs, @AttrRes int defStyleAttr, @StyleRes int defStyleRes) {
+        // ConstraintLayout 1.1 (the version in the build) takes no default style resource
+        super(context, attrs, defStyleAttr);
         init(context, attrs);
     }
 
@@ -62,7 +62,7 @@ public class DynamicViewPort extends ConstraintLayout {
      * Reads the four edge drawables; with no attributes they stay null, and the edges get null
      * backgrounds in onFinishInflate.
      */
-    private void init(Context context, @Nullable2 AttributeSet attrs) {
+    private void init(Context context, @Nullable AttributeSet attrs) {
         if (attrs != null) {
             TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.DynamicViewPort, 0, 0);
             try {
@@ -132,7 +132,7 @@ public class DynamicViewPort extends ConstraintLayout {
      * @param colorResId - int resource ID of the view port color
      */
     public void setBackgroundColorViewPort(int colorResId) {
-        int colorInt = ContextColors.getColor(getContext(), colorResId);
+        int colorInt = ContextCompat.getColor(getContext(), colorResId);
         // This replaces the drawables from attributes with plain colors, so setActivated no longer
         // changes how the edges look.
         viewPortTop.setBackgroundColor(colorInt);

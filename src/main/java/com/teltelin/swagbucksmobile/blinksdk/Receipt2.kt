@@ -20,17 +20,17 @@ class Receipt2 : Serializable {
     var ocrConfidence = 0f
 
     @SerializedName("serverLookupsCompleted")
-    var serverLookupsCompleted = false
+    var isServerLookupsCompleted = false
 
     @SerializedName("subtotalMatches")
 
-    var subtotalMatches = false
+    var isSubtotalMatches = false
 
     @SerializedName("foundTopEdge")
-    var foundTopEdge = false
+    var isFoundTopEdge = false
 
     @SerializedName("foundBottomEdge")
-    var foundBottomEdge = false
+    var isFoundBottomEdge = false
 
     // Receipt Level Data
     @SerializedName("blinkReceiptID")
