@@ -72,7 +72,7 @@ public class StubServer {
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         byte[] raw = ex.getRequestBody().readAllBytes();
         Map<String, String> form = type != null && type.startsWith("multipart/")
-                ? new HashMap<>() : parse(new String(raw, StandardCharsets.UTF_8));
+                ? multipart(type, raw) : parse(new String(raw, StandardCharsets.UTF_8));
         String cmd = query.getOrDefault("cmd", "");
         if (cmd.equals("sb-redirect")) {
             // The web pages the app opens (DynamicUrlBuilder): signed in by the app's token, sent on to url.
@@ -111,7 +111,7 @@ public class StubServer {
             "apm-11", "apm-20", "apm-21", "apm-111", "apm-112", "apm-13", "apm-140", "apm-74", "apm-48", "apm-91",
             "apm-14", "apm-49", "apm-66", "apm-67", "apm-78", "apm-80", "apm-81", "apm-83", "apm-84", "apm-92",
             "apm-113", "apm-117", "apm-118", "apm-119", "apm-120", "apm-121", "apm-122", "apm-132", "apm-43",
-            "apm-44", "apm-46", "apm-47", "apm-50", "apm-56", "apm-61", "apm-62", "apm-63", "apm-64", "apm-45");
+            "apm-44", "apm-46", "apm-47", "apm-50", "apm-56", "apm-61", "apm-62", "apm-63", "apm-64", "apm-45", "apm-87");
 
     /** The commands that need a session. */
     private JsonObject member(HttpExchange ex, String cmd, Map<String, String> form, Member m) {
@@ -155,6 +155,7 @@ public class StubServer {
             case "apm-47": m.profileAnswers.putAll(form); return ok("Answer saved");
             case "apm-50": m.ratedApp = "true".equals(form.get("rated")) || "1".equals(form.get("rated")); return ok(null);
             case "apm-56": case "apm-62": case "apm-63": case "apm-64": return ok(null);
+            case "apm-87": return receiptUpload(form);
             default: return null;
         }
     }
@@ -900,6 +901,58 @@ public class StubServer {
             out.add(items.get(i));
         }
         return out;
+    }
+
+    /**
+     * An in-store receipt upload (apm-87): its photos (img0, img1, …) and the receipt the scanner
+     * read. A receipt with no photo, or one that repeats an earlier receipt, is refused; else each
+     * offer named in offerIDs is matched against the receipt's products: pending when it lists
+     * products, in need of the member's review when it lists none.
+     */
+    private JsonObject receiptUpload(Map<String, String> form) {
+        long photos = form.keySet().stream().filter(k -> k.matches("img\\d+")).count();
+        if (photos == 0) {
+            return error("No receipt image");
+        }
+        JsonObject receipt = new Gson().fromJson(form.getOrDefault("receipt", "{}"), JsonObject.class);
+        if (receipt.has("isDuplicate") && receipt.get("isDuplicate").getAsBoolean()) {
+            return error("This receipt has already been uploaded");
+        }
+        JsonArray offers = new JsonArray();
+        for (String id : form.getOrDefault("offerIDs", "").split(",")) {
+            if (!id.isBlank()) {
+                JsonObject offer = new JsonObject();
+                offer.addProperty("uploadOfferID", number(id, 0));
+                offer.addProperty("title", "Offer " + id.trim());
+                offers.add(offer);
+            }
+        }
+        JsonObject group = new JsonObject();
+        group.add("offers", offers);
+        JsonObject data = new JsonObject();
+        boolean products = receipt.has("products") && receipt.getAsJsonArray("products").size() > 0;
+        data.add(products ? "pending" : "manualReview", group);
+        JsonObject r = ok(photos + " photos received");
+        r.add("data", data);
+        return r;
+    }
+
+    /** A multipart body's fields: each text part's value, and each file part's file name. */
+    private static Map<String, String> multipart(String type, byte[] raw) {
+        Map<String, String> map = new HashMap<>();
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9);
+        for (String part : new String(raw, StandardCharsets.ISO_8859_1).split(java.util.regex.Pattern.quote(boundary))) {
+            int body = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (body < 0 || !name.find()) {
+                continue;
+            }
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, body));
+            String value = part.substring(body + 4, Math.max(body + 4, part.length() - 2));
+            map.put(name.group(1), file.find() ? file.group(1)
+                    : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+        }
+        return map;
     }
 
     /** httpStatus repeats status: some screens read the one, some the other. */
