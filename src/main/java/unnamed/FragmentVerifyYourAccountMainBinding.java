@@ -74,7 +74,7 @@ public class FragmentVerifyYourAccountMainBinding extends ViewDataBinding {
                 root.findViewById(R.id.ivErrorSymbol),
                 root.findViewById(R.id.tvErrorMessage),
                 root.findViewById(R.id.btn_Continue),
-                root.findViewById(R.id.tvVerifywithEmail));
+                root.findViewById(R.id.tv_VerifywithEmail));
     }
 
     @NonNull

@@ -28,7 +28,7 @@ public class OpenPermissionBinding extends ViewDataBinding {
 
     /** What the binding mapper creates for fragment_open_permission_new. */
     public OpenPermissionBinding(Object bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, 0, root.findViewById(R.id.tvOpenPermission), root.findViewById(R.id.tvSkip));
+        this(bindingComponent, root, 0, root.findViewById(R.id.tv_open_permission), root.findViewById(R.id.tv_skip));
     }
 
     @NonNull

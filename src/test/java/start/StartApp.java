@@ -112,6 +112,7 @@ public class StartApp {
 
     static void launchActivities() throws Exception {
         System.out.println("application: " + RuntimeEnvironment.getApplication().getClass().getName());
+        stubs.device.PlayServices.install(RuntimeEnvironment.getApplication());
         Activity activity = Robolectric.buildActivity(Class.forName(entryPoints()[1]).asSubclass(Activity.class))
                 .setup().get();
         System.out.println("reached: " + activity.getClass().getName());

@@ -6,9 +6,12 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
- * Holds the accessibility repository for its screens; no screen in the app calls it yet.
+ * Holds the accessibility repository for its screens: the grant-permission screen fetches the
+ * popular merchants into the table the accessibility service reads.
  */
 @HiltViewModel
 class AccessibilityViewModel @Inject constructor(
     private val accessibilityRepository: AccessibilityRepository
-) : ViewModel()
+) : ViewModel() {
+    fun getMerchantOfferList() = accessibilityRepository.getMerchantOfferList()
+}

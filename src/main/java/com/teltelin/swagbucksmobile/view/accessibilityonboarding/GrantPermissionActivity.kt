@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import android.view.View
+import androidx.activity.viewModels
 import com.teltelin.swagbucksmobile.R
 import com.teltelin.swagbucksmobile.SBmobileApplication
 import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
@@ -11,6 +12,7 @@ import com.teltelin.swagbucksmobile.utils.AppUtility
 import com.teltelin.swagbucksmobile.view.BaseActivity
 import com.teltelin.swagbucksmobile.view.home.activity.HomeActivity
 import com.teltelin.swagbucksmobile.view.welcome.WelcomeActivity
+import com.teltelin.swagbucksmobile.viewmodel.AccessibilityViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.GrantPermissionBinding
@@ -24,6 +26,8 @@ class GrantPermissionActivity : Hilt_GrantPermissionActivity() {
     lateinit var appPreferenceManager: AppPreferenceManager
 
     var fromPermission = false
+
+    private val accessibilityViewModel: AccessibilityViewModel by viewModels()
     var binding: GrantPermissionBinding? = null
 
     override fun getLayoutId(): Int {
@@ -31,11 +35,11 @@ class GrantPermissionActivity : Hilt_GrantPermissionActivity() {
     }
 
     /**
-     * This throws if the activity starts without extras. Every launch from OpenPermissionFragment
-     * adds the "permission" extra; a missing key reads as false.
+     * OpenPermissionFragment adds the "permission" extra; HomeActivity's prompt starts the screen
+     * without extras, and a missing key reads as false.
      */
     private fun readIntentExtras() {
-        intent.extras!!.apply {
+        intent.extras?.apply {
             fromPermission = this.getBoolean("permission")
         }
     }
@@ -68,6 +72,8 @@ class GrantPermissionActivity : Hilt_GrantPermissionActivity() {
         this.binding = binding as GrantPermissionBinding?
         readIntentExtras()
         bindClickListeners()
+        // The popular merchants fill the table that the accessibility service looks sites up in.
+        accessibilityViewModel.getMerchantOfferList().observe(this) {}
     }
 
     /**

@@ -33,7 +33,7 @@ class NonSwipeableViewPager : ViewPager {
     private fun replaceScroller() {
         // A reflection failure is only logged, and the pager keeps its default scroll timing.
         try {
-            val field = ViewPager::class.java.getDeclaredField("j")
+            val field = ViewPager::class.java.getDeclaredField("mScroller")
             field.isAccessible = true
             field[this] = FixedScroller(context)
         } catch (e: java.lang.Exception) {

@@ -8,7 +8,8 @@ import javax.inject.Inject
 import androidx.databinding.ViewDataBinding as ViewBinding
 
 /**
- * The phone-verification flow's account-verified page.
+ * The verification flow's account-verified page, shown once the SMS code (apm-67) or the member's
+ * status (emailVerified, after the e-mail of apm-49) says the account is verified.
  */
 @AndroidEntryPoint
 class AccountVerifiedFragment : Hilt_AccountVerifiedFragment() {
@@ -17,6 +18,11 @@ class AccountVerifiedFragment : Hilt_AccountVerifiedFragment() {
 
     override fun getLayoutId(): Int = R.layout.fragment_account_verified_successfully
 
+    /** Done closes the flow, as OtpViewFragment did before this page. */
     override fun onViewsInitialized(binding: ViewBinding, view: View) {
+        view.findViewById<View>(R.id.btn_done).setOnClickListener {
+            if (VerifyYourAccountMainFragment.getFromActivity()) requireActivity().finish()
+            else parentFragmentManager.popBackStack()
+        }
     }
 }

@@ -4,9 +4,11 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import com.teltelin.swagbucksmobile.R
 import com.teltelin.swagbucksmobile.model.apiServices.Status
+import com.teltelin.swagbucksmobile.model.repository.model.UserStatusRequestBean
 import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
 import com.teltelin.swagbucksmobile.utils.GlobalUtility
 import com.teltelin.swagbucksmobile.viewmodel.DailyPollViewModel
+import com.teltelin.swagbucksmobile.viewmodel.SplashViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.FragmentCheckEmailBinding
@@ -14,7 +16,8 @@ import androidx.databinding.ViewDataBinding as ViewBinding
 
 /**
  * Verifying the account by e-mail instead of SMS: the server sends the account's verification
- * e-mail (again) and the screen tells the member to open it.
+ * e-mail (again) and the screen tells the member to open it; back on the screen, the member's
+ * status shows the verified or the not-verified page.
  */
 @AndroidEntryPoint
 class CheckEmailFragment : Hilt_CheckEmailFragment() {
@@ -24,7 +27,11 @@ class CheckEmailFragment : Hilt_CheckEmailFragment() {
 
     private val dailyPollViewModel by activityViewModels<DailyPollViewModel>()
 
+    private val splashViewModel by activityViewModels<SplashViewModel>()
+
     lateinit var mBinding: FragmentCheckEmailBinding
+
+    private var emailSent = false
 
     override fun getLayoutId() = R.layout.fragment_check_email
 
@@ -49,6 +56,8 @@ class CheckEmailFragment : Hilt_CheckEmailFragment() {
                     showProgress(false, "")
                     if (resource.data?.isSuccess != true) {
                         mBinding.tvErrSendingVerificationText.visibility = View.VISIBLE
+                    } else {
+                        emailSent = true
                     }
                 }
                 Status.ERROR -> {
@@ -57,6 +66,23 @@ class CheckEmailFragment : Hilt_CheckEmailFragment() {
                 }
                 null -> {}
             }
+        }
+    }
+
+    /** Back from the mail app: the member's status (apm-3) tells whether the link was opened. */
+    override fun onResume() {
+        super.onResume()
+        if (emailSent) checkEmailVerified()
+    }
+
+    private fun checkEmailVerified() {
+        val request = UserStatusRequestBean().apply { token = preferenceManager.getString("token") }
+        val status = splashViewModel.getInstantUserStatusData(request, true) ?: return
+        status.observe(viewLifecycleOwner) { resource ->
+            if (resource?.status != Status.SUCCESS) return@observe
+            status.removeObservers(viewLifecycleOwner)
+            val page = if (resource.data?.emailVerified == true) AccountVerifiedFragment() else AccountNotVerifiedFragment()
+            parentFragmentManager.beginTransaction().replace(id, page).addToBackStack(null).commit()
         }
     }
 }

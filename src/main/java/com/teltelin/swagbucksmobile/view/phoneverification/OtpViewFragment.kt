@@ -21,7 +21,7 @@ import androidx.databinding.ViewDataBinding as ViewBinding
 /**
  * The phone verification's second step: the member types the code sent by SMS to the number
  * VerifyYourAccountMainFragment passed ("UserMobileKey" when hosted by an activity, the nav
- * argument userPhone otherwise); a right code marks the account verified and closes the flow.
+ * argument userPhone otherwise); a right code marks the account verified and shows the verified page.
  */
 @AndroidEntryPoint
 class OtpViewFragment : Hilt_OtpViewFragment() {
@@ -78,7 +78,8 @@ class OtpViewFragment : Hilt_OtpViewFragment() {
                     if (resource.data?.isSuccess == true) {
                         preferenceManager.save(PreferenceConstant.OTP_VERIFIED, true)
                         if (VerifyYourAccountMainFragment.getFromActivity()) {
-                            requireActivity().finish()
+                            parentFragmentManager.beginTransaction()
+                                .replace(R.id.pv_container, AccountVerifiedFragment()).commit()
                         } else {
                             findNavController().navigateUp()
                         }

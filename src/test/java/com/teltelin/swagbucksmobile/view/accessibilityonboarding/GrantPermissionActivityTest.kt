@@ -1,6 +1,5 @@
 package com.teltelin.swagbucksmobile.view.accessibilityonboarding
 
-import android.content.Intent
 import android.provider.Settings
 import com.teltelin.swagbucksmobile.R
 import org.junit.Assert.assertEquals
@@ -15,9 +14,8 @@ import org.robolectric.Shadows.shadowOf
 class GrantPermissionActivityTest {
 
     @Test
-    fun enableOpensTheAccessibilitySettingsWhileTheServiceIsOff() {
-        val intent = Intent().putExtra("permission", true)
-        val activity = Robolectric.buildActivity(GrantPermissionActivity::class.java, intent).setup().get()
+    fun startedWithoutExtrasAsHomesPromptDoesEnableOpensTheAccessibilitySettings() {
+        val activity = Robolectric.buildActivity(GrantPermissionActivity::class.java).setup().get()
 
         activity.findViewById<android.view.View>(R.id.grantButton).performClick()
 

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.StartApp
+import stubs.device.PlayServices
 import stubs.server.StubServer
 import unnamed.ApiEndpoints
 
@@ -46,6 +47,19 @@ class SplashActivityTest {
 
         assertEquals(LandingActivity::class.java.name, next?.component?.className)
         Robolectric.buildActivity(LandingActivity::class.java, next).setup()
+    }
+
+    @Test
+    fun theSecondStartGetsTheDevicesAdvertisingIdAndAsksForItsMember() {
+        PlayServices.install(RuntimeEnvironment.getApplication())
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        Robolectric.buildActivity(LandingActivity::class.java, StartApp.nextStartedActivity()).setup()
+
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        StartApp.nextStartedActivity()
+
+        val prefs = AppPreferenceManager(RuntimeEnvironment.getApplication())
+        assertEquals(36, prefs.getString("google_advertiser_id")?.length)
     }
 
     @Test

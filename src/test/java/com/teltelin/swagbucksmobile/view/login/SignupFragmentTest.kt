@@ -1,0 +1,68 @@
+package com.teltelin.swagbucksmobile.view.login
+
+import android.view.View
+import android.widget.TextView
+import com.teltelin.swagbucksmobile.R
+import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
+import com.teltelin.swagbucksmobile.view.home.activity.HomeActivity
+import com.teltelin.swagbucksmobile.view.welcome.LandingActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import start.StartApp
+import stubs.server.StubServer
+import unnamed.ApiEndpoints
+
+@RunWith(RobolectricTestRunner::class)
+class SignupFragmentTest {
+    private val server = StubServer(0)
+
+    @Before
+    fun setUp() {
+        server.start()
+        System.setProperty(ApiEndpoints.BASE_URL_PROPERTY, server.url())
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(ApiEndpoints.BASE_URL_PROPERTY)
+        server.stop()
+    }
+
+    /** The landing screen's Sign Up opens the log-in screen on the sign-up form, filled in here. */
+    private fun signUp(email: String): LoginActivity {
+        Robolectric.buildActivity(LandingActivity::class.java).setup().get()
+            .findViewById<View>(R.id.idBtnSignUp).performClick()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, StartApp.nextStartedActivity()).setup().get()
+        login.findViewById<TextView>(R.id.etEmail).text = email
+        login.findViewById<TextView>(R.id.edtxtPassword).text = "secret12"
+        login.findViewById<View>(R.id.cbTerms).performClick()
+        login.findViewById<View>(R.id.txtvw_action_btn).performClick()
+        return login
+    }
+
+    @Test
+    fun aNewMemberSignsUpAndLandsOnHome() {
+        signUp("new.member@mail.com")
+
+        assertEquals(HomeActivity::class.java.name, StartApp.nextStartedActivity()?.component?.className)
+        assertEquals("new.member@mail.com", AppPreferenceManager(RuntimeEnvironment.getApplication()).getString("email_id"))
+    }
+
+    @Test
+    fun anEmptyEmailIsRefusedBeforeAnythingIsSent() {
+        val login = signUp("")
+
+        val error = login.findViewById<TextView>(R.id.txtvwEmailError)
+        assertEquals(View.VISIBLE, error.visibility)
+        assertEquals(login.getString(R.string.prompt_email_empty), error.text.toString())
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+    }
+}
