@@ -56,9 +56,15 @@ def libraries():
     """(package, res dir or None) of each unpacked AAR, and its jars into target/classes."""
     classes = os.path.join(TARGET, 'classes')
     os.makedirs(classes, exist_ok=True)
-    libs = []
+    libs, names = [], set()
     for path in open(os.path.join(TARGET, 'aars.txt')).read().strip().split(os.pathsep):
-        aar = os.path.join(TARGET, 'aar', os.path.basename(path)[:-4])
+        name = os.path.basename(path)[:-4]
+        if name in names:
+            # Another group's AAR of the same name and version (Room 1's, lifecycle's and arch
+            # core's runtime-1.1.1): its group's last part tells them apart.
+            name = os.path.basename(os.path.dirname(os.path.dirname(os.path.dirname(path)))) + '-' + name
+        names.add(name)
+        aar = os.path.join(TARGET, 'aar', name)
         if not os.path.isdir(aar):
             with zipfile.ZipFile(path) as z:
                 z.extractall(aar)
@@ -84,6 +90,7 @@ def libraries():
         res = os.path.join(aar, 'res')
         libs.append((package, res if os.path.isdir(res) and os.listdir(res) else None))
     support_attrs_follow_androidx(libs)
+    support_layouts_apart(libs)
     return libs
 
 
@@ -112,6 +119,51 @@ def support_attrs_follow_androidx(libs):
                         f.write(new)
 
 
+SUPPORT_LAYOUT = '_support28'
+
+
+def support_layouts_apart(libs):
+    """OLD's Support Library 28 inflates layouts (abc_screen_simple, notification templates, …)
+    that AndroidX ships under the same names with AndroidX's widget classes in them, which the
+    support code can't cast. Each such support layout is renamed with SUPPORT_LAYOUT, as are the
+    support res's references to it; support_r_fields() points the support packages' R at them."""
+    androidx = {os.path.basename(f)[:-4] for package, res in libs if res and not package.startswith('android.support')
+                for f in glob.glob(os.path.join(res, 'layout*', '*.xml'))}
+    support = [res for package, res in libs if res and package.startswith('android.support')]
+    for res in support:
+        for f in glob.glob(os.path.join(res, 'layout*', '*.xml')):
+            if os.path.basename(f)[:-4] in androidx:
+                os.replace(f, f[:-4] + SUPPORT_LAYOUT + '.xml')
+    renamed = sorted(androidx & {os.path.basename(f)[:-4 - len(SUPPORT_LAYOUT)] for res in support
+                                 for f in glob.glob(os.path.join(res, 'layout*', '*' + SUPPORT_LAYOUT + '.xml'))})
+    if not renamed:
+        return []
+    reference = re.compile(r'@layout/(' + '|'.join(renamed) + r')(?![A-Za-z0-9_])')
+    for res in support:
+        for f in glob.glob(os.path.join(res, '*', '*.xml')):
+            text = open(f, encoding='utf-8').read()
+            new = reference.sub(lambda m: m.group(0) + SUPPORT_LAYOUT, text)
+            if new != text:
+                with open(f, 'w', encoding='utf-8') as out:
+                    out.write(new)
+    return renamed
+
+
+def support_r_fields(libs, gen):
+    """In the support packages' R, each renamed layout's field holds the support copy's id."""
+    renamed = support_layouts_apart(libs)
+    for package in {p for p, _ in libs if p.startswith('android.support')}:
+        path = os.path.join(gen, *package.split('.'), 'R.java')
+        if not os.path.exists(path) or not renamed:
+            continue
+        text = open(path, encoding='utf-8').read()
+        ids = dict(re.findall(r'int (\w+)' + SUPPORT_LAYOUT + r'=(0x[0-9a-f]+);', text))
+        text = re.sub(r'int (\w+)=(0x[0-9a-f]+);', lambda m: f'int {m.group(1)}={ids.get(m.group(1), m.group(2))};'
+                      if m.group(1) in renamed else m.group(0), text)
+        with open(path, 'w', encoding='utf-8') as out:
+            out.write(text)
+
+
 def link_resources(libs):
     gen = os.path.join(TARGET, 'generated-sources', 'r')
     shutil.rmtree(gen, ignore_errors=True)
@@ -129,6 +181,7 @@ def link_resources(libs):
     result = subprocess.run(command)
     if result.returncode:
         sys.exit('aapt failed')
+    support_r_fields(libs, gen)
     return apk
 
 

@@ -15,6 +15,7 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -25,7 +26,10 @@ import java.nio.file.Paths;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import net.velbedor.pollpay.BaseApplication;
+import net.velbedor.pollpay.di.ServicePreferences;
 import stubs.server.StubServer;
+import stubs.server.old.OldServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,8 +38,10 @@ import static org.robolectric.Shadows.shadowOf;
  * launcher activity, then each activity that it starts, running the main looper between them.
  * It prints each activity it reaches and saves a picture of the last screen under target/.
  * MAIN's server stand-in (stubs.server.StubServer) answers on a free loopback port meanwhile.
- * Run with -Dapp=main (the manifest's Application and launcher) or -Dapp=old (OLD's; OLD's
- * issue gives Launch its Application once OLD is in the build).
+ * Run with -Dapp=main (the manifest's Application and launcher) or -Dapp=old (OLD's Application
+ * and splash, against OLD's servers' stand-in, stubs.server.old.OldServer: first as a new
+ * member, who reaches the welcome screen, then as a member signed in with the backend, who
+ * reaches the main screen).
  * Not part of the test suite (pom.xml leaves it out); README gives the command.
  */
 public class StartApp {
@@ -90,13 +96,44 @@ public class StartApp {
         server.start();
         System.setProperty("app.baseUrl", server.url());
         System.out.println("server: " + server.url());
+        OldServer oldServer;
         try {
-            Result result = JUnitCore.runClasses(Launch.class);
+            oldServer = new OldServer(0);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        oldServer.start();
+        System.setProperty("old.backendUrl", oldServer.url());
+        System.setProperty("old.lucidUrl", oldServer.url());
+        System.setProperty("old.startToken", oldServer.signIn("twitter", "start-account"));
+        try {
+            Result result = JUnitCore.runClasses(PROGRAM.equals("old") ? LaunchOld.class : Launch.class);
             for (Failure failure : result.getFailures()) {
                 throw new AssertionError(failure.getMessage(), failure.getException());
             }
         } finally {
             server.stop();
+            oldServer.stop();
+        }
+    }
+
+    /** OLD under its own Application, as its manifest would name it. */
+    @RunWith(RobolectricTestRunner.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(application = BaseApplication.class)
+    public static class LaunchOld {
+        @Test
+        public void launch() throws Exception {
+            System.out.println("as a new member:");
+            launchActivities("target/start-old-new-member.png");
+            // A member who agreed to the terms and signed in with the backend (a Twitter account).
+            ServicePreferences preferences = org.koin.standalone.StandAloneContext.INSTANCE.getKoinContext()
+                    .get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(ServicePreferences.class), "");
+            preferences.setGdprConsent(true);
+            preferences.setLegalVersion(Integer.MAX_VALUE);
+            preferences.setAuthToken(System.getProperty("old.startToken"));
+            System.out.println("as a signed-in member:");
+            launchActivities("target/start-old.png");
         }
     }
 
@@ -111,6 +148,11 @@ public class StartApp {
     }
 
     static void launchActivities() throws Exception {
+        launchActivities("target/start-" + PROGRAM + ".png");
+    }
+
+    /** Starts the launcher and the activities it starts, and saves the last screen as picture. */
+    static void launchActivities(String picture) throws Exception {
         System.out.println("application: " + RuntimeEnvironment.getApplication().getClass().getName());
         Activity activity = Robolectric.buildActivity(Class.forName(entryPoints()[1]).asSubclass(Activity.class))
                 .setup().get();
@@ -124,7 +166,7 @@ public class StartApp {
                     Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
             System.out.println("reached: " + activity.getClass().getName());
         }
-        save(activity.getWindow().getDecorView());
+        save(activity.getWindow().getDecorView(), picture);
     }
 
     /**
@@ -144,12 +186,12 @@ public class StartApp {
         return null;
     }
 
-    static void save(View view) throws Exception {
+    static void save(View view, String picture) throws Exception {
         int width = view.getWidth() > 0 ? view.getWidth() : 1080;
         int height = view.getHeight() > 0 ? view.getHeight() : 1920;
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
-        File file = new File("target/start-" + PROGRAM + ".png");
+        File file = new File(picture);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

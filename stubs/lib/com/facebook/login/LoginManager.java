@@ -3,6 +3,14 @@
 // See README, "Stand-ins".
 package com.facebook.login;
 
+import android.app.Activity;
+
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+
+import java.util.Collection;
+
 /** The Facebook log-in session; none is ever open here. */
 public class LoginManager {
     private static final LoginManager INSTANCE = new LoginManager();
@@ -12,5 +20,18 @@ public class LoginManager {
     }
 
     public void logOut() {
+    }
+
+    private FacebookCallback<LoginResult> callback;
+
+    public void registerCallback(CallbackManager callbackManager, FacebookCallback<LoginResult> callback) {
+        this.callback = callback;
+    }
+
+    /** No Facebook log-in is possible here: the registered callback hears an error. */
+    public void logInWithReadPermissions(Activity activity, Collection<String> permissions) {
+        if (callback != null) {
+            callback.onError(new FacebookException("No Facebook log-in is possible here"));
+        }
     }
 }

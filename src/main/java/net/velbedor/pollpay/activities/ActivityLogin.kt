@@ -61,7 +61,7 @@ class ActivityLogin : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_login)
+        setContentView(R.layout.old_activity_login)
 
         loginGoogle = findViewById(R.id.bLoginGoogle)
         loginFacebook = findViewById(R.id.bLoginFacebook)
@@ -148,7 +148,7 @@ class ActivityLogin : AppCompatActivity() {
         migrateOldUser()
         // The switch to the splash screen waits 1500 ms on the UI handler.
         threading.ui.postDelayed({
-            redirectActivity(this@ActivityLogin, ActivitySplash::class)
+            redirectActivity(ActivitySplash::class)
         }, 1500)
     }
 
@@ -247,7 +247,7 @@ class ActivityLogin : AppCompatActivity() {
      * Only Twitter sends a secret; Google and Facebook leave it null.
      */
     private fun doAuth(provider: String, token: String, secret: String? = null) {
-        async(server.login(LoginRequest(provider, token, secret)),
+        server.login(LoginRequest(provider, token, secret)).async(
             { response ->
                 val data = response.body()
                 if (response.isSuccessful && data != null) {

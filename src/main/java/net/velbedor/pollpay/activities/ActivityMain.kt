@@ -103,7 +103,7 @@ class ActivityMain : AppCompatActivity() {
         tracking.trackInstall()
         initViews()
         showDialogs().onResolve(
-            onCreateResolved(this)
+            OnCreateHandler(this)
         ).execute()
     }
 
@@ -137,7 +137,7 @@ class ActivityMain : AppCompatActivity() {
             (lastOnPause > 0 && System.currentTimeMillis() - lastOnPause >= SESSION_TIMEOUT) ||
             !globals.completedSplashscreen
         ) {
-            redirectActivity(this, ActivitySplash::class)
+            redirectActivity(ActivitySplash::class)
         }
     }
 
@@ -176,13 +176,13 @@ class ActivityMain : AppCompatActivity() {
      * Opens the PeanutLabs Rewards Center dialog.
      */
     private fun openPeanutLabs() {
-        asyncCombined(server.getPLUId(), {
+        server.getPLUId().asyncCombined({
             PeanutLabsManager.getInstance().let { peanutLabs ->
                 peanutLabs.setUserId(it.body()?.data)
                 peanutLabs.openRewardsCenter(this)
             }
         }, { _, exception ->
-            displayError(this, Exception(exception))
+            displayError(Exception(exception))
         })
     }
 
@@ -230,7 +230,7 @@ class ActivityMain : AppCompatActivity() {
         initMore()
         initSurveyManager()
 
-        onClick(this, R.id.ivMainSettings) {
+        onClick(R.id.ivMainSettings) {
             DialogSettings.show(this@ActivityMain, surveyManager, hasNewConversation)
         }
     }
@@ -255,7 +255,7 @@ class ActivityMain : AppCompatActivity() {
      * Syncs the balance with the server.
      */
     private fun syncBalance() {
-        asyncCombined(server.getBalance(), {
+        server.getBalance().asyncCombined({
             val newBalance = it.body()?.data
 
             if (newBalance != null && abs(newBalance - user.balance) > 0.001) {
@@ -337,7 +337,7 @@ class ActivityMain : AppCompatActivity() {
             resources.getBoolean(R.bool.isTablet)
         }
 
-        lucidNetwork.answerResolver.addSingle("8214", singleAnswerResolver())
+        lucidNetwork.answerResolver.addSingle("8214", QuestionFilter)
 
         surveyManager = SurveyManager.create(this)
         surveyManager.onTablet = resources.getBoolean(R.bool.isTablet)
@@ -349,9 +349,7 @@ class ActivityMain : AppCompatActivity() {
      * preconditions are met.
      */
     private fun showDialogs(): Promise<Any?> {
-        return Promise {
-            showDialogsAction(this)
-        }
+        return Promise(ShowDialogsStep(this))
     }
 
     /**
@@ -360,9 +358,7 @@ class ActivityMain : AppCompatActivity() {
      * @return The promise of whether the dialog has been successfully resolved.
      */
     internal fun showStartDialog(): Promise<Any?> {
-        return Promise {
-            showStartDialogAction(this)
-        }
+        return Promise(ShowStartDialogAction(this))
     }
 
     /**
@@ -419,7 +415,7 @@ class ActivityMain : AppCompatActivity() {
             showBonusIntroDialog = true
 
             surveyRequest?.apply {
-                setAccessor(requestSurveysAccessor())
+                setAccessor(FetchBonusSurveys)
                 onQuestion(::onOpenBonusQuestion)
                 onQualificationEnd {
                     onBonusComplete()
@@ -460,7 +456,7 @@ class ActivityMain : AppCompatActivity() {
         }
 
         if (needsLanguageUpdate) {
-            layout.findViewById<View>(R.id.buttonPrimary)?.setOnClickListener(onSurveySyncClick(this))
+            layout.findViewById<View>(R.id.buttonPrimary)?.setOnClickListener(SurveySyncClickListener(this))
             return
         }
 
@@ -526,7 +522,7 @@ class ActivityMain : AppCompatActivity() {
         }
 
         button.setOnClickListener(
-            onSurveySyncOpen(this, survey, qualificationQuestions, isFallback)
+            SurveyClickListener(this, survey, qualificationQuestions, isFallback)
         )
     }
 
@@ -563,9 +559,9 @@ class ActivityMain : AppCompatActivity() {
         }
 
         cache.oneTime("consent_network_${survey.network}").onResolve(
-            onOpenSurveyResolved(consentDialog)
+            ConsentHideHandler(consentDialog)
         ).onReject(
-            onOpenSurveyRejected(consentDialog)
+            ConsentShowHandler(consentDialog)
         ).execute()
     }
 
@@ -586,7 +582,7 @@ class ActivityMain : AppCompatActivity() {
             // Show bonus start screen
             DefaultDialog.show(
                 this@ActivityMain, R.layout.dialog_start_bonus_start,
-                onOpenBonusQuestionDialog(this, question, callback)
+                OpenBonusQuestionHandler(this, question, callback)
             )
         }
     }
@@ -602,7 +598,7 @@ class ActivityMain : AppCompatActivity() {
         DialogConsent(
             this, R.layout.dialog_user_consent_pre_questions, loadingDialog
         ).apply {
-            after = openQuestionDialogAfter(this@ActivityMain, bonus, question, callback)
+            after = QuestionDialogOpener(this@ActivityMain, bonus, question, callback)
         }.show(preferences.preQuestionConsent)
     }
 
@@ -610,7 +606,7 @@ class ActivityMain : AppCompatActivity() {
      * Error handler.
      */
     private fun onException(exception: Exception?) {
-        displayError(this, exception)
+        displayError(exception)
         if (loadingDialog == null) {
             onSurveySync(null, 0)
         }
@@ -632,8 +628,7 @@ class ActivityMain : AppCompatActivity() {
         showLoadingCard()
         onComplete()
 
-        asyncCombined(
-            server.getStartBonus(), {
+        server.getStartBonus().asyncCombined({
                 preferences.shownBonusSurvey = true
                 requestSurveys()
                 startBalanceSync(true)
@@ -642,13 +637,13 @@ class ActivityMain : AppCompatActivity() {
                     preferences.shownBonusSurvey = true
                 }
 
-                displayError(this, Exception(exception))
+                displayError(Exception(exception))
                 requestSurveys()
             }
         )
 
         DefaultDialog.show(
-            this, R.layout.dialog_start_bonus_end, onBonusCompleteDialog()
+            this, R.layout.dialog_start_bonus_end, BonusCompleteHandler
         )
     }
 
@@ -656,17 +651,16 @@ class ActivityMain : AppCompatActivity() {
      * Updates the location data of the user.
      */
     internal fun updateLocationData(): Promise<Any?> {
-        return Promise { updateLocationDataAction(this) }
+        return Promise(UpdateLocationDataAction(this))
     }
 
     /**
      * Fetches and displays new messages.
      */
     internal fun showNewMessage() {
-        asyncCombined(
-            server.getNewMessage(),
-            showNewMessageSuccess(this),
-            showNewMessageError()
+        server.getNewMessage().asyncCombined(
+            ShowNewMessageAction(this),
+            ShowNewMessageErrorHandler
         )
     }
 
@@ -686,9 +680,7 @@ class ActivityMain : AppCompatActivity() {
      * Shows a language selection dialog if the language has to be set.
      */
     internal fun showLanguageSelectionDialog(): Promise<Any?> {
-        return Promise {
-            showLanguageSelectionAction(this)
-        }
+        return Promise(ShowLanguageSelectionDialogAction(this))
     }
 
     /**

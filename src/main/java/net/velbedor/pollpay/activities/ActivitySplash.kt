@@ -77,7 +77,7 @@ class ActivitySplash : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_splash)
+        setContentView(R.layout.old_activity_splash)
 
         val tips = resources.getStringArray(R.array.splash_tip)
         // splash_tip must not be empty, since Random.nextInt(0) throws.
@@ -148,11 +148,11 @@ class ActivitySplash : AppCompatActivity() {
         if (activeNetworkInfo != null && activeNetworkInfo.isConnected && !noConnection) {
             if (e != null) Crashlytics.logException(e)
             threading.ui.post {
-                showToast(this@ActivitySplash, R.string.error_unknown, true)
+                showToast(R.string.error_unknown, true)
             }
         } else {
             threading.ui.post {
-                showToast(this@ActivitySplash, R.string.error_unreachable, true)
+                showToast(R.string.error_unreachable, true)
             }
         }
     }
@@ -207,8 +207,8 @@ class ActivitySplash : AppCompatActivity() {
                                 .map { it.split("=").map { URLDecoder.decode(it, "UTF-8") }.zipWithNext() }
                                 .flatten()
                                 .toMap()
-                        preferences.referrerSource = params["utm_source"]?.toLowerCase()
-                        preferences.referrerMedium = params["utm_medium"]?.toLowerCase()
+                        preferences.referrerSource = params["utm_source"]?.lowercase()
+                        preferences.referrerMedium = params["utm_medium"]?.lowercase()
                         preferences.referrerParam1 = params["param_1"]
                         preferences.referrerParam2 = params["param_2"]
                         preferences.referrerParam3 = params["param_3"]
@@ -252,7 +252,7 @@ class ActivitySplash : AppCompatActivity() {
                 user.country = data.country
                 user.countryCode = data.countryCode
                 // A countryCode of 0 marks the country as unsupported.
-                user.countrySupported = data.countryCode != 0
+                user.isCountrySupported = data.countryCode != 0
                 tracking.onBalanceSync(data.balance.toDouble())
                 user.balance = data.balance.toDouble()
                 // maxBalance only ever grows.

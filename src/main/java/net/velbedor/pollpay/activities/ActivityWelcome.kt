@@ -17,7 +17,7 @@ class ActivityWelcome : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_welcome)
+        setContentView(R.layout.old_activity_welcome)
 
         onClick(R.id.bWelcomeContinue) { showGDPRDialog() }
     }

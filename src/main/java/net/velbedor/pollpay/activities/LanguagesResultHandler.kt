@@ -35,7 +35,7 @@ internal class LanguagesResultHandler(private val main: ActivityMain, private va
           main.preferences.languages.addAll(it)
           promise.resolve()
         }
-      }.setMinSelection(1)
+      }.minSelection = 1
     }
   }
 }

@@ -14,7 +14,7 @@ import net.velbedor.pollpay.views.ButtonPrimary
 internal class OpenBonusQuestionHandler(
     private val main: ActivityMain,
     private val data: QuestionData,
-    private val onResult: ((Any?) -> Unit)?
+    private val onResult: (List<String>) -> Unit
 ) : Function2<ViewGroup, DefaultDialog, Unit> {
     override fun invoke(container: ViewGroup, dialog: DefaultDialog) {
         // The referral hint is visible only when an invite code was used.

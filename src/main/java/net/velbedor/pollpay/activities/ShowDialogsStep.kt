@@ -2,9 +2,9 @@ package net.velbedor.pollpay.activities
 
 import net.velbedor.pollpay.util.Promise
 
-internal class ShowDialogsStep(private val main: ActivityMain) : (Promise<Any>) -> Unit {
+internal class ShowDialogsStep(private val main: ActivityMain) : (Promise<Any?>) -> Unit {
 
-  override fun invoke(promise: Promise<Any>) {
+  override fun invoke(promise: Promise<Any?>) {
     main.showNewMessage()
     Promise.all(main.showStartDialog()).onResolve {
       // Only US users get a location update. The promise resolves once the start dialogs finish

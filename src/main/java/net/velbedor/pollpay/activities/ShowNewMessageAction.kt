@@ -14,7 +14,7 @@ class ShowNewMessageAction(private val activity: ActivityMain) : (Response<ApiRe
 		val messageData = data.body()?.data ?: return
 		// The dialog is built on the UI thread, whichever thread invoke runs on.
 		activity.threading.ui.post {
-			DefaultDialog.show(activity, R.layout.dialog_new_message) { container, dialog ->
+			DefaultDialog.show(activity, R.layout.dialog_new_message) { dialog -> val container = this
 				dialog.setCancelable(false)
 				container.findViewById<TextView>(R.id.message_title).text = messageData.title
 				container.findViewById<TextView>(R.id.message_body).text = messageData.body

@@ -19,7 +19,7 @@ class ShowStartDialogAction(private val activity: ActivityMain) : (Promise<Any?>
 			// For tracked campaigns, only the cpa medium gets an intro. Other mediums resolve
 			// without setting shownStartCode, so they are checked again next time.
 			if (activity.preferences.referrerMedium == "cpa") {
-				DefaultDialog.show(activity, R.layout.dialog_cpa_introduction) { container, dialog ->
+				DefaultDialog.show(activity, R.layout.dialog_cpa_introduction) { dialog -> val container = this
 					dialog.findViewById<TextView>(R.id.content)?.fmtCurrencyInPlace(R.string.cpa_introduction_content, 0.5)
 					// The flag and resolve run on any dismissal, not just the button.
 					dialog.setOnDismissListener {

@@ -24,7 +24,7 @@ internal class SurveyClickListener(private val main: ActivityMain, private val s
       return
     }
     // The loading dialog is kept on main so later callbacks can dismiss it.
-    DefaultDialog.show(main, R.layout.dialog_fullscreen_loading) { _, dialog ->
+    DefaultDialog.show(main, R.layout.dialog_fullscreen_loading) { dialog ->
       dialog.setCancelable(false)
       main.loadingDialog = dialog
     }
@@ -35,7 +35,7 @@ internal class SurveyClickListener(private val main: ActivityMain, private val s
         main.surveyRequest?.openSurvey(survey) { link, onOpen -> main.onOpenSurvey(survey, link, onOpen) }
       }
       if (survey.isBeta) {
-        DefaultDialog.show(main, R.layout.dialog_beta_survey) { viewGroup, dialog ->
+        DefaultDialog.show(main, R.layout.dialog_beta_survey) { dialog -> val viewGroup = this
           dialog.setOnDismissListener { main.loadingDialog?.dismiss(); main.loadingDialog = null }
           viewGroup.onClick(R.id.start_survey) {
             // The listener is removed first so the loading dialog stays up while the survey opens.

@@ -6,7 +6,7 @@ import net.velbedor.pollpay.util.Promise
 
 class UpdateLocationDataAction(private val activity: ActivityMain) : (Promise<Any?>) -> Unit {
 	override fun invoke(promise: Promise<Any?>) {
-		activity.surveyManager.getNetwork(1).dynamicData.onResolve {
+		activity.surveyManager.getNetwork(1).getDynamicData().onResolve {
 			// With no data, stored answers are left as they are.
 			if (it == null) {
 				promise.resolve()

@@ -57,7 +57,7 @@ class AdapterMainBalance(private val activity: ActivityMain) : RecyclerView.Adap
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         if (position == 0) {
-            setCurrency((holder as BalanceHolder).balance, balance)
+            (holder as BalanceHolder).balance.setCurrency(balance)
         } else {
             val info = globals.payoutMethods[position - 1]
             val payoutHolder = holder as PayoutHolder

@@ -122,7 +122,7 @@ class AdapterMainMore(private val activity: AppCompatActivity) : RecyclerView.Ad
             onClick(R.id.tvReferralInfluencer) {
                 val applicationContext = context.applicationContext
                 // Freshchat user data is set before the conversation opens.
-                applicationContext.setFreshchatData(user, preferences)
+                setFreshchatData(applicationContext, user, preferences)
                 // Only conversations tagged "influencer" are shown.
                 val options = ConversationOptions().filterByTags(listOf("influencer"), "Influencer")
                 Freshchat.showConversations(context, options)
@@ -131,7 +131,7 @@ class AdapterMainMore(private val activity: AppCompatActivity) : RecyclerView.Ad
     }
 
     private fun onInstagram() {
-        activity.openUrl("https://www.instagram.com/pollpayapp/")
+        openUrl(activity, "https://www.instagram.com/pollpayapp/")
         // After 5 s the card is marked clicked and the list rebuilt, which hides the Instagram
         // card. This runs even if the user never reaches the page.
         threading.ui.postDelayed({
@@ -141,7 +141,7 @@ class AdapterMainMore(private val activity: AppCompatActivity) : RecyclerView.Ad
     }
 
     private fun onReview() {
-        activity.openUrl("https://play.google.com/store/apps/details?id=net.velbedor.pollpay")
+        openUrl(activity, "https://play.google.com/store/apps/details?id=net.velbedor.pollpay")
         threading.ui.postDelayed({
             preferences.clickedMoreReview = true
             refresh()

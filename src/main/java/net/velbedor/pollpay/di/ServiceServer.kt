@@ -69,7 +69,7 @@ interface ServiceServer {
         override fun intercept(chain: Interceptor.Chain): Response {
             val request = chain.request()
             // The logged URL includes the query string, such as the version sent to auth/check.
-            Crashlytics.log("api call: ${request.method()} ${request.url()}")
+            Crashlytics.log("api call: ${request.method} ${request.url}")
             return chain.proceed(request)
         }
     }
@@ -108,9 +108,9 @@ interface ServiceServer {
 
             // The base URL must end in "/" for Retrofit; relative paths such as "versions" then
             // resolve under api/v1/. A leading "/" in an endpoint path would drop the api/v1/
-            // part.
+            // part. The origin is the setting old.backendUrl where one is given.
             val retrofit = Retrofit.Builder()
-                .baseUrl("https://backend.service.example/api/v1/")
+                .baseUrl(System.getProperty("old.backendUrl", "https://backend.service.example").trimEnd('/') + "/api/v1/")
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()

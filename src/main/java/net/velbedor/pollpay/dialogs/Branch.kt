@@ -32,12 +32,12 @@ open class Branch(
             findViewById<TextView>(R.id.support_title).let {
                 title?.let { text -> it.text = context.getString(text) }
                 // Title and description views are hidden when no string resource is set.
-                setGone(it, title == null)
+                it.setGone(title == null)
             }
 
             findViewById<TextView>(R.id.support_desc).let {
                 desc?.let { text -> it.text = context.getString(text) }
-                setGone(it, desc == null)
+                it.setGone(desc == null)
             }
 
             val inflater = LayoutInflater.from(context)

@@ -8,6 +8,7 @@ import net.velbedor.pollpay.R
 import net.velbedor.pollpay.di.InputInviteCodeRequest
 import net.velbedor.pollpay.di.ServicePreferences
 import net.velbedor.pollpay.di.ServiceServer
+import net.velbedor.pollpay.di.parseErrorBody
 import net.velbedor.pollpay.util.DefaultDialog
 import net.velbedor.pollpay.util.asyncCombined
 import net.velbedor.pollpay.util.displayError
@@ -77,7 +78,7 @@ class DialogInviteCode(context: Context) : DefaultDialog(context, R.layout.dialo
 
             // The failure body's data field carries a numeric reason; a missing body or an
             // unlisted value falls through to the generic error display.
-            val errorCode: Int? = response?.body()?.data?.asInt
+            val errorCode: Int? = response?.parseErrorBody()?.data?.asInt
             val errorMessage: Int? = when (errorCode) {
                 ERR_CODE_INVALID -> R.string.invite_code_input_invalid
                 ERR_OWN_CODE -> R.string.invite_code_input_own
@@ -85,8 +86,8 @@ class DialogInviteCode(context: Context) : DefaultDialog(context, R.layout.dialo
                 else -> null
             }
 
-            if (errorMessage != null) showSnackbar(layout, errorMessage, true, R.color.red)
-            else displayError(context, Exception(throwable))
+            if (errorMessage != null) layout.showSnackbar(errorMessage, true, R.color.red)
+            else context.displayError(Exception(throwable))
 
             // Restored only on failure so the user can retry; success dismisses the dialog
             // instead.

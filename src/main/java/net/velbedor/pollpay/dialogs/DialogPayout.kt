@@ -98,8 +98,8 @@ class DialogPayout private constructor(private val activity: ActivityMain, priva
                 text = it.formatter.format(it.value)
             })
         }
-        onClick(layout, R.id.ivPayoutFeeInfo) { DefaultDialog.show(context, R.layout.dialog_fee_info) }
-        onClick(layout, R.id.bPayoutRequest) { requestPayout() }
+        layout.onClick(R.id.ivPayoutFeeInfo) { DefaultDialog.show(context, R.layout.dialog_fee_info) }
+        layout.onClick(R.id.bPayoutRequest) { requestPayout() }
         loadPayoutImage(context, headerImage, method.type, headerFallback)
         seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) = updateUI()
@@ -118,19 +118,19 @@ class DialogPayout private constructor(private val activity: ActivityMain, priva
 
     private fun updateUI() {
         val value = getPayoutValue()
-        fyiCurrency.text = fmtCurrency(fyiCurrency, context.getString(R.string.payout_fyi_currency, value.formatter.format(value.value)), value.cost)
-        fyiFee.text = fmtCurrency(fyiFee, R.string.payout_fyi_fee, value.fee)
+        fyiCurrency.text = fyiCurrency.fmtCurrency(context.getString(R.string.payout_fyi_currency, value.formatter.format(value.value)), value.cost)
+        fyiFee.text = fyiFee.fmtCurrency(R.string.payout_fyi_fee, value.fee)
         // The total charged is cost plus fee, e.g. cost 10.0 and fee 0.5 give 10.5; requestPayout
         // and the confirmation button reuse this value.
         totalPrice = value.fee + value.cost
-        fyiTotal.text = fmtCurrency(fyiTotal, R.string.payout_fyi_total, totalPrice)
-        requestButton.textView.text = fmtCurrency(requestButton.textView, R.string.button_request_for, totalPrice)
+        fyiTotal.text = fyiTotal.fmtCurrency(R.string.payout_fyi_total, totalPrice)
+        requestButton.textView.text = requestButton.textView.fmtCurrency(R.string.button_request_for, totalPrice)
         // The button is gated on balance here, and requestPayout checks the balance again before
         // showing the confirmation step.
         val enabled = user.balance >= totalPrice
         requestButton.isClickable = enabled
         errorText.setVisible(!enabled)
-        requestButton.setCardBackgroundColor(ContextCompat.getColor(context, if (enabled) R.color.colorPrimary else R.color.grey))
+        requestButton.cardBackgroundColor = ContextCompat.getColor(context, if (enabled) R.color.colorPrimary else R.color.grey)
         // Methods other than "paypal" show the gift card terms in the checkbox text.
         if (this.method.type != "paypal") {
             checkBox.setHtml(R.string.payout_terms_agree_giftcards)
@@ -138,7 +138,7 @@ class DialogPayout private constructor(private val activity: ActivityMain, priva
     }
 
     private fun requestPayout() {
-        val email = emailField.text.toString().trim().toLowerCase()
+        val email = emailField.text.toString().trim().lowercase()
         val valid = user.balance >= totalPrice && checkBox.isChecked && REGEX_EMAIL.matches(email)
         if (!valid) context.showToast(R.string.payout_error, true)
         // The user has to re-enter the e-mail address and agree before the payout is sent
@@ -151,10 +151,10 @@ class DialogPayout private constructor(private val activity: ActivityMain, priva
             findViewById<TextView>(R.id.tvPayoutCheckAmount).text = context.getString(R.string.payout_check_summary, value.formatter.format(value.value), email)
             val layout = findViewById<EditText>(R.id.etPayoutCheckEmail)
             val checkbox = findViewById<CheckBox>(R.id.cbPayoutCheckAgree)
-            fun isValid(): Boolean = layout.text.toString().trim().toLowerCase() == email && checkbox.isChecked
+            fun isValid(): Boolean = layout.text.toString().trim().lowercase() == email && checkbox.isChecked
             val requestButton = findViewById<ButtonPrimary>(R.id.bPayoutRequest)
-            fmtCurrencyInPlace(requestButton.textView, R.string.button_request_for, totalPrice)
-            onClick(this, R.id.bPayoutRequest) {
+            requestButton.textView.fmtCurrencyInPlace(R.string.button_request_for, totalPrice)
+            onClick(R.id.bPayoutRequest) {
                 if (isValid()) {
                     // The listener is cleared before dismissing so updateUI does not run
                     // afterwards and undo the hiding of the button and error text below while the
@@ -164,7 +164,7 @@ class DialogPayout private constructor(private val activity: ActivityMain, priva
                     this@DialogPayout.requestButton.visibility = View.GONE
                     this@DialogPayout.errorText.visibility = View.GONE
                     this@DialogPayout.loading.visibility = View.VISIBLE
-                    asyncCombined(server.requestPayout(RequestPayoutRequest(email, value.id)), {
+                    server.requestPayout(RequestPayoutRequest(email, value.id)).asyncCombined({
                         // Set before dismiss() so the dismiss listener sees the success and opens
                         // the delivery dialog.
                         payoutWasSuccessful = true
@@ -191,7 +191,7 @@ class DialogPayout private constructor(private val activity: ActivityMain, priva
             // whether both confirmation inputs are valid.
             fun updateButton() {
                 val valid = isValid()
-                requestButton.setCardBackgroundColor(ContextCompat.getColor(context, if (valid) R.color.colorPrimary else R.color.grey))
+                requestButton.cardBackgroundColor = ContextCompat.getColor(context, if (valid) R.color.colorPrimary else R.color.grey)
                 this@DialogPayout.requestButton.isClickable = valid
             }
             layout.addTextChangedListener(object : TextWatcher {

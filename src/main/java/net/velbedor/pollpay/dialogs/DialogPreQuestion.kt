@@ -197,7 +197,7 @@ class DialogPreQuestion private constructor(activity: AppCompatActivity, @Layout
 
     private fun clickSkip() {
 
-        DefaultDialog.show(context, R.layout.dialog_skip_qualification) { layout, dialog ->
+        DefaultDialog.show(context, R.layout.dialog_skip_qualification) { dialog -> val layout = this
 
             layout.onClick(R.id.bSkipQualification) {
                 // A skip is reported as a list holding one empty string, unlike any real answer.

@@ -110,7 +110,7 @@ class DialogSettings(
             onClick(R.id.bDeleteUserData) {
                 // The email is trimmed and lowercased before matching. An unchecked box or an
                 // invalid address does nothing, with no message.
-                val email = emailField.text.toString().trim().toLowerCase()
+                val email = emailField.text.toString().trim().lowercase()
                 if (check.isChecked) {
                     if (REGEX_EMAIL.matches(email)) {
                         // While the request runs, the button is hidden and the spinner shown, so

@@ -22,12 +22,12 @@ import net.velbedor.pollpay.R
  * - Transparent full-size window
  * - Colored status bar on lollipop and above
  */
-class DefaultDialog(
+open class DefaultDialog(
         context: Context,
         private val resId: Int
 ) : AppCompatDialog(context) {
     companion object {
-        fun show(context: Context, resId: Int, interact: ((ViewGroup, DefaultDialog)->Unit)? = null) {
+        fun show(context: Context, resId: Int, interact: (ViewGroup.(DefaultDialog)->Unit)? = null) {
             // Logged before showing so crash reports name the layout; getResourceName throws for
             // an unknown id.
             Crashlytics.log("Default Dialog Layout: " + context.resources.getResourceName(resId))

@@ -32,7 +32,8 @@ import java.util.zip.GZIPInputStream
  */
 class LucidNetwork(id: Int) : SurveyNetwork(id, "Lucid", "https://luc.id/privacy-policy/"), KoinComponent {
     companion object {
-        const val HOST = "https://api.bitlabs.ai/v1/networks/"
+        // The origin is the setting old.lucidUrl where one is given.
+        val HOST get() = System.getProperty("old.lucidUrl", "https://api.bitlabs.ai").trimEnd('/') + "/v1/networks/"
         // questions that are removed from a survey unless they have already been answered
         private val QUESTION_BLACKLIST = listOf("96", "97", "98", "101", "120", "122")
     }
@@ -118,10 +119,10 @@ class LucidNetwork(id: Int) : SurveyNetwork(id, "Lucid", "https://luc.id/privacy
             val survey = Survey(
                     id,
                     id = "-1",
-                    ir = 0.0,
-                    loi = 1,
-                    maxQuestions = 3,
-                    payout = 0.35,
+                    index = 0.0,
+                    openSlots = 1,
+                    length = 3,
+                    payoutValue = 0.35,
                     quotas = listOf(),
                     questions = questions,
                     country = preferences.country!!,
@@ -135,7 +136,7 @@ class LucidNetwork(id: Int) : SurveyNetwork(id, "Lucid", "https://luc.id/privacy
         }.execute()
     }
 
-    override fun getQuestionData(questionID: String, survey: Survey): Promise<QuestionData> = Promise { promise ->
+    override fun getQuestionData(questionID: String, survey: Survey): Promise<QuestionData?> = Promise { promise ->
         resolveQuestion(questionID, survey.country, survey.language)
                 .onResolve { response ->
                     if (response?.data?.question?.text == null) {
@@ -145,7 +146,7 @@ class LucidNetwork(id: Int) : SurveyNetwork(id, "Lucid", "https://luc.id/privacy
                     promise.resolve(QuestionData(
                             type = response!!.data.question!!.convertType(manager.questionTypeResolver),
                             text = response.data.question!!.text,
-                            options = response.data.options.map { answer -> answer.convert() }
+                            answers = response.data.options.map { answer -> answer.convert() }
                     ))
                 }
                 .onReject { exception ->

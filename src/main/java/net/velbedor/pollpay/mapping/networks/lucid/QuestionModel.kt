@@ -25,7 +25,7 @@ data class QuestionModel(
      * Operator matching ignores case, and the numeric id becomes the question's string id.
      */
     fun convert(resolver: OperatorResolver) = Question(
-            id.toString(), when (operator.toLowerCase()) {
+            id.toString(), when (operator.lowercase()) {
         "not" -> resolver.getOperator(OperatorNot::class)
         "and" -> resolver.getOperator(OperatorAnd::class)
         // Unknown operators fall back to "or"

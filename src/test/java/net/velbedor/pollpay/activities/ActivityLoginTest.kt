@@ -1,0 +1,82 @@
+package net.velbedor.pollpay.activities
+
+import android.view.View
+import net.velbedor.pollpay.BaseApplication
+import net.velbedor.pollpay.R
+import net.velbedor.pollpay.di.ServicePreferences
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.standalone.StandAloneContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import start.StartApp
+import stubs.server.old.OldServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
+class ActivityLoginTest {
+    private val preferences get() = StandAloneContext.koinContext.get(ServicePreferences::class)
+
+    @Test
+    fun aTwitterLogInReachesTheMainScreenThroughTheBackend() {
+        val server = OldServer(0)
+        server.start()
+        System.setProperty("old.backendUrl", server.url())
+        System.setProperty("old.lucidUrl", server.url())
+        try {
+            preferences.gdprConsent = true
+            preferences.legalVersion = 2
+            val login = Robolectric.buildActivity(ActivityLogin::class.java).setup().get()
+
+            login.findViewById<View>(R.id.bLoginTwitter).performClick()
+
+            val splash = StartApp.nextStartedActivity()
+            assertEquals(ActivitySplash::class.java.name, splash?.component?.className)
+            assertNotNull(preferences.authToken)
+            assertEquals(0.0, server.balance(preferences.authToken!!), 0.0)
+            Robolectric.buildActivity(ActivitySplash::class.java, splash).setup()
+            val main = StartApp.nextStartedActivity()
+            assertEquals(ActivityMain::class.java.name, main?.component?.className)
+            Robolectric.buildActivity(ActivityMain::class.java, main).setup()
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun aFailedLogInNamesItsCodeAndBringsTheButtonsBack() {
+        val backend = MockWebServer()
+        backend.enqueue(MockResponse().setResponseCode(500))
+        backend.start()
+        System.setProperty("old.backendUrl", backend.url("/").toString())
+        try {
+            val login = Robolectric.buildActivity(ActivityLogin::class.java).setup().get()
+            login.findViewById<View>(R.id.bLoginTwitter).performClick()
+            waitUntil { ShadowToast.getTextOfLatestToast() != null }
+            assertEquals("Error occurred (Code: 2)", ShadowToast.getTextOfLatestToast())
+            assertEquals(View.VISIBLE, login.findViewById<View>(R.id.bLoginTwitter).visibility)
+            assertEquals(View.GONE, login.findViewById<View>(R.id.pbTwitter).visibility)
+            assertNull(preferences.authToken)
+            assertNull(startedActivity())
+
+            backend.shutdown()
+            login.findViewById<View>(R.id.bLoginTwitter).performClick()
+            waitUntil { ShadowToast.getTextOfLatestToast() != "Error occurred (Code: 2)" }
+            assertEquals("Error occurred (Code: 1)", ShadowToast.getTextOfLatestToast())
+
+            login.findViewById<View>(R.id.bLoginFacebook).performClick()
+            waitUntil { ShadowToast.getTextOfLatestToast() != "Error occurred (Code: 1)" }
+            assertEquals("Error occurred (Code: 21)", ShadowToast.getTextOfLatestToast())
+            assertEquals(View.VISIBLE, login.findViewById<View>(R.id.bLoginFacebook).visibility)
+        } finally {
+            backend.shutdown()
+        }
+    }
+}
