@@ -395,7 +395,9 @@ public class StubServer {
             r.add("votes", votes);
         }
         poll.remove("reward");
-        r.add("poll", poll);
+        if (!m.pollVotes.containsKey(pollId)) {
+            r.add("poll", poll); // the app shows the results when no open poll comes back
+        }
         return r;
     }
 

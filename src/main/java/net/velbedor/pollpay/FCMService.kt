@@ -5,7 +5,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 
 class FCMService : FirebaseMessagingService() {
-    override fun onMessageReceived(message: RemoteMessage?) {
+    override fun onMessageReceived(message: RemoteMessage) {
         message ?: return
         // Only Freshchat messages are handled; all other pushes are dropped silently.
         if (Freshchat.isFreshchatNotification(message)) {
@@ -13,7 +13,7 @@ class FCMService : FirebaseMessagingService() {
         }
     }
 
-    override fun onNewToken(token: String?) {
+    override fun onNewToken(token: String) {
         // A null token throws here.
         Freshchat.getInstance(this).setPushRegistrationToken(token!!)
     }
