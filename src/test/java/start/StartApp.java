@@ -117,6 +117,15 @@ public class StartApp {
         }
     }
 
+    /**
+     * Starts Firebase as Android does through the manifest's FirebaseInitProvider before the
+     * Application; Robolectric creates no content provider of the manifest by itself.
+     */
+    public static void startFirebase() {
+        org.robolectric.Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider.class,
+                "net.velbedor.pollpay.firebaseinitprovider");
+    }
+
     /** OLD under its own Application, as its manifest would name it. */
     @RunWith(RobolectricTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -124,6 +133,7 @@ public class StartApp {
     public static class LaunchOld {
         @Test
         public void launch() throws Exception {
+            startFirebase();
             System.out.println("as a new member:");
             launchActivities("target/start-old-new-member.png");
             // A member who agreed to the terms and signed in with the backend (a Twitter account).

@@ -26,6 +26,7 @@ class ActivityLoginTest {
 
     @Test
     fun aTwitterLogInReachesTheMainScreenThroughTheBackend() {
+        StartApp.startFirebase()
         val server = OldServer(0)
         server.start()
         System.setProperty("old.backendUrl", server.url())
