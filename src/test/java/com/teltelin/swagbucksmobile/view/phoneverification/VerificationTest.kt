@@ -89,11 +89,15 @@ class VerificationTest {
         activity.findViewById<View>(R.id.tv_VerifywithEmail).performClick()
 
         assertEquals("member@mail.example", waitFor<TextView>(activity, R.id.tv_Email).text.toString())
-        waitFor<View>(activity, R.id.btn_resend_email)
-        while (sent.none { it.startsWith("apm-49") }) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        controller.pause().resume()
+        // The member leaves for the mail app and comes back, until the sent e-mail's answer is in.
+        val end = System.currentTimeMillis() + 20_000
+        while (activity.findViewById<View>(R.id.tv_account_verified)?.isShown != true && System.currentTimeMillis() < end) {
+            controller.pause().resume()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            Thread.sleep(100)
+        }
 
         assertNotNull(waitFor(activity, R.id.tv_account_verified))
+        assertEquals(true, sent.any { it.startsWith("apm-49") })
     }
 }

@@ -23,9 +23,11 @@ import com.teltelin.swagbucksmobile.view.accessibilityonboarding.GrantPermission
 import com.teltelin.swagbucksmobile.view.home.fragment.AnswerFragment
 import com.teltelin.swagbucksmobile.view.home.home.HomeFragment
 import com.teltelin.swagbucksmobile.view.home.shop.newshop.ShopRootFragmentNew
+import com.teltelin.swagbucksmobile.view.permissionscreen.BothPermissionActivity
 import com.teltelin.swagbucksmobile.view.swago.SwagoActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import unnamed.FullScreenPermission
 import unnamed.GimbalSdk
 import unnamed.HomeHelper
 import unnamed.NavigationController
@@ -151,11 +153,9 @@ class HomeActivity : Hilt_HomeActivity() {
         swagoBanner?.visibility = View.GONE
     }
 
-    /** Asks for the permissions of each of [permissionTypes]. */
+    /** Asks for the permissions of each of [permissionTypes], a full-screen page each. */
     fun showPermissionDialog(permissionTypes: List<PermissionType>) {
-        if (permissionTypes.contains(PermissionType.CAMERA_AND_STORAGE)) {
-            requestStartupPermissions()
-        }
+        startActivity(Intent(this, BothPermissionActivity::class.java).putExtra(BothPermissionActivity.BUNDLE_LIST_PERMISSIONS_KEY, ArrayList(permissionTypes.map { FullScreenPermission.valueOf(it.name) })))
     }
 
     /** Asks for the camera and storage permissions that scanning receipts needs. */
