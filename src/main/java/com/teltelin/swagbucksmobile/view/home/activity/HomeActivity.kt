@@ -31,12 +31,14 @@ import com.teltelin.swagbucksmobile.view.home.home.HomeFragment
 import com.teltelin.swagbucksmobile.view.home.home.onboarding.OnBoardingListActivity
 import com.teltelin.swagbucksmobile.view.home.more.MoreFragment
 import com.teltelin.swagbucksmobile.view.home.shop.newshop.ShopRootFragmentNew
+import com.teltelin.swagbucksmobile.view.permissionscreen.BothPermissionActivity
 import com.teltelin.swagbucksmobile.view.rateapp.RateAppCustomDialog
 import com.teltelin.swagbucksmobile.view.splash.SplashFragment
 import com.teltelin.swagbucksmobile.view.swago.SwagoActivity
 import com.teltelin.swagbucksmobile.view.termsprivacy.InAppWebView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import unnamed.FullScreenPermission
 import unnamed.GimbalSdk
 import unnamed.HomeHelper
 import unnamed.NavigationController
@@ -238,11 +240,9 @@ class HomeActivity : Hilt_HomeActivity() {
         swagoBanner?.visibility = View.GONE
     }
 
-    /** Asks for the permissions of each of [permissionTypes]. */
+    /** Asks for the permissions of each of [permissionTypes], a full-screen page each. */
     fun showPermissionDialog(permissionTypes: List<PermissionType>) {
-        if (permissionTypes.contains(PermissionType.CAMERA_AND_STORAGE)) {
-            requestStartupPermissions()
-        }
+        startActivity(Intent(this, BothPermissionActivity::class.java).putExtra(BothPermissionActivity.BUNDLE_LIST_PERMISSIONS_KEY, ArrayList(permissionTypes.map { FullScreenPermission.valueOf(it.name) })))
     }
 
     /** Asks for the camera and storage permissions that scanning receipts needs. */
