@@ -772,7 +772,7 @@ public class StubServer {
             if (e.getAsJsonObject().get("merchantID").getAsString().equals(id)) {
                 JsonObject r = ok(null);
                 r.addProperty("clickID", ++clicks);
-                r.addProperty("url", e.getAsJsonObject().get("sourceUrl").getAsString() + "?clickID=" + clicks);
+                r.addProperty("url", e.getAsJsonObject().get("clickUrl").getAsString() + "?clickID=" + clicks);
                 return r;
             }
         }

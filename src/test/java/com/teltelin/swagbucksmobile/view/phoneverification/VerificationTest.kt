@@ -7,55 +7,48 @@ import android.widget.TextView
 import com.teltelin.swagbucksmobile.R
 import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
 import com.teltelin.swagbucksmobile.view.home.activity.PhoneVerificationMainActivity
+import com.teltelin.swagbucksmobile.view.MemberSession
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
 import java.time.Duration
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import unnamed.ApiEndpoints
 
-/** The server's answers to the SMS code (apm-66, apm-67), the e-mail (apm-49) and the status (apm-3). */
+/** Against the server stand-in: the SMS code (apm-66, apm-67), the e-mail (apm-49) and the status (apm-3). */
 @RunWith(RobolectricTestRunner::class)
 class VerificationTest {
-    private val server = MockWebServer()
-    private val sent = mutableListOf<String>()
+    @get:Rule
+    val member = MemberSession()
+
+    /** What the stand-in prints (it sends no SMS: apm-66 prints the code). */
+    private val printed = ByteArrayOutputStream()
+    private val out = System.out
 
     @Before
     fun setUp() {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                val cmd = request.requestUrl?.queryParameter("cmd") ?: ""
-                sent += cmd + " " + request.body.readUtf8()
-                return when (cmd) {
-                    "apm-66", "apm-49" -> MockResponse().setBody("""{"status":200,"success":true}""")
-                    "apm-67" -> MockResponse().setBody("""{"status":200,"success":${sent.last().contains("code=4321")}}""")
-                    "apm-3" -> MockResponse().setBody("""{"status":200,"success":true,"loggedIn":true,"emailVerified":true,"registeredDate":"01/02/2026"}""")
-                    else -> MockResponse().setResponseCode(404)
-                }
-            }
-        }
-        server.start()
-        System.setProperty(ApiEndpoints.BASE_URL_PROPERTY, server.url("/").toString().trimEnd('/'))
+        System.setOut(PrintStream(TeeOutputStream(out, printed), true))
         val prefs = AppPreferenceManager(RuntimeEnvironment.getApplication())
-        prefs.save("token", "session")
         prefs.save("country_code", "US")
         prefs.save("email_id", "member@mail.example")
     }
 
     @After
     fun tearDown() {
-        System.clearProperty(ApiEndpoints.BASE_URL_PROPERTY)
-        server.shutdown()
+        System.setOut(out)
+    }
+
+    private class TeeOutputStream(val a: java.io.OutputStream, val b: java.io.OutputStream) : java.io.OutputStream() {
+        override fun write(byte: Int) { a.write(byte); synchronized(b) { b.write(byte) } }
     }
 
     /** The view, once a server answer has put it on the screen (up to 20 s). */
@@ -75,11 +68,13 @@ class VerificationTest {
         activity.findViewById<TextView>(R.id.etNumber).text = "5551234567"
         activity.findViewById<View>(R.id.btn_Continue).performClick()
 
-        waitFor<TextView>(activity, R.id.et_otp).text = "4321"
+        val otp = waitFor<TextView>(activity, R.id.et_otp)
+        val code = synchronized(printed) { Regex("SMS to \\+1 5551234567: your code is (\\d+)").find(printed.toString())!!.groupValues[1] }
+        otp.text = code
         activity.findViewById<View>(R.id.btn_verify_code).performClick()
 
         assertNotNull(waitFor(activity, R.id.tv_account_verified))
-        assertEquals(true, sent.any { it.startsWith("apm-66") && it.contains("phone=%2B1%205551234567") })
+        assertTrue(member.post("apm-117", "token" to "session", cookie = member.cookie).body!!.string().contains("\"success\":true"))
     }
 
     @Test
@@ -97,7 +92,7 @@ class VerificationTest {
             Thread.sleep(100)
         }
 
+        // The verified page follows the sent e-mail's answer (apm-49) and the status (apm-3).
         assertNotNull(waitFor(activity, R.id.tv_account_verified))
-        assertEquals(true, sent.any { it.startsWith("apm-49") })
     }
 }

@@ -3,6 +3,8 @@ package com.teltelin.swagbucksmobile.view.splash
 import android.os.Looper
 import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
 import com.teltelin.swagbucksmobile.view.home.activity.HomeActivity
+import com.teltelin.swagbucksmobile.view.login.LoginActivity
+import com.teltelin.swagbucksmobile.view.login.SignupFragment
 import com.teltelin.swagbucksmobile.view.welcome.LandingActivity
 import java.time.Duration
 import okhttp3.FormBody
@@ -11,6 +13,7 @@ import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,16 +53,20 @@ class SplashActivityTest {
     }
 
     @Test
-    fun theSecondStartGetsTheDevicesAdvertisingIdAndAsksForItsMember() {
+    fun theSecondStartAsksForTheDevicesMemberAndOpensTheSignUpFormForNone() {
         PlayServices.install(RuntimeEnvironment.getApplication())
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         Robolectric.buildActivity(LandingActivity::class.java, StartApp.nextStartedActivity()).setup()
 
         Robolectric.buildActivity(SplashActivity::class.java).setup()
-        StartApp.nextStartedActivity()
+        val next = StartApp.nextStartedActivity()
 
         val prefs = AppPreferenceManager(RuntimeEnvironment.getApplication())
         assertEquals(36, prefs.getString("google_advertiser_id")?.length)
+        // No member has this device's advertising id (apm-72 names no e-mail): the sign-up form.
+        assertEquals(LoginActivity::class.java.name, next?.component?.className)
+        val login = Robolectric.buildActivity(LoginActivity::class.java, next).setup().get()
+        assertTrue(login.supportFragmentManager.fragments.any { it is SignupFragment })
     }
 
     @Test

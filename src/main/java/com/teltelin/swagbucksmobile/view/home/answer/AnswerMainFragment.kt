@@ -1,12 +1,15 @@
 package com.teltelin.swagbucksmobile.view.home.answer
 
+import android.content.Intent
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.teltelin.swagbucksmobile.R
 import com.teltelin.swagbucksmobile.model.apiServices.Status
+import com.teltelin.swagbucksmobile.model.constants.Permissions
 import com.teltelin.swagbucksmobile.model.repository.model.response.SurveyResponseBean
 import com.teltelin.swagbucksmobile.view.home.activity.HomeActivity
+import com.teltelin.swagbucksmobile.view.permissionscreen.PermissionActivity
 import com.teltelin.swagbucksmobile.viewmodel.DiscoverViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
@@ -47,6 +50,11 @@ class AnswerMainFragment : Hilt_AnswerMainFragment(), ItemClickListener {
         mBinding.surveyRecyclerView.adapter = surveyAdapter
         mBinding.swipeRefresh.setOnRefreshListener { loadSurveys() }
         mBinding.noSurveyLayout.crossIcon.setOnClickListener { mBinding.noSurveyLayout.root.visibility = View.GONE }
+        // The games card's playtime awards ask for usage access first (PermissionActivity, type 115).
+        mBinding.toPlaytimeAwardsButton.setOnClickListener {
+            startActivity(Intent(requireContext(), PermissionActivity::class.java)
+                .putExtra("permission_type", Permissions.APPUSAGE_REQUEST_CODE))
+        }
         loadSurveys()
     }
 
