@@ -21,8 +21,10 @@ import zipfile
 BASE = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 TARGET = os.path.join(BASE, 'target')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
-# Packages whose R the app's own code reads, besides the manifest's package.
-APP_PACKAGES = ['com.teltelin.swagbucksmobile', 'com.microblink.camera.ui', 'com.microblink.recognizer']
+# Packages whose R the app's own code reads, besides the manifest's package. The camera UI
+# (com.microblink.camera.ui) and the recognizer (com.microblink.recognizer) compile the first
+# commit's R of their own, whose ids public.xml keeps.
+APP_PACKAGES = ['com.teltelin.swagbucksmobile']
 
 
 def kept_out():

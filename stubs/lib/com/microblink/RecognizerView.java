@@ -9,6 +9,14 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 import com.microblink.core.ScanResults;
+import com.microblink.core.StringType;
+import com.microblink.internal.Sdk;
+import com.microblink.internal.merchant.MerchantManagerImpl;
+import com.microblink.internal.merchant.compat.CoroutineScopeWrapper;
+import com.microblink.internal.merchant.compat.MerchantManagerCompat;
+import com.microblink.internal.merchant.dto.Merchant;
+import com.microblink.internal.merchant.dto.MerchantStore;
+import com.microblink.internal.services.merchants.MerchantLookupProcess;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,8 +34,9 @@ import java.util.UUID;
  * The receipt camera. There is no camera here: its preview, and each picture it takes, is the image
  * file that the system property blink.camera.image names (stubs/camera/receipt.png, read from the
  * project's folder, unset), read anew for each picture. The recognizer reads no text: a scan's
- * results are its receipt id and, with duplicate detection on, the ids of earlier receipts (in
- * this process) that had one of its frames.
+ * results are its receipt id, the merchant that the merchant lookups found (none without text) and,
+ * with duplicate detection on, the ids of earlier receipts (in this process) that had one of its
+ * frames.
  */
 public class RecognizerView extends ImageView {
     public static final String IMAGE_PROPERTY = "blink.camera.image";
@@ -114,7 +123,17 @@ public class RecognizerView extends ImageView {
             }
         }
         confirmed.clear();
-        callback.onRecognizerDone(new ScanResults(id, duplicates), new Media(items));
+        // The merchant lookups run on the receipt's text (none is read here), as the SDK's do
+        // before it gives the results.
+        MerchantStore store = new MerchantStore();
+        CoroutineScopeWrapper scope = new CoroutineScopeWrapper();
+        MerchantManagerCompat merchants = new MerchantManagerCompat(scope,
+                new MerchantManagerImpl(scope, new Sdk(), new MerchantLookupProcess(), store), store);
+        merchants.findMerchantByRawTextLookupCompat(getContext(), new Receipt(null)).addOnCompleteListener(task -> {
+            Merchant merchant = task.getResult();
+            StringType merchantName = merchant != null && merchant.valid() ? new StringType(merchant.getName()) : null;
+            callback.onRecognizerDone(new ScanResults(id, duplicates, merchantName), new Media(items));
+        });
     }
 
     @Override

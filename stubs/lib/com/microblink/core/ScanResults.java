@@ -9,17 +9,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A scan's receipt. Without text recognition every read field (merchant, store, date, amounts,
- * products) is absent: what stands is the receipt's id, and whether its frames repeat an earlier
- * receipt's (duplicate, with that receipt's id).
+ * A scan's receipt. Without text recognition every read field (store, date, amounts, products) is
+ * absent: what stands is the receipt's id, the merchant that the merchant lookups found, and whether
+ * its frames repeat an earlier receipt's (duplicate, with that receipt's id).
  */
 public final class ScanResults implements Parcelable {
     private final String blinkReceiptId;
     private final List<String> duplicateBlinkReceiptIds;
+    private final StringType merchantName;
 
-    public ScanResults(String blinkReceiptId, List<String> duplicateBlinkReceiptIds) {
+    public ScanResults(String blinkReceiptId, List<String> duplicateBlinkReceiptIds, StringType merchantName) {
         this.blinkReceiptId = blinkReceiptId;
         this.duplicateBlinkReceiptIds = duplicateBlinkReceiptIds;
+        this.merchantName = merchantName;
     }
 
     public String blinkReceiptId() { return blinkReceiptId; }
@@ -32,7 +34,7 @@ public final class ScanResults implements Parcelable {
     public boolean subtotalMatches() { return false; }
     public List<Product> products() { return new ArrayList<>(); }
     public StringType cashierId() { return null; }
-    public StringType merchantName() { return null; }
+    public StringType merchantName() { return merchantName; }
     public StringType receiptDate() { return null; }
     public StringType receiptTime() { return null; }
     public StringType registerId() { return null; }
@@ -55,12 +57,16 @@ public final class ScanResults implements Parcelable {
     public void writeToParcel(Parcel out, int flags) {
         out.writeString(blinkReceiptId);
         out.writeStringList(duplicateBlinkReceiptIds);
+        out.writeString(merchantName == null ? null : merchantName.value());
     }
 
     public static final Creator<ScanResults> CREATOR = new Creator<ScanResults>() {
         @Override
         public ScanResults createFromParcel(Parcel in) {
-            return new ScanResults(in.readString(), in.createStringArrayList());
+            String blinkReceiptId = in.readString();
+            List<String> duplicates = in.createStringArrayList();
+            String merchantName = in.readString();
+            return new ScanResults(blinkReceiptId, duplicates, merchantName == null ? null : new StringType(merchantName));
         }
 
         @Override

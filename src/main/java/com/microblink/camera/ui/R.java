@@ -3,32 +3,33 @@ package com.microblink.camera.ui;
 public final class R {
     private R() {}
 
+    // attr ids take type 0x01, as this build's aapt gives attrs (README, public.xml)
     public static final class attr {
         private attr() {}
 
-        public static int blinkTooltipStyle = 2130968734;
-        public static int cancelButtonStyle = 2130968836;
-        public static int captureButtonStyle = 2130968837;
-        public static int confirmButtonBackground = 2130968988;
-        public static int confirmButtonStyle = 2130968989;
-        public static int confirmButtonTextColor = 2130968990;
-        public static int dynamicViewPortStyle = 2130969144;
-        public static int finishButtonStyle = 2130969218;
-        public static int guidelineHintViewBackground = 2130969280;
-        public static int progressBarColor = 2130969741;
-        public static int retakeButtonStyle = 2130969786;
-        public static int toolbarBackgroundColor = 2130970112;
-        public static int tooltipBoxRadius = 2130970117;
-        public static int tooltipColor = 2130970118;
-        public static int tooltipDirection = 2130970119;
-        public static int tooltipPlacement = 2130970122;
-        public static int tooltipPointHeight = 2130970123;
-        public static int tooltipTextColor = 2130970126;
-        public static int torchButtonStyle = 2130970128;
-        public static int viewportBoundsColorBottomSelector = 2130970188;
-        public static int viewportBoundsColorEndSelector = 2130970189;
-        public static int viewportBoundsColorStartSelector = 2130970190;
-        public static int viewportBoundsColorTopSelector = 2130970191;
+        public static int blinkTooltipStyle = 2130772126;
+        public static int cancelButtonStyle = 2130772228;
+        public static int captureButtonStyle = 2130772229;
+        public static int confirmButtonBackground = 2130772380;
+        public static int confirmButtonStyle = 2130772381;
+        public static int confirmButtonTextColor = 2130772382;
+        public static int dynamicViewPortStyle = 2130772536;
+        public static int finishButtonStyle = 2130772610;
+        public static int guidelineHintViewBackground = 2130772672;
+        public static int progressBarColor = 2130773133;
+        public static int retakeButtonStyle = 2130773178;
+        public static int toolbarBackgroundColor = 2130773504;
+        public static int tooltipBoxRadius = 2130773509;
+        public static int tooltipColor = 2130773510;
+        public static int tooltipDirection = 2130773511;
+        public static int tooltipPlacement = 2130773514;
+        public static int tooltipPointHeight = 2130773515;
+        public static int tooltipTextColor = 2130773518;
+        public static int torchButtonStyle = 2130773520;
+        public static int viewportBoundsColorBottomSelector = 2130773580;
+        public static int viewportBoundsColorEndSelector = 2130773581;
+        public static int viewportBoundsColorStartSelector = 2130773582;
+        public static int viewportBoundsColorTopSelector = 2130773583;
     }
 
     public static final class color {
@@ -253,7 +254,7 @@ public final class R {
         public static int DynamicViewPort_viewportBoundsColorEndSelector = 1;
         public static int DynamicViewPort_viewportBoundsColorStartSelector = 2;
         public static int DynamicViewPort_viewportBoundsColorTopSelector = 3;
-        public static int[] BlinkTooltip = new int[]{2130970117, 2130970118, 2130970119, 2130970122, 2130970123, 2130970126};
-        public static int[] DynamicViewPort = new int[]{2130970188, 2130970189, 2130970190, 2130970191};
+        public static int[] BlinkTooltip = new int[]{2130773509, 2130773510, 2130773511, 2130773514, 2130773515, 2130773518};
+        public static int[] DynamicViewPort = new int[]{2130773580, 2130773581, 2130773582, 2130773583};
     }
 }

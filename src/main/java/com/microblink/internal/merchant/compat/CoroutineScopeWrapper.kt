@@ -1,13 +1,13 @@
 package com.microblink.internal.merchant.compat
 
 import kotlinx.coroutines.CoroutineScope
-import unnamed.b10
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Every CoroutineScope member is delegated to the given scope; by default a new scope is built
- * from b10.a().
+ * on Dispatchers.Default.
  */
-class CoroutineScopeWrapper(coroutineScope: CoroutineScope = CoroutineScope(b10.a())) :
+class CoroutineScopeWrapper(coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.Default)) :
     CoroutineScope by coroutineScope {
 
     fun cancelScope() {

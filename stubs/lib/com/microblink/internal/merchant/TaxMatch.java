@@ -1,0 +1,7 @@
+// Stand-in for the BlinkReceipt SDK (com.microblink), which no registry here serves: only what the
+// app calls. See README, "Stand-ins".
+package com.microblink.internal.merchant;
+
+/** A tax id read on a receipt (no text recognition here, so none is made). */
+public final class TaxMatch {
+}
