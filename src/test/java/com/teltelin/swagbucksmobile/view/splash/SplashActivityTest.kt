@@ -1,9 +1,12 @@
 package com.teltelin.swagbucksmobile.view.splash
 
+import android.content.Intent
 import android.os.Looper
+import com.teltelin.swagbucksmobile.R
 import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
 import com.teltelin.swagbucksmobile.view.home.activity.HomeActivity
 import com.teltelin.swagbucksmobile.view.login.LoginActivity
+import com.teltelin.swagbucksmobile.view.login.LoginFragment
 import com.teltelin.swagbucksmobile.view.login.SignupFragment
 import com.teltelin.swagbucksmobile.view.welcome.LandingActivity
 import java.time.Duration
@@ -52,14 +55,19 @@ class SplashActivityTest {
         Robolectric.buildActivity(LandingActivity::class.java, next).setup()
     }
 
-    @Test
-    fun theSecondStartAsksForTheDevicesMemberAndOpensTheSignUpFormForNone() {
+    /** Starts the app for a new member, then again: the screen the second start opens. */
+    private fun startTwice(): Intent? {
         PlayServices.install(RuntimeEnvironment.getApplication())
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         Robolectric.buildActivity(LandingActivity::class.java, StartApp.nextStartedActivity()).setup()
 
         Robolectric.buildActivity(SplashActivity::class.java).setup()
-        val next = StartApp.nextStartedActivity()
+        return StartApp.nextStartedActivity()
+    }
+
+    @Test
+    fun theSecondStartAsksForTheDevicesMemberAndOpensTheSignUpFormForNone() {
+        val next = startTwice()
 
         val prefs = AppPreferenceManager(RuntimeEnvironment.getApplication())
         assertEquals(36, prefs.getString("google_advertiser_id")?.length)
@@ -67,6 +75,23 @@ class SplashActivityTest {
         assertEquals(LoginActivity::class.java.name, next?.component?.className)
         val login = Robolectric.buildActivity(LoginActivity::class.java, next).setup().get()
         assertTrue(login.supportFragmentManager.fragments.any { it is SignupFragment })
+    }
+
+    @Test
+    fun aStartAfterThisDeviceSignedUpOpensTheLogInFormWithTheMembersEmail() {
+        startTwice()
+        val prefs = AppPreferenceManager(RuntimeEnvironment.getApplication())
+        OkHttpClient().newCall(
+            Request.Builder().url(server.url() + "/?cmd=apm-4").post(FormBody.Builder().add("emailAddress", "device@mail.example")
+                .add("pswd", "secret12").add("advertiserID", prefs.getString("google_advertiser_id")!!).build()).build()
+        ).execute()
+
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val next = StartApp.nextStartedActivity()
+
+        assertEquals(LoginActivity::class.java.name, next?.component?.className)
+        assertEquals(LoginFragment.CLASS_NAME, next!!.getStringExtra(RuntimeEnvironment.getApplication().getString(R.string.key_tag)))
+        assertEquals("device@mail.example", next.getStringExtra("email"))
     }
 
     @Test
