@@ -535,7 +535,7 @@ class ActivityMain : AppCompatActivity() {
         )
         consentDialog.modifier = {
             val network = surveyManager.getNetwork(survey.network)
-            this.findViewById<TextView>(R.id.textView3).apply {
+            it.findViewById<TextView>(R.id.textView3).apply {
                 text = Html.fromHtml(getString(
                     R.string.consent_survey_start_content,
                     network.privacyPolicy,
