@@ -62,6 +62,9 @@ interface ServiceServer {
     @POST("track/opening")
     fun trackSurveyOpening(@Body body: TrackSurveyOpeningRequest): Call<ApiResponse<JsonObject>>
 
+    @POST("track/leave")
+    fun trackSurveyLeave(@Body body: TrackSurveyLeave): Call<ApiResponse<JsonObject>>
+
     @POST("track/no-surveys")
     fun trackNoSurveys(@Body body: TrackNoSurveys): Call<ApiResponse<JsonObject>>
 

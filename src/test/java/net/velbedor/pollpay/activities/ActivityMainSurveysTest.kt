@@ -130,7 +130,7 @@ class ActivityMainSurveysTest {
     }
 
     @Test
-    fun aSurveyMatchedFromStoredAnswersOpensWithThem() {
+    fun aSurveyMatchedFromStoredAnswersOpensWithThemAndItsOpeningAndLeavingAreTracked() {
         answered("43" to "1", "633" to "2")
 
         openMainUntilCard("150 places left · about 12 minutes")
@@ -140,9 +140,12 @@ class ActivityMainSurveysTest {
         assertTrue(survey.getStringExtra("url")!!.startsWith(server.url() + "/v1/networks/2/surveys/5001/open?uid="))
         assertTrue(survey.getStringExtra("answers")!!.contains("\"43\":[\"1\"]"))
 
-        Robolectric.buildActivity(ActivitySurvey::class.java, survey).setup()
-        waitUntil { server.tracked().any { it["path"].asString == "track/opening" } }
-        assertEquals("5001", server.tracked().single { it["path"].asString == "track/opening" }["body"].asJsonObject["survey"].asString)
+        val screen = Robolectric.buildActivity(ActivitySurvey::class.java, survey).setup()
+        screen.get().onBackPressed()
+        screen.pause().stop().destroy()
+        waitUntil { server.tracked().any { it["path"].asString == "track/leave" } }
+        assertEquals(listOf("track/opening" to "5001", "track/leave" to "5001"),
+            server.tracked().filter { it["body"].asJsonObject.has("survey") }.map { it["path"].asString to it["body"].asJsonObject["survey"].asString })
     }
 
     @Test
