@@ -13,7 +13,7 @@ class DialogConsent(context: Context, layout: Int, private val loadingDialog: Di
     : DefaultDialog(context, layout) {
 
     var after: (() -> Unit)? = null
-    var modifier: ((ViewGroup) -> Unit)? = null
+    var modifier: (ViewGroup.() -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

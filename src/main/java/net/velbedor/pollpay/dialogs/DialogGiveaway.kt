@@ -10,6 +10,7 @@ import com.crashlytics.android.Crashlytics
 import com.google.firebase.functions.FirebaseFunctionsException
 import net.velbedor.pollpay.R
 import net.velbedor.pollpay.di.ServiceServer
+import net.velbedor.pollpay.di.inputGiveaway
 import net.velbedor.pollpay.util.DefaultDialog
 import net.velbedor.pollpay.util.getContentView
 import net.velbedor.pollpay.util.openUrl

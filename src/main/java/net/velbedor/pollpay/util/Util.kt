@@ -28,6 +28,9 @@ fun View.onClick(id: Int, block: () -> Unit) {
     findViewById<View>(id).setOnClickListener { block() }
 }
 
+/** The view that holds the activity's content. */
+fun Activity.getContentView(): View = findViewById(android.R.id.content)
+
 /** Opens the activity and closes this one. */
 fun Activity.redirectActivity(activity: KClass<out Activity>) {
     startActivity(Intent(this, activity.java))
