@@ -16,16 +16,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class ShowNewMessageActionTest {
     @Test
-    fun theBackendsNewMessageOpensWithTheMainScreenAndOnlyOkClosesIt() {
+    fun theBackendsNewMessageOpensWithTheMainScreenAndOnlyOkClosesItAndAFailureIsOnlyReported() {
         val server = startOldServer()
         try {
             server.data().add("messages", JsonParser.parseString("""[{"title": "New payouts", "body": "Amazon gift cards are here."}]"""))
-            openMainScreen(server.signIn("google", "member"))
+            val main = openMainScreen(server.signIn("google", "member"))
             waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
             val dialog = ShadowDialog.getLatestDialog()
 
@@ -34,6 +35,15 @@ class ShowNewMessageActionTest {
             assertFalse(shadowOf(dialog).isCancelable)
             dialogView<View>(R.id.button_ok).performClick()
             assertFalse(dialog.isShowing)
+
+            // Unreachable, the backend's failure is reported and nothing is shown.
+            fun failures() = ShadowLog.getLogsForTag("Crashlytics").count { it.throwable?.cause is java.io.IOException }
+            val before = failures()
+            server.stop()
+            main.showNewMessage()
+            waitUntil { failures() > before }
+            assertEquals(before + 1, failures())
+            assertEquals(dialog, ShadowDialog.getLatestDialog())
         } finally {
             server.stop()
         }
