@@ -31,6 +31,11 @@ class AppColors(
     val nextAwardBackground: Color = Color(0xFF2E7D32),
     val progressBar: Color = Color(0xFF4CAF50),
     val progressBarExpired: Color = Color(0xFF9E9E9E),
+    val primaryDisabled: Color = Color.Unspecified,
+    val selected: Color = Color.Unspecified,
+    val textDisabled: Color = Color.Unspecified,
+    val titleText: Color = Color.Unspecified,
+    val textFieldContainer: Color = Color.Unspecified,
 ) {
     fun sectionBackground(): Color = section
 
@@ -61,6 +66,11 @@ fun appColors(): AppColors = AppColors(
     section = colorResource(R.color.dark_bluee),
     gradientStart = colorResource(R.color.game_onboarding_gradient_start),
     gradientEnd = colorResource(R.color.game_onboarding_gradient_end),
+    primaryDisabled = colorResource(R.color.C4C4C4),
+    selected = colorResource(R.color.compose_deep_see_green),
+    textDisabled = colorResource(R.color.C4C4C4),
+    titleText = colorResource(R.color.pollpay_migration_modal_color_dark),
+    textFieldContainer = colorResource(R.color.gray3),
 )
 
 /** The games onboarding's colours: the app's, with the onboarding's own button on white. */
@@ -88,5 +98,10 @@ fun gameOnboardingColors(): AppColors {
         section = colors.sectionBackground(),
         gradientStart = colors.onboardingGradientStart(),
         gradientEnd = colors.onboardingGradientEnd(),
+        primaryDisabled = colors.primaryDisabled,
+        selected = colors.selected,
+        textDisabled = colors.textDisabled,
+        titleText = colors.titleText,
+        textFieldContainer = colors.textFieldContainer,
     )
 }

@@ -5,17 +5,17 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
-/** The app's fonts (res/font), as the game screens name them. */
+/** The app's fonts (res/font), as the game screens name them: AppTypography's family. */
 object AppFonts {
-    val fontFamily: FontFamily = AppTextStyles.fontFamily
+    val fontFamily: FontFamily = AppTypography.Instance.createFontFamily()
 }
 
 /** The text styles the game screens read by name. */
 object AppStyles {
-    val typography = AppTypography()
+    val typography = GameTabTypography()
 }
 
-class AppTypography(
+class GameTabTypography(
     val tabLabel: TextStyle = TextStyle(
         fontFamily = AppFonts.fontFamily,
         fontWeight = FontWeight.Bold,

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontFamilyKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextDecoration;
 import com.teltelin.swagbucksmobile.R;
 
 import org.jetbrains.annotations.NotNull;
@@ -58,7 +64,7 @@ public final class AppTypography {
      */
     @NotNull
     public final FontFamily createFontFamily() {
-        return FontFamilies.of(ResourceFonts.font(R.font.app_font_bold, FontWeight.Companion.getBold(), 0, 0, 12, null), ResourceFonts.font(R.font.app_font_extrabold, FontWeight.Companion.getExtraBold(), 0, 0, 12, null), ResourceFonts.font(R.font.app_font_regular, FontWeight.Companion.getNormal(), 0, 0, 12, null), ResourceFonts.font(R.font.app_font_semibold, FontWeight.Companion.getSemiBold(), 0, 0, 12, null), ResourceFonts.font(R.font.roboto_light, FontWeight.Companion.getLight(), 0, 0, 12, null), ResourceFonts.font(R.font.roboto_medium, FontWeight.Companion.getMedium(), 0, 0, 12, null), ResourceFonts.font(R.font.roboto_thin, FontWeight.Companion.getThin(), 0, 0, 12, null));
+        return FontFamilyKt.FontFamily(AppTextStyles.font(R.font.app_font_bold, FontWeight.Companion.getBold()), AppTextStyles.font(R.font.app_font_extrabold, FontWeight.Companion.getExtraBold()), AppTextStyles.font(R.font.app_font_regular, FontWeight.Companion.getNormal()), AppTextStyles.font(R.font.app_font_semibold, FontWeight.Companion.getSemiBold()), AppTextStyles.font(R.font.roboto_light, FontWeight.Companion.getLight()), AppTextStyles.font(R.font.roboto_medium, FontWeight.Companion.getMedium()), AppTextStyles.font(R.font.roboto_thin, FontWeight.Companion.getThin()));
     }
 
     /**
@@ -166,48 +172,48 @@ public final class AppTypography {
         // NullPointerException.
         FontFamily displayLargeFamily = Instance.createFontFamily();
         // Display sizes step down 40, 32 and 24 sp, all ExtraBold.
-        displayLarge = new TextStyle(0L, TextUnits.sp(40), FontWeight.Companion.getExtraBold(), null, null, displayLargeFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777177, null);
+        displayLarge = AppTextStyles.style(40, FontWeight.Companion.getExtraBold(), displayLargeFamily, null);
         FontFamily displayMediumFamily = Instance.createFontFamily();
-        displayMedium = new TextStyle(0L, TextUnits.sp(32), FontWeight.Companion.getExtraBold(), null, null, displayMediumFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777177, null);
+        displayMedium = AppTextStyles.style(32, FontWeight.Companion.getExtraBold(), displayMediumFamily, null);
         FontFamily displaySmallFamily = Instance.createFontFamily();
-        displaySmall = new TextStyle(0L, TextUnits.sp(24), FontWeight.Companion.getExtraBold(), null, null, displaySmallFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777177, null);
+        displaySmall = AppTextStyles.style(24, FontWeight.Companion.getExtraBold(), displaySmallFamily, null);
         FontFamily headlineLargeFamily = Instance.createFontFamily();
         // headlineLarge is SemiBold, while headlineMedium and headlineSmall are ExtraBold.
-        headlineLarge = new TextStyle(0L, TextUnits.sp(20), FontWeight.Companion.getSemiBold(), null, null, headlineLargeFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777177, null);
+        headlineLarge = AppTextStyles.style(20, FontWeight.Companion.getSemiBold(), headlineLargeFamily, null);
         FontFamily headlineMediumFamily = Instance.createFontFamily();
-        headlineMedium = new TextStyle(0L, TextUnits.sp(18), FontWeight.Companion.getExtraBold(), null, null, headlineMediumFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777177, null);
+        headlineMedium = AppTextStyles.style(18, FontWeight.Companion.getExtraBold(), headlineMediumFamily, null);
         FontFamily headlineSmallFamily = Instance.createFontFamily();
-        headlineSmall = new TextStyle(0L, TextUnits.sp(16), FontWeight.Companion.getExtraBold(), null, null, headlineSmallFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777177, null);
+        headlineSmall = AppTextStyles.style(16, FontWeight.Companion.getExtraBold(), headlineSmallFamily, null);
         FontFamily titleLargeFamily = Instance.createFontFamily();
-        titleLarge = new TextStyle(0L, TextUnits.sp(18), FontWeight.Companion.getBold(), null, null, titleLargeFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777177, null);
+        titleLarge = AppTextStyles.style(18, FontWeight.Companion.getBold(), titleLargeFamily, null);
         FontFamily titleMediumFamily = Instance.createFontFamily();
         // Sizes do not follow name order. titleMedium is 15 sp but titleSmall is 16 sp, so check
         // the value rather than relying on the suffix.
-        titleMedium = new TextStyle(0L, TextUnits.sp(15), FontWeight.Companion.getBold(), null, null, titleMediumFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777177, null);
+        titleMedium = AppTextStyles.style(15, FontWeight.Companion.getBold(), titleMediumFamily, null);
         FontFamily titleSmallFamily = Instance.createFontFamily();
-        titleSmall = new TextStyle(0L, TextUnits.sp(16), FontWeight.Companion.getNormal(), null, null, titleSmallFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777177, null);
+        titleSmall = AppTextStyles.style(16, FontWeight.Companion.getNormal(), titleSmallFamily, null);
         FontFamily bodyLargeFamily = Instance.createFontFamily();
-        bodyLarge = new TextStyle(0L, TextUnits.sp(14), FontWeight.Companion.getBold(), null, null, bodyLargeFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777177, null);
+        bodyLarge = AppTextStyles.style(14, FontWeight.Companion.getBold(), bodyLargeFamily, null);
         FontFamily bodyMediumFamily = Instance.createFontFamily();
-        bodyMedium = new TextStyle(0L, TextUnits.sp(14), FontWeight.Companion.getNormal(), null, null, bodyMediumFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777177, null);
+        bodyMedium = AppTextStyles.style(14, FontWeight.Companion.getNormal(), bodyMediumFamily, null);
         FontFamily bodySmallFamily = Instance.createFontFamily();
         // bodySmall is 16 sp, larger than bodyLarge and bodyMedium at 14 sp.
-        bodySmall = new TextStyle(0L, TextUnits.sp(16), FontWeight.Companion.getNormal(), null, null, bodySmallFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777177, null);
+        bodySmall = AppTextStyles.style(16, FontWeight.Companion.getNormal(), bodySmallFamily, null);
         FontFamily labelLargeFamily = Instance.createFontFamily();
-        labelLarge = new TextStyle(0L, TextUnits.sp(16), FontWeight.Companion.getBold(), null, null, labelLargeFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777177, null);
+        labelLarge = AppTextStyles.style(16, FontWeight.Companion.getBold(), labelLargeFamily, null);
         FontFamily labelMediumFamily = Instance.createFontFamily();
-        labelMedium = new TextStyle(0L, TextUnits.sp(14), FontWeight.Companion.getNormal(), null, null, labelMediumFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777177, null);
+        labelMedium = AppTextStyles.style(14, FontWeight.Companion.getNormal(), labelMediumFamily, null);
         FontFamily labelSmallFamily = Instance.createFontFamily();
-        labelSmall = new TextStyle(0L, TextUnits.sp(12), FontWeight.Companion.getNormal(), null, null, labelSmallFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777177, null);
+        labelSmall = AppTextStyles.style(12, FontWeight.Companion.getNormal(), labelSmallFamily, null);
         FontFamily captionLargeFamily = Instance.createFontFamily();
-        captionLarge = new TextStyle(0L, TextUnits.sp(16), FontWeight.Companion.getBold(), null, null, captionLargeFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777177, null);
+        captionLarge = AppTextStyles.style(16, FontWeight.Companion.getBold(), captionLargeFamily, null);
         FontFamily captionSmallFamily = Instance.createFontFamily();
-        captionSmall = new TextStyle(0L, TextUnits.sp(14), FontWeight.Companion.getBold(), null, null, captionSmallFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777177, null);
+        captionSmall = AppTextStyles.style(14, FontWeight.Companion.getBold(), captionSmallFamily, null);
         FontFamily subtitleFamily = Instance.createFontFamily();
         // subtitle and overline are the only styles that pass a TextDecoration, so both render
         // underlined.
-        subtitle = new TextStyle(0L, TextUnits.sp(16), FontWeight.Companion.getNormal(), null, null, subtitleFamily, null, 0L, null, null, null, 0L, TextDecoration.Companion.getUnderline(), null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16773081, null);
+        subtitle = AppTextStyles.style(16, FontWeight.Companion.getNormal(), subtitleFamily, TextDecoration.Companion.getUnderline());
         FontFamily overlineFamily = Instance.createFontFamily();
-        overline = new TextStyle(0L, TextUnits.sp(14), FontWeight.Companion.getBold(), null, null, overlineFamily, null, 0L, null, null, null, 0L, TextDecoration.Companion.getUnderline(), null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16773081, null);
+        overline = AppTextStyles.style(14, FontWeight.Companion.getBold(), overlineFamily, TextDecoration.Companion.getUnderline());
     }
 }

@@ -1,7 +1,14 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.r
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -15,23 +22,23 @@ object ComposableSingletons {
          * argument itself is null, and the size is given through the modifier as 36.dp.
          */
         val lambda1: @Composable () -> Unit = {
-            val vector = vQ0.a(jC0.b.a)
-            val contentDescription = rh.b()
-                .Y()
-            gC0.b(
+            val vector = Icons.Filled.Info
+            val contentDescription = MaterialTheme.colorScheme
+                .primary
+            Icon(
                 imageVector = vector,
                 contentDescription = null,
-                modifier = r.w(Modifier, 36.dp),
+                modifier = Modifier.size(36.dp),
                 tint = contentDescription
             )
         }
-        val lambda2: @Composable qV0.() -> Unit = {
-            val modifier = r.f(Modifier)
-            val alignment = Alignment.Companion.i()
+        val lambda2: @Composable LazyItemScope.() -> Unit = {
+            val modifier = Modifier.fillMaxSize()
+            val alignment = Alignment.Center
             Box(modifier = modifier, contentAlignment = alignment) {
                 // stringResource resolves R.string.no_items during composition, so the text
                 // follows the current configuration.
-                ir2.c(stringResource(R.string.no_items))
+                Text(stringResource(R.string.no_items))
             }
         }
 }

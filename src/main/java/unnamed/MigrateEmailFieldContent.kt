@@ -15,10 +15,10 @@ import com.teltelin.swagbucksmobile.R
 internal class MigrateEmailFieldContent(
     private val enabled: Boolean,
     private val interactionSource: MutableInteractionSource
-) : (@Composable () -> Unit) {
+) {
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // Focused and unfocused use the same container colour and the same dp1 border thickness,
         // so focus never changes the background or the border width. isError is always false, so
         // the error styling never appears.
@@ -27,8 +27,8 @@ internal class MigrateEmailFieldContent(
             isError = false,
             interactionSource = interactionSource,
             colors = TextFieldDefaults.colors(
-                focusedContainerColor = themeColors().textFieldContainer,
-                unfocusedContainerColor = themeColors().textFieldContainer
+                focusedContainerColor = appColors().textFieldContainer,
+                unfocusedContainerColor = appColors().textFieldContainer
             ),
             focusedBorderThickness = dimensionResource(R.dimen.dp1),
             unfocusedBorderThickness = dimensionResource(R.dimen.dp1)

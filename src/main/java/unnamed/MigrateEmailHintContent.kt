@@ -13,9 +13,9 @@ import com.teltelin.swagbucksmobile.R
  */
 internal class MigrateEmailHintContent(
     private val isTextFieldFocused: State<Boolean>
-) : (@Composable () -> Unit) {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // The hint shows only while the field is unfocused. Reading the State value here makes
         // this recompose when focus changes.
         if (!isTextFieldFocused.value) {

@@ -261,13 +261,9 @@ fun EmailTab(shouldRequire: Boolean, onValueChanged: (String) -> Unit){
                     singleLine = singleLine,
                     visualTransformation = VisualTransformation.None,
                     interactionSource = interactionSource,
-                    label = {
-                        if (!isTextFieldFocused.value) {
-                            // The label shows only while the field is unfocused, which also means
-                            // an unfocused field with typed text still shows it.
-                            Text(text = "Email")
-                        }
-                    },
+                    // The label shows only while the field is unfocused, which also means an
+                    // unfocused field with typed text still shows it.
+                    label = { MigrateEmailHintContent(isTextFieldFocused)() },
                     colors = OutlinedTextFieldDefaults.colors(),
                     contentPadding = TextFieldDefaults.contentPaddingWithoutLabel(
                         start = dimensionResource(R.dimen.dp8),
@@ -275,14 +271,7 @@ fun EmailTab(shouldRequire: Boolean, onValueChanged: (String) -> Unit){
                         top = dimensionResource(R.dimen.dp12),
                         bottom = dimensionResource(R.dimen.dp12)
                     ),
-                    container = {
-                        OutlinedTextFieldDefaults.ContainerBox(
-                            enabled = enabled,
-                            isError = false,
-                            interactionSource = interactionSource,
-                            colors = OutlinedTextFieldDefaults.colors()
-                        )
-                    }
+                    container = { MigrateEmailFieldContent(enabled, interactionSource)() }
                 )
             }
         )

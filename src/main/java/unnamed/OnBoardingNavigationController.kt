@@ -23,6 +23,7 @@ import com.teltelin.swagbucksmobile.view.home.home.onboarding.OnBoardingListActi
 import com.teltelin.swagbucksmobile.view.home.shop.MerchantDetailActivity
 import com.teltelin.swagbucksmobile.view.termsprivacy.InAppWebView
 import javax.inject.Inject
+import timber.log.Timber
 
 class OnBoardingNavigationController @Inject constructor() {
 
@@ -37,7 +38,7 @@ class OnBoardingNavigationController @Inject constructor() {
             finalUrl: String,
             e: Exception?
         ) {
-            rt2.a.d(e?.message)
+            Timber.d(e?.message)
             AppUtility.openWeb(activity, finalUrl)
         }
 
@@ -61,7 +62,7 @@ class OnBoardingNavigationController @Inject constructor() {
 
     fun openMemberJoin(activity: OnBoardingListActivity) {
         AppUtility.fireBaseCustomAnalytics(activity, "join_memberrecognition_home", "join_memberrecognition_home")
-        InAppWebView.openWebView(activity, false, AppConstants.MEMBER_JOIN_URL,activity.getString(R.string.join))
+        InAppWebView.startActivity(activity, false, AppConstants.MEMBER_JOIN_URL,activity.getString(R.string.join))
     }
 
     /**
@@ -119,13 +120,13 @@ class OnBoardingNavigationController @Inject constructor() {
             // Branches are tried in order and the first match wins, so the shop checks run before
             // the offer, tab and screen checks.
             when {
-                Fi2.s2(url!!, "/shop/in-store", false, 2, null) ||
-                        Fi2.J1(url, "/shop", false, 2, null) ||
-                        Fi2.s2(url, "/shop/Id=", false, 2, null) -> {
+                url!!.startsWith("/shop/in-store") ||
+                        url.startsWith("/shop") ||
+                        url.startsWith("/shop/Id=") -> {
                     // Without "=", or with an empty id, the shop tab opens instead of the merchant
                     // detail.
-                    if (Fi2.T2(url, "=", false, 2, null)) {
-                        val idPart = Fi2.R4(url, arrayOf("="), false, 0, 6, null).toTypedArray()
+                    if (url.contains("=")) {
+                        val idPart = url.split("=").toTypedArray()
                         // Index 1 needs at least two entries in idPart.
                         val id = idPart[1]
                         if (!TextUtils.isEmpty(id)) {
@@ -136,50 +137,50 @@ class OnBoardingNavigationController @Inject constructor() {
                     showTab = 1
                 }
                 // With an empty id, showTab stays -1 and only the analytics event fires.
-                Fi2.s2(url, "/offer/Id=", false, 2, null) -> {
-                    val idPart = Fi2.R4(url, arrayOf("="), false, 0, 6, null).toTypedArray()
+                url.startsWith("/offer/Id=") -> {
+                    val idPart = url.split("=").toTypedArray()
                     val id = idPart[1]
                     if (!TextUtils.isEmpty(id)) {
                         openOfferDetail(id, false, activity)
                         return
                     }
                 }
-                Fi2.s2(url, "/offer/Group=", false, 2, null) -> {
-                    val idPart = Fi2.R4(url, arrayOf("="), false, 0, 6, null).toTypedArray()
+                url.startsWith("/offer/Group=") -> {
+                    val idPart = url.split("=").toTypedArray()
                     val id = idPart[1]
                     if (!TextUtils.isEmpty(id)) {
-                        rt2.a.H("Debug").a("Placement group id = $id")
+                        Timber.tag("Debug").d("Placement group id = $id")
                         openOfferDetail(id, true, activity)
                         return
                     }
                 }
-                Fi2.J1(url, "/discover", false, 2, null) -> {
+                url.startsWith("/discover") -> {
                     showTab = 3
                 }
-                Fi2.J1(url, "/home", false, 2, null) -> {
+                url.startsWith("/home") -> {
                     showTab = 0
                 }
-                Fi2.J1(url, "/watch", false, 2, null) ||
-                        Fi2.J1(url, "/ncrave", false, 2, null) ||
-                        Fi2.K1(onBoardingOffers.optionName, "discoverGreatContentRow", true) -> {
+                url.startsWith("/watch") ||
+                        url.startsWith("/ncrave") ||
+                        onBoardingOffers.optionName.equals("discoverGreatContentRow", true) -> {
                     showTab = 4
                 }
-                Fi2.J1(url, "/polls", false, 2, null) ||
-                        Fi2.J1(url, "/daily-poll", false, 2, null) -> {
+                url.startsWith("/polls") ||
+                        url.startsWith("/daily-poll") -> {
                     showTab = 0
                 }
-                Fi2.J1(url, "/surveys", false, 2, null) ||
-                        Fi2.J1(url, "/mobile#answer-app", false, 2, null) ||
-                        Fi2.J1(url, "/answer", false, 2, null) ||
-                        Fi2.K1(onBoardingOffers.optionName, "takeThisSurveyRow", true) -> {
+                url.startsWith("/surveys") ||
+                        url.startsWith("/mobile#answer-app") ||
+                        url.startsWith("/answer") ||
+                        onBoardingOffers.optionName.equals("takeThisSurveyRow", true) -> {
                     showTab = 2
                 }
                 // Invite and swagcode open their own screen; showTab stays -1, so HomeActivity is
                 // not started.
-                Fi2.J1(url, "/invite", false, 2, null) -> {
+                url.startsWith("/invite") -> {
                     openReferEarn(activity)
                 }
-                Fi2.J1(url, "/swagcode", false, 2, null) -> {
+                url.startsWith("/swagcode") -> {
                     openSwagcodeInput(activity)
                 }
                 else -> {
@@ -202,7 +203,7 @@ class OnBoardingNavigationController @Inject constructor() {
                                     AppUtility.openWeb(activity, finalUrl)
                                 }
                             } catch (e: Exception) {
-                                rt2.a.d(e.message)
+                                Timber.d(e.message)
                                 AppUtility.openWeb(activity, finalUrl)
                             }
                         }

@@ -9,6 +9,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -174,7 +177,7 @@ public abstract class ReceiptScanResultBinding extends ViewDataBinding {
    */
   @Deprecated
   public static ReceiptScanResultBinding bind(@NonNull View view,
-      @Nullable2 Object component) {
+      @Nullable Object component) {
     // The cast relies on this layout resource producing this binding type.
     return (ReceiptScanResultBinding)ViewDataBinding.bind(component, view, R.layout.layout_receipt_scan_result);
   }
@@ -193,7 +196,7 @@ public abstract class ReceiptScanResultBinding extends ViewDataBinding {
    */
   @NonNull
   public static ReceiptScanResultBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
@@ -203,14 +206,14 @@ public abstract class ReceiptScanResultBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static ReceiptScanResultBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot, @Nullable2 Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (ReceiptScanResultBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_receipt_scan_result, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ReceiptScanResultBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 Object component) {
+      @Nullable Object component) {
     // Null root and attachToRoot false match the parent-less inflate above.
     return (ReceiptScanResultBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_receipt_scan_result, null, false, component);
   }

@@ -21,6 +21,7 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
@@ -92,6 +93,7 @@ fun Text(
     color: Color = Color.Unspecified,
     fontSize: TextUnit = TextUnit.Unspecified,
     fontWeight: FontWeight? = null,
+    fontFamily: FontFamily? = null,
     textDecoration: TextDecoration? = null,
     textAlign: TextAlign? = null,
     overflow: TextOverflow = TextOverflow.Clip,
@@ -103,6 +105,7 @@ fun Text(
     color = color,
     fontSize = fontSize,
     fontWeight = fontWeight,
+    fontFamily = fontFamily,
     textDecoration = textDecoration,
     textAlign = textAlign,
     overflow = overflow,
@@ -133,6 +136,16 @@ fun IconButton(
     enabled: Boolean = true,
     content: @Composable () -> Unit
 ) = androidx.compose.material3.IconButton(onClick, modifier, enabled, content = content)
+
+/** M2's two-state icon button: [onCheckedChange] hears the flipped state on a tap. */
+@Composable
+fun IconToggleButton(
+    checked: Boolean,
+    onCheckedChange: (Boolean) -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    content: @Composable () -> Unit
+) = androidx.compose.material3.IconToggleButton(checked, onCheckedChange, modifier, enabled, content = content)
 
 @Composable
 fun CircularProgressIndicator(

@@ -10,6 +10,7 @@ import okhttp3.Request
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import stubs.server.StubServer
 import unnamed.ApiEndpoints
 
@@ -19,6 +20,7 @@ import unnamed.ApiEndpoints
  */
 class MemberSession : ExternalResource() {
     val server = StubServer(0)
+    private val homes = mutableListOf<ActivityController<HomeActivity>>()
 
     override fun before() {
         server.start()
@@ -30,6 +32,9 @@ class MemberSession : ExternalResource() {
     }
 
     override fun after() {
+        // A home screen left resumed would keep its deep-link receiver in the process-wide
+        // LocalBroadcastManager and answer the next test's broadcasts.
+        homes.forEach { it.pause().stop().destroy() }
         System.clearProperty(ApiEndpoints.BASE_URL_PROPERTY)
         server.stop()
     }
@@ -45,7 +50,9 @@ class MemberSession : ExternalResource() {
 
     /** The member's home screen with [fragment] shown over it, as its tabs show their pages. */
     fun <T : Fragment> showInHome(fragment: T): T {
-        val home: FragmentActivity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        homes += controller
+        val home: FragmentActivity = controller.get()
         home.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         return fragment
     }

@@ -8,7 +8,7 @@ import com.teltelin.swagbucksmobile.R;
 
 import java.util.HashMap;
 
-import unnamed.NavigationAction;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation actions leaving the answer tab. The factory returns a new action that already holds
@@ -21,7 +21,7 @@ public class AnswerTabActions {
     return new ActionNavAnswerTabToVerifyYourAccountMainFragment(isFromActivityKey);
   }
 
-  public static class ActionNavAnswerTabToVerifyYourAccountMainFragment implements NavigationAction {
+  public static class ActionNavAnswerTabToVerifyYourAccountMainFragment implements NavDirections {
     /**
      * The constructor always stores isFromActivityKey, so getArguments always copies it into the
      * bundle.

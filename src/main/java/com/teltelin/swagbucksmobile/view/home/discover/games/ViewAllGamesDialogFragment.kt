@@ -20,6 +20,8 @@ import com.teltelin.swagbucksmobile.utils.AppUtility
 import com.teltelin.swagbucksmobile.view.home.discover.SbOfferDetailActivity
 import com.teltelin.swagbucksmobile.viewmodel.GameOfferFilter
 import com.teltelin.swagbucksmobile.viewmodel.GameViewModel
+import androidx.compose.foundation.layout.Column
+import unnamed.AllGamesHeader
 import unnamed.AppStyles
 import unnamed.AppTheme
 import unnamed.CommonToolbar
@@ -101,14 +103,17 @@ class ViewAllGamesDialogFragment : DialogFragment() {
 
         Scaffold(
             topBar = {
-                CommonToolbar(
-                    title = stringResource(R.string.continue_playing),
-                    onCloseIconClick = { dismiss() },
-                )
+                Column {
+                    CommonToolbar(
+                        title = stringResource(R.string.continue_playing),
+                        onCloseIconClick = { dismiss() },
+                    )
+                    AllGamesHeader(gameViewModel.allGamesSort)
+                }
             }
         ) {
-            // Runs once when this content enters composition, not on every recomposition.
-            LaunchedEffect(Unit) {
+            // Runs when this content enters composition and again for each sort the header picks.
+            LaunchedEffect(gameViewModel.allGamesSort.value) {
                 gameViewModel.refreshAllGames()
             }
 

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import com.teltelin.swagbucksmobile.R
 import com.teltelin.swagbucksmobile.utils.GlobalUtility
+import com.teltelin.swagbucksmobile.view.home.activity.HomeActivity
 import com.teltelin.swagbucksmobile.view.home.home.DailyGoalFragment
 import com.teltelin.swagbucksmobile.view.home.home.HomeOnboardingFragment
 import dagger.hilt.android.AndroidEntryPoint
@@ -32,6 +33,17 @@ class OnBoardingListActivity : Hilt_OnBoardingListActivity() {
     /** Shows or hides the daily-goal enroll prompt; it is hidden once the member has enrolled. */
     fun showEnrollPrompt(show: Boolean) {
         findViewById<View>(R.id.dailyGoalContainer).visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * Opens the daily poll (OnBoardingNavigationController's daily-poll row): the home tab, whose
+     * to-do list holds the poll, as the onboarding links' /polls route opens it.
+     */
+    fun openDailyPoll() {
+        val intent = Intent(this, HomeActivity::class.java)
+        intent.putExtra("currentTab", 0)
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        GlobalUtility.startActivityWithAnimation(this, intent)
     }
 
     /** Rebuilds the task list after the daily poll, so its task shows as done. */
