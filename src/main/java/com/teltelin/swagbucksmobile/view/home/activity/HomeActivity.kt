@@ -25,8 +25,8 @@ import com.teltelin.swagbucksmobile.utils.GlobalUtility
 import com.teltelin.swagbucksmobile.utils.PUSHTYPE
 import com.teltelin.swagbucksmobile.view.accessibilityonboarding.GrantPermissionActivity
 import com.teltelin.swagbucksmobile.view.home.answer.AnswerActivity
+import com.teltelin.swagbucksmobile.view.home.answer.AnswerMainFragment
 import com.teltelin.swagbucksmobile.view.home.discover.DiscoverFragment
-import com.teltelin.swagbucksmobile.view.home.fragment.AnswerFragment
 import com.teltelin.swagbucksmobile.view.home.home.HomeFragment
 import com.teltelin.swagbucksmobile.view.home.home.onboarding.OnBoardingListActivity
 import com.teltelin.swagbucksmobile.view.home.more.MoreFragment
@@ -90,7 +90,7 @@ class HomeActivity : Hilt_HomeActivity() {
             fragment<HomeFragment>(R.id.homeBottomTab) { label = getString(R.string.tab_home) }
             fragment<ShopRootFragmentNew>(R.id.shopTab) { label = getString(R.string.tab_shop) }
             fragment<DiscoverFragment>(R.id.discoverBottomTab) { label = getString(R.string.tab_discover) }
-            fragment<AnswerFragment>(R.id.answerTab) { label = getString(R.string.tab_answer) }
+            fragment<AnswerMainFragment>(R.id.answerTab) { label = getString(R.string.tab_answer) }
             fragment<MoreFragment>(R.id.nav_more) { label = getString(R.string.tab_more) }
         }
         bottomNavigation!!.setOnNavigationItemSelectedListener { item ->

@@ -45,7 +45,6 @@ import com.teltelin.swagbucksmobile.utils.GlobalUtility
 import com.teltelin.swagbucksmobile.utils.GoogleAdId
 import com.teltelin.swagbucksmobile.utils.Lg
 import com.teltelin.swagbucksmobile.utils.ThreadCustom
-import com.teltelin.swagbucksmobile.view.BaseActivity
 import com.teltelin.swagbucksmobile.view.ui.ExtendedBottomSheetBehavior
 import com.teltelin.swagbucksmobile.viewmodel.ShopViewModel
 
@@ -68,7 +67,7 @@ import com.teltelin.swagbucksmobile.DynamicUrlBuilder
 import com.teltelin.swagbucksmobile.view.home.shop.newshop.TopDealsShopController
 
 @AndroidEntryPoint
-class ShopNowWebViewActivity : BaseActivity(), View.OnClickListener {
+class ShopNowWebViewActivity : Hilt_ShopNowWebViewActivity(), View.OnClickListener {
 
     private val viewModel: ShopViewModel by viewModels()
 

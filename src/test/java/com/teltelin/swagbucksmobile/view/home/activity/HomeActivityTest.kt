@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.teltelin.swagbucksmobile.R
 import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
 import com.teltelin.swagbucksmobile.view.home.answer.AnswerActivity
+import com.teltelin.swagbucksmobile.view.home.answer.AnswerMainFragment
 import com.teltelin.swagbucksmobile.view.home.discover.DiscoverFragment
-import com.teltelin.swagbucksmobile.view.home.fragment.AnswerFragment
 import com.teltelin.swagbucksmobile.view.home.more.MoreFragment
 import com.teltelin.swagbucksmobile.view.home.shop.newshop.ShopRootFragmentNew
 import com.teltelin.swagbucksmobile.view.login.LoginActivity
@@ -145,7 +145,7 @@ class HomeActivityTest {
         tapTab(home, R.id.shopTab)
         assertTrue(shownPage(home) is ShopRootFragmentNew)
         tapTab(home, R.id.answerTab)
-        assertTrue(shownPage(home) is AnswerFragment)
+        assertTrue(shownPage(home) is AnswerMainFragment)
     }
 
     @Test
