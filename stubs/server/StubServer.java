@@ -39,6 +39,8 @@ public class StubServer {
     private final Map<String, Member> byEmail = new HashMap<>();
     private final Map<String, Member> sessions = new HashMap<>();
     private final Map<Integer, Integer> pollTally = new HashMap<>();
+    /** The e-mails of GDPR members: their status names them so and asks for consent, which no command records. */
+    public final java.util.Set<String> gdprMembers = new java.util.HashSet<>();
     private int nextMemberId = 1001;
     private int clicks;
 
@@ -272,6 +274,8 @@ public class StubServer {
         r.addProperty("lifetimeEarnings", lifetime);
         r.addProperty("registeredDate", m.registered.format(DateTimeFormatter.ofPattern("MM/dd/yyyy")));
         r.addProperty("homePage", 1);
+        r.addProperty("isGdprMember", gdprMembers.contains(m.email.toLowerCase()));
+        r.addProperty("needsGdprConsent", gdprMembers.contains(m.email.toLowerCase()));
         return r;
     }
 

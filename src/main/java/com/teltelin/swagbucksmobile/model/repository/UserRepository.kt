@@ -171,6 +171,7 @@ class UserRepository @Inject constructor(private val appService: AppService, pri
                 preferenceManager.save("user_status_timestamps", System.currentTimeMillis())
                 preferenceManager.save("new_user", item.newUser)
                 preferenceManager.save("rate_app", item.rateApp)
+                preferenceManager.save(PreferenceConstant.IS_GDPR_MEMBER, item.isGdprMember)
                 preferenceManager.save(PreferenceConstant.OTP_VERIFIED, item.otpVerified)
                 preferenceManager.save(PreferenceConstant.EMAIL_VERIFIED, item.emailVerified)
                 preferenceManager.save(PreferenceConstant.REQUIRE_REVERIFICATION, item.requireReverification)

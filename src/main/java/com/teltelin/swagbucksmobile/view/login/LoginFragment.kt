@@ -63,6 +63,7 @@ import com.teltelin.swagbucksmobile.utils.GlobalUtility
 import com.teltelin.swagbucksmobile.utils.GoogleAdvertisersId
 import com.teltelin.swagbucksmobile.utils.TimeUtils
 import com.teltelin.swagbucksmobile.view.BaseFragment
+import com.teltelin.swagbucksmobile.view.gdpr.GDPRActivity
 import com.teltelin.swagbucksmobile.view.marketing.MigratedMembersFragment
 import com.teltelin.swagbucksmobile.viewmodel.LoginViewModel
 import com.teltelin.swagbucksmobile.viewmodel.LoginViewModel.LoginPageState
@@ -714,6 +715,7 @@ class LoginFragment : Hilt_LoginFragment(), View.OnClickListener, AdvertiserIdLi
                 }
                 prefManager.save("default_tab_id", value)
                 loginNavigationController.navigateToHome(null, loginActivity)
+                if (userStatusResponse?.data?.needsGdprConsent == true) GDPRActivity.start(loginActivity)
             }
         )
         // This runs right after the status request is started, without waiting for it. It reads

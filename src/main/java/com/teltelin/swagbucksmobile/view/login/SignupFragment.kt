@@ -58,6 +58,7 @@ import com.teltelin.swagbucksmobile.utils.FeatureFlag
 import com.teltelin.swagbucksmobile.utils.Features
 import com.teltelin.swagbucksmobile.utils.GlobalUtility
 import com.teltelin.swagbucksmobile.utils.Lg
+import com.teltelin.swagbucksmobile.view.gdpr.GDPRActivity
 import com.teltelin.swagbucksmobile.view.marketing.MigratedMembersFragment
 import com.teltelin.swagbucksmobile.viewmodel.LoginViewModel
 import com.teltelin.swagbucksmobile.viewmodel.LoginViewModel.LoginPageState
@@ -1140,8 +1141,9 @@ class SignupFragment : Hilt_SignupFragment(), View.OnClickListener, DialogListen
         prefManager.save("email_id", loginResponse.email_address)
         // Navigation to home waits for the instant user-status callback. The preference writes
         // after this call run as soon as the request has started.
-        splashViewModel.getInstantUserStatusData({ }, { _: Resource<UserStatusResponseBean>? ->
+        splashViewModel.getInstantUserStatusData({ }, { status: Resource<UserStatusResponseBean>? ->
             loginNavigationController.navigateToHome(null, loginActivity)
+            if (status?.data?.needsGdprConsent == true) GDPRActivity.start(loginActivity)
         })
         prefManager.saveOnBoardingTime(System.currentTimeMillis())
         prefManager.save("PREF_FIRST_TIME_ONBOARINDSHOW", false)
