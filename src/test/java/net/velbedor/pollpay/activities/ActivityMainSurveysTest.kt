@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import com.pollfish.main.PollFish
 import net.velbedor.pollpay.BaseApplication
 import net.velbedor.pollpay.R
 import net.velbedor.pollpay.di.ServiceGlobals
@@ -30,6 +31,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.old.OldServer
+import java.net.HttpURLConnection
+import java.net.URL
 
 /** The survey card of the main screen for a signed-in member, against OLD's servers' stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,6 +68,7 @@ class ActivityMainSurveysTest {
     @After
     fun tearDown() {
         server.stop()
+        System.clearProperty(PollFish.SURVEY_PROPERTY)
     }
 
     /** Stores the member's answers (question to answer codes) as earlier qualifications did. */
@@ -174,6 +178,25 @@ class ActivityMainSurveysTest {
         openMainUntilCard("No surveys right now")
         waitUntil { server.tracked().any { it["path"].asString == "track/no-surveys" } }
         assertEquals(0, server.tracked().single { it["path"].asString == "track/no-surveys" }["body"].asJsonObject["opened_surveys"].asInt)
+    }
+
+    @Test
+    fun aPollfishSurveyShowsWhenNoneMatchesAndItsCompletionSyncsTheBalance() {
+        answered("43" to "3", "633" to "2")
+        System.setProperty(PollFish.SURVEY_PROPERTY, "150,12")
+
+        openMainUntilCard("1 places left · about 12 minutes")
+        assertEquals("0.75$", card()!!.findViewById<TextView>(R.id.tvMainSurveyCPI).text.toString())
+        // The backend credits the member (Pollfish's own call to it can't be had here).
+        (URL(server.url() + "/api/v1/user/redeem-bonus").openConnection() as HttpURLConnection).apply {
+            setRequestProperty("X-Auth-Token", token)
+            assertEquals(200, responseCode)
+        }
+        clickCard()
+
+        waitUntil { Math.abs(user.balance - 0.35) < 1e-9 }
+        assertEquals(0.35, user.balance, 1e-9)
+        untilCard("1 places left · about 12 minutes")
     }
 
     @Test
