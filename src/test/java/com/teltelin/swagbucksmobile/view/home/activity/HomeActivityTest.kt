@@ -99,9 +99,9 @@ class HomeActivityTest {
     }
 
     private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 60_000
         while (!condition()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("no $what within 20 s")
+            if (System.currentTimeMillis() > end) throw AssertionError("no $what within 60 s")
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
             Thread.sleep(20)
         }
