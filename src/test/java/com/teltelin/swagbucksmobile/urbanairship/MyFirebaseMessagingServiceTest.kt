@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 /** A push as Firebase hands it to the manifest's messaging service, through Airship to the app. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,6 +33,9 @@ class MyFirebaseMessagingServiceTest {
 
     @Before
     fun setUp() {
+        // LocalBroadcastManager is one static instance for the whole test JVM: screens that other
+        // tests left resumed would still hear this test's deep-link broadcast.
+        ReflectionHelpers.setStaticField(LocalBroadcastManager::class.java, "mInstance", null)
         alerts.deleteAllPush()
         UAirship.shared().pushManager.userNotificationsEnabled = true
     }
