@@ -9,7 +9,6 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.sp
-import com.teltelin.swagbucksmobile.R
 
 /** The app's Compose theme, around the migration modal's previews. */
 @Composable
@@ -29,12 +28,9 @@ object TextStyles {
     fun buttonText(): TextStyle = AppTypography.Instance.labelLarge.copy(color = Color.White)
 }
 
-/** The text styles of the app's Compose screens, in the app's fonts (res/font). */
+/** The text styles of the app's Compose screens, in the app's fonts (res/font): AppTypography's family. */
 object AppTextStyles {
-    val fontFamily = FontFamily(
-        Font(R.font.app_font_regular),
-        Font(R.font.app_font_bold, FontWeight.Bold)
-    )
+    val fontFamily: FontFamily = AppTypography.Instance.createFontFamily()
 
     val bodyText = TextStyle(fontFamily = fontFamily, fontSize = 14.sp)
 
