@@ -4,9 +4,12 @@ import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import java.text.SimpleDateFormat
 import net.velbedor.pollpay.R
 import net.velbedor.pollpay.dialogs.DialogAccountHistory
 import net.velbedor.pollpay.util.ViewHolder
+import net.velbedor.pollpay.util.setCurrency
 
 /**
  * Row count follows the current list size, so an empty list shows no rows.
@@ -28,5 +31,8 @@ class AdapterAccountHistory(private val list: MutableList<DialogAccountHistory.H
         val item = list[position]
         val view = holder.itemView
         val resources = view.resources
+        view.findViewById<TextView>(R.id.tvHistoryDate).text = SimpleDateFormat.getDateInstance().format(item.date)
+        view.findViewById<TextView>(R.id.tvHistoryType).text = resources.getStringArray(R.array.history_types)[item.type]
+        view.findViewById<TextView>(R.id.tvHistoryValue).setCurrency(item.value)
     }
 }

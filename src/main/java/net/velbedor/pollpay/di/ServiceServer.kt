@@ -3,6 +3,7 @@ package net.velbedor.pollpay.di
 import com.crashlytics.android.Crashlytics
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
+import net.velbedor.pollpay.dialogs.DialogAccountHistory
 import net.velbedor.pollpay.util.enableTls12OnPreLollipop
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -37,6 +38,9 @@ interface ServiceServer {
 
     @GET("user/pluid")
     fun getPLUId(): Call<ApiResponse<String>>
+
+    @GET("user/history")
+    fun getHistory(): Call<ApiResponse<List<DialogAccountHistory.HistoryItem>>>
 
     @GET("user/redeem-bonus")
     fun getStartBonus(): Call<ApiResponse<JsonObject>>

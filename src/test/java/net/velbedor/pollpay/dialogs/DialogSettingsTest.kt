@@ -1,19 +1,24 @@
 package net.velbedor.pollpay.dialogs
 
+import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import net.velbedor.pollpay.BaseApplication
 import net.velbedor.pollpay.R
 import net.velbedor.pollpay.activities.ActivityLogin
 import net.velbedor.pollpay.activities.ActivityMain
 import net.velbedor.pollpay.activities.ActivityWelcome
 import net.velbedor.pollpay.activities.waitUntil
+import net.velbedor.pollpay.di.ServiceUser
 import net.velbedor.pollpay.dialogView
 import net.velbedor.pollpay.oldPreferences
 import net.velbedor.pollpay.openMainScreen
 import net.velbedor.pollpay.startOldServer
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,11 +26,14 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.standalone.StandAloneContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import start.StartApp
+import java.text.SimpleDateFormat
+import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
@@ -53,11 +61,35 @@ class DialogSettingsTest {
     }
 
     @Test
-    fun theAccountHistoryOpensFromTheSettings() {
+    fun theAccountHistoryOpensFromTheSettingsEmptyForANewMember() {
         openSettings()
         dialogView<View>(R.id.bPayouts).performClick()
 
         assertTrue(ShadowDialog.getLatestDialog() is DialogAccountHistory)
+        waitUntil { dialogView<View>(R.id.tvHistoryEmpty).visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, dialogView<View>(R.id.tvHistoryEmpty).visibility)
+        assertEquals(0, dialogView<RecyclerView>(R.id.rvHistory).adapter!!.itemCount)
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp") // room for every row
+    fun theAccountHistoryListsPayoutsAndCreditsNewestFirst() {
+        val token = server.signIn("google", "member")
+        server.credit(token, 2.0)
+        openSettings(token)
+        fun post(token: String, call: String, body: String) = assertEquals(200, OkHttpClient().newCall(Request.Builder()
+            .url(server.url() + "/api/v1/user/" + call).header("X-Auth-Token", token).post(body.toRequestBody("application/json".toMediaType())).build()).execute().code)
+        post(token, "payout", """{"email": "member@example.com", "giftcard": 1}""")
+        post(token, "payout", """{"email": "member@example.com", "giftcard": 1}""")
+        post(server.signIn("google", "friend"), "invite-code", """{"code": "${StandAloneContext.koinContext.get(ServiceUser::class).inviteCode}"}""")
+        dialogView<View>(R.id.bPayouts).performClick()
+
+        val rows = dialogView<RecyclerView>(R.id.rvHistory)
+        waitUntil { rows.childCount == 4 }
+        val today = SimpleDateFormat.getDateInstance().format(Date())
+        assertEquals(listOf("Invite credit 0.25$", "Payout -1$", "Payout -1$", "Survey credit 2$").map { "$today $it" },
+            (0 until rows.childCount).map { i -> listOf(R.id.tvHistoryDate, R.id.tvHistoryType, R.id.tvHistoryValue).joinToString(" ") { rows.getChildAt(i).findViewById<TextView>(it).text } })
+        assertEquals(View.GONE, dialogView<View>(R.id.tvHistoryEmpty).visibility)
     }
 
     @Test
