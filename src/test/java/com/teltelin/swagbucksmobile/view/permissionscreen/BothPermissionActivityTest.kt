@@ -3,10 +3,12 @@ package com.teltelin.swagbucksmobile.view.permissionscreen
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
+import android.widget.TextView
 import com.teltelin.swagbucksmobile.R
 import com.teltelin.swagbucksmobile.view.home.activity.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,7 +31,9 @@ class BothPermissionActivityTest {
     @Test
     fun denyingTheCameraMovesToTheNextPageWithoutStartingHome() {
         val activity = open(CAMERA_AND_STORAGE, NOTIFICATIONS)
-        activity.findViewById<View>(R.id.btnNext).performClick()
+        val enable = activity.findViewById<TextView>(R.id.btnNext)
+        assertTrue(enable.height > 0 && enable.text.toString() == "Enable")
+        enable.performClick()
         val request = shadowOf(activity).lastRequestedPermission
 
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
