@@ -144,7 +144,7 @@ class ReceiptScanActivity : Hilt_ReceiptScanActivity() {
         scanHelper.hideLoading()
         val data = result.data?.data
         if (result.status == Status.ERROR || data == null) {
-            messageDialog.showMessageDialog(this, result.message ?: getString(R.string.s_dialog_no_network))
+            messageDialog.showMessageDialog(this, result.data?.message ?: result.message ?: getString(R.string.s_dialog_no_network))
             return
         }
         receiptHappyResult = !data.confirmed?.offers.isNullOrEmpty() ||

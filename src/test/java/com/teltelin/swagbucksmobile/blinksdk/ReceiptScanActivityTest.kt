@@ -3,14 +3,19 @@ package com.teltelin.swagbucksmobile.blinksdk
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import com.teltelin.swagbucksmobile.R
 import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
+import com.teltelin.swagbucksmobile.view.home.activity.ReceiptScanTutorialActivity
 import com.teltelin.swagbucksmobile.view.home.shop.ScanResultsActivity
+import com.teltelin.swagbucksmobile.viewmodel.GameTestSupport.idleUntil
 import java.io.File
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import start.StartApp
 import stubs.server.StubServer
 import unnamed.ApiEndpoints
@@ -47,10 +53,19 @@ class ReceiptScanActivityTest {
     }
 
     @Test
-    fun twoPhotosOfAReceiptGoUpAndTheResultsScreenShowsTheServersAnswer() {
-        // As the magic receipts' upload button opens the scanner
-        val intent = Intent(RuntimeEnvironment.getApplication(), ReceiptScanActivity::class.java)
+    fun theTutorialLeadsToTheScannerWhoseReceiptGoesUpOnceAndIsRefusedInTheServersWordsTheSecondTime() {
+        // As the magic receipts' upload button opens the scanner the first time: through the tutorial
+        val tour = Intent(RuntimeEnvironment.getApplication(), ReceiptScanTutorialActivity::class.java).putExtra("NEED_TO_SHOW_SKIP_BUTTON", true)
             .putExtra("RS_MERCHANT_ID", "101").putExtra("RS_OFFER_ID", "12,34,").putExtra("RECEIPT_SCAN_NAV", "offer")
+        val tutorial = Robolectric.buildActivity(ReceiptScanTutorialActivity::class.java, tour).setup().get()
+        val nextButton = tutorial.findViewById<TextView>(R.id.nextButton)
+        assertTrue(listOf(R.id.pageIndicator, R.id.backButton, R.id.skipButton, R.id.nextButton).all { tutorial.findViewById<View>(it).height > 0 })
+        assertEquals(listOf("Skip", "Next"), listOf(tutorial.findViewById<TextView>(R.id.skipButton).text.toString(), nextButton.text.toString()))
+        nextButton.performClick()
+        nextButton.performClick()
+        assertEquals(2 to "Scan receipt", tutorial.binding!!.viewPager.currentItem to nextButton.text.toString())
+        nextButton.performClick()
+        val intent = shadowOf(tutorial).nextStartedActivity
         val scan = Robolectric.buildActivity(ReceiptScanActivity::class.java, intent).setup().get()
         val main = shadowOf(Looper.getMainLooper())
 
@@ -69,5 +84,14 @@ class ReceiptScanActivityTest {
         val results = Robolectric.buildActivity(ScanResultsActivity::class.java, next).setup().get()
         assertEquals(View.VISIBLE, results.binding!!.resultBinding.needsAttentionLayout.visibility)
         assertEquals(2, results.binding!!.resultBinding.manualReviewList.adapter!!.itemCount)
+
+        // The same receipt again is refused, in the server's words
+        val again = Robolectric.buildActivity(ReceiptScanActivity::class.java, intent).setup().get()
+        again.binding.cameraOverlay.shutterButton.performClick()
+        main.idle()
+        again.binding.submitButton.performClick()
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)
+        assertEquals("This receipt has already been uploaded", message.text.toString())
     }
 }
