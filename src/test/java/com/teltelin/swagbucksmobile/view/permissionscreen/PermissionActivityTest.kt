@@ -21,10 +21,17 @@ class PermissionActivityTest {
     @get:Rule
     val member = MemberSession()
 
-    /** The usage-access screen, opened as the Answer page's playtime awards button opens it. */
+    /** The usage-access screen, opened as the playtime awards button of the Answer page's games sheet opens it (its card expands the sheet, the dimmed page collapses it). */
     private fun openFromTheAnswerPage(): PermissionActivity {
         val page = member.showInHome(AnswerMainFragment())
-        page.requireView().findViewById<android.view.View>(R.id.to_playtime_awards_button).performClick()
+        val button = page.requireView().findViewById<android.widget.TextView>(R.id.to_playtime_awards_button)
+        page.requireView().findViewById<android.view.View>(R.id.collapseView).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(button.isShown && button.height > 0 && button.text.toString() == "See all games")
+        page.requireView().findViewById<android.view.View>(R.id.expandLayer).performClick()
+        assertTrue(!button.isShown)
+        page.requireView().findViewById<android.view.View>(R.id.collapseView).performClick()
+        button.performClick()
         val intent: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(PermissionActivity::class.java.name, intent.component?.className)
         val activity = Robolectric.buildActivity(PermissionActivity::class.java, intent).setup().get()

@@ -50,12 +50,23 @@ class AnswerMainFragment : Hilt_AnswerMainFragment(), ItemClickListener {
         mBinding.surveyRecyclerView.adapter = surveyAdapter
         mBinding.swipeRefresh.setOnRefreshListener { loadSurveys() }
         mBinding.noSurveyLayout.crossIcon.setOnClickListener { mBinding.noSurveyLayout.root.visibility = View.GONE }
+        // The games sheet: its card expands it to the playtime awards button over the dimmed page;
+        // the card again, or the dimmed page, collapses it.
+        mBinding.collapseView.setOnClickListener { expandGamesSheet(mBinding.expandLayer.visibility != View.VISIBLE) }
+        mBinding.expandLayer.setOnClickListener { expandGamesSheet(false) }
         // The games card's playtime awards ask for usage access first (PermissionActivity, type 115).
         mBinding.toPlaytimeAwardsButton.setOnClickListener {
             startActivity(Intent(requireContext(), PermissionActivity::class.java)
                 .putExtra("permission_type", Permissions.APPUSAGE_REQUEST_CODE))
         }
         loadSurveys()
+    }
+
+    private fun expandGamesSheet(expand: Boolean) {
+        val visibility = if (expand) View.VISIBLE else View.GONE
+        mBinding.expandLayer.visibility = visibility
+        mBinding.toPlaytimeAwardsButton.visibility = visibility
+        mBinding.arrowImage.rotation = if (expand) 180f else 0f
     }
 
     private fun loadSurveys() {
