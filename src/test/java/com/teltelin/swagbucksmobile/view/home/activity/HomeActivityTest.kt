@@ -42,8 +42,8 @@ import unnamed.ApiEndpoints
 
 /**
  * A signed-up member's home screen against the server stand-in. The stand-in sits behind a
- * MockWebServer that records each command and answers the to-do list, its check-off and the vote
- * with the answers given here.
+ * MockWebServer that records each command and answers the to-do check-off, the rating and the
+ * surveys with the answers given here.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {
@@ -52,12 +52,8 @@ class HomeActivityTest {
     private val client = OkHttpClient()
     private val requests: MutableList<String> = Collections.synchronizedList(ArrayList())
     private val answers = mutableMapOf(
-        "apm-91" to """{"status":200,"activitiesCompleted":0,"activitiesRequired":2,"activitiesRequiredForComplete":2,
-            "activities":[{"label":"Daily Poll","link":"/polls","activityBit":4},
-            {"label":"Search","link":"/search","activityBit":16,"fireOnClick":true}]}""",
         "apm-113" to """{"status":200,"message":"success"}""",
         "apm-50" to """{"status":200,"message":"success"}""",
-        "apm-21" to """{"status":200,"votes":{"question":"Breakfast?","answers":[["1","Cereal","1","100"]]}}""",
         "apm-48" to """{"status":200,"profile_complete":true,
             "surveys":[{"survey_id":"9001","survey_link":"https://surveys.example/9001","sb":60,"loi":10}]}"""
     )
@@ -176,7 +172,7 @@ class HomeActivityTest {
     fun aTaskThatReportsItsClickIsCheckedOffAtTheServer() {
         val home = startHome()
 
-        row(home, "Search").findViewById<View>(R.id.row_todo_title_tv).performClick()
+        row(home, "Search the Web").findViewById<View>(R.id.row_todo_title_tv).performClick()
 
         waitFor("apm-113") { requests.any { it.startsWith("apm-113") && it.contains("bit=16") } }
     }
@@ -184,9 +180,10 @@ class HomeActivityTest {
     @Test
     fun theDailyPollTakesTheVoteAndShowsTheResult() {
         val home = startHome()
-        val poll = row(home, "Daily Poll")
+        val poll = row(home, "Vote in the Daily Poll")
         val answersList = poll.findViewById<RecyclerView>(R.id.answers_recycler)
         waitFor("the poll's answers") { answersList.childCount > 0 }
+        assertTrue(requests.any { it.startsWith("apm-20") })
 
         answersList.getChildAt(0).performClick()
         poll.findViewById<View>(R.id.vote_text).performClick()
