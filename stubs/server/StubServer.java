@@ -439,6 +439,7 @@ public class StubServer {
         r.addProperty("isSwagoActive", true);
         r.addProperty("isUserJoined", true);
         r.addProperty("fulfilledActivityBits", m.activityBits);
+        r.addProperty("swagoClaimedFlag", m.claimedPatterns.stream().reduce(0, (a, b) -> a | b));
         r.add("supportedActivity", activities(m));
         JsonArray patterns = new JsonArray();
         for (JsonElement p : swago.getAsJsonArray("patterns")) {
