@@ -272,6 +272,7 @@ public class StubServer {
             lifetime += Math.max(e.c, 0);
         }
         r.addProperty("lifetimeEarnings", lifetime);
+        r.addProperty("rateApp", lifetime > 0 && !m.ratedApp); // a member who has earned is asked until apm-50 says rated
         r.addProperty("registeredDate", m.registered.format(DateTimeFormatter.ofPattern("MM/dd/yyyy")));
         r.addProperty("homePage", 1);
         r.addProperty("isGdprMember", gdprMembers.contains(m.email.toLowerCase()));
