@@ -86,6 +86,11 @@ public class StubServer {
             ex.close();
             return;
         }
+        String html = cmd.isEmpty() ? page(ex.getRequestURI().getPath(), query, sessions.get(cookie(ex))) : null;
+        if (html != null) {
+            send(ex, 200, html);
+            return;
+        }
         JsonObject reply;
         switch (cmd) {
             case "apm-4": reply = signUp(ex, form, false); break;
@@ -160,6 +165,59 @@ public class StubServer {
             case "apm-87": return receiptUpload(form);
             default: return null;
         }
+    }
+
+    /**
+     * The site's pages the app opens in its web views, as plain HTML: the settings' RECENT_ACTIVITY
+     * (the member's ledger), REDEEM_SB (data.json's rewards beside the balance) and MORE_TAB (links
+     * to the other pages), the store search (the merchants matching q, as the search page's
+     * ButtonLaunchPage links) and data.json's fixed pages (a title and a line; /a/b falls back to
+     * /a). Null for any other path.
+     */
+    private String page(String path, Map<String, String> query, Member m) {
+        JsonObject settings = data.getAsJsonObject("settings");
+        JsonObject pages = data.getAsJsonObject("pages");
+        StringBuilder body = new StringBuilder();
+        String title;
+        if (m != null && path.equals(settings.get("RECENT_ACTIVITY").getAsString())) {
+            title = "Recent Activity";
+            for (int i = m.ledger.size() - 1; i >= 0; i--) {
+                Member.Entry e = m.ledger.get(i);
+                body.append("<p>").append(e.day).append(" ").append(e.n).append(": ").append(e.c).append(" SB</p>");
+            }
+        } else if (m != null && path.equals(settings.get("REDEEM_SB").getAsString())) {
+            title = "Redeem SB";
+            body.append("<p>Your balance: ").append(m.balance()).append(" SB</p>");
+            for (JsonElement e : data.getAsJsonArray("rewards")) {
+                JsonObject o = e.getAsJsonObject();
+                body.append("<p>").append(o.get("name").getAsString()).append(": ").append(o.get("sb").getAsInt()).append(" SB</p>");
+            }
+        } else if (path.equals("/shop/search")) {
+            title = "Search";
+            String q = query.getOrDefault("q", "").trim().toLowerCase();
+            for (JsonElement e : data.getAsJsonArray("merchants")) {
+                JsonObject o = e.getAsJsonObject();
+                if (o.get("merchantName").getAsString().toLowerCase().contains(q)) {
+                    body.append("<p><a href=\"com.teltelin.swagbucksmobile://ButtonLaunchPage/").append(o.get("merchantID").getAsString())
+                            .append("/home\">").append(o.get("merchantName").getAsString()).append("</a> ").append(o.get("payoutCashback").getAsString()).append("</p>");
+                }
+            }
+        } else if (path.equals(settings.get("MORE_TAB").getAsString())) {
+            title = "More";
+            body.append("<p><a href=\"").append(settings.get("RECENT_ACTIVITY").getAsString()).append("\">Recent Activity</a></p>");
+            body.append("<p><a href=\"").append(settings.get("REDEEM_SB").getAsString()).append("\">Redeem SB</a></p>");
+            for (String key : pages.keySet()) {
+                body.append("<p><a href=\"").append(key).append("\">").append(pages.getAsJsonArray(key).get(0).getAsString()).append("</a></p>");
+            }
+        } else {
+            JsonArray fixed = pages.getAsJsonArray(pages.has(path) ? path : path.replaceAll("/[^/]*$", ""));
+            if (fixed == null) {
+                return null;
+            }
+            title = fixed.get(0).getAsString();
+            body.append("<p>").append(fixed.get(1).getAsString()).append("</p>");
+        }
+        return "<!DOCTYPE html><html><head><title>" + title + "</title></head><body><h1>" + title + "</h1>" + body + "</body></html>";
     }
 
     // Accounts and sessions
@@ -1020,7 +1078,7 @@ public class StubServer {
 
     private static void send(HttpExchange ex, int code, String body) throws IOException {
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.getResponseHeaders().set("Content-Type", (body.startsWith("<") ? "text/html" : "application/json") + "; charset=utf-8");
         ex.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);

@@ -4,15 +4,23 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
+import com.google.gson.Gson
+import com.teltelin.swagbucksmobile.DynamicUrlBuilder
 import com.teltelin.swagbucksmobile.R
 import com.teltelin.swagbucksmobile.model.constants.AppConstants
+import com.teltelin.swagbucksmobile.model.repository.model.SettingsResponsePojo
+import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
+import com.teltelin.swagbucksmobile.view.MemberSession
 import com.teltelin.swagbucksmobile.view.home.home.DailyGoalFragment
 import com.teltelin.swagbucksmobile.view.home.home.HomeOnboardingFragment
 import com.teltelin.swagbucksmobile.view.home.home.onboarding.OnBoardingListActivity
 import com.teltelin.swagbucksmobile.view.home.more.MoreFragment
 import com.teltelin.swagbucksmobile.view.termsprivacy.InAppWebView
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,6 +31,31 @@ import org.robolectric.Shadows.shadowOf
 /** The screens that the home screen's drawer and cards open, each with the views it shows. */
 @RunWith(RobolectricTestRunner::class)
 class MoreScreensTest {
+    @get:Rule
+    val member = MemberSession()
+
+    @Test
+    fun theDrawersRecentActivityShowsTheMembersLedgerAfterASwagCode() {
+        member.post("apm-11", "pcode" to "WELCOME25", cookie = member.cookie)
+        val prefs = AppPreferenceManager(RuntimeEnvironment.getApplication())
+        // As the splash saves the settings, and the log-in its session token.
+        prefs.saveGlobalSettings(Gson().fromJson(member.post("apm-15").body!!.string(), SettingsResponsePojo::class.java))
+        prefs.save("token", member.cookie.substringAfter('='))
+        DynamicUrlBuilder.preferenceManager = prefs // made once per process: the app's of an earlier test here
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+
+        home.get().findViewById<View>(R.id.recentLayout).performClick()
+
+        var page = shadowOf(home.get()).nextStartedActivity
+        while (page.component!!.className != InAppWebView::class.java.name) page = shadowOf(home.get()).nextStartedActivity
+        val web = Robolectric.buildActivity(InAppWebView::class.java, page).setup().get()
+        val url = shadowOf(web.findViewById<WebView>(R.id.web_view)).lastLoadedUrl
+        val redirect = OkHttpClient.Builder().followRedirects(false).build().newCall(Request.Builder().url(url).build()).execute()
+        val html = OkHttpClient().newCall(Request.Builder().url(redirect.header("Location")!!)
+            .header("Cookie", redirect.header("Set-Cookie")!!.substringBefore(';')).build()).execute().body!!.string()
+        assertTrue(html, html.contains("Swag Code WELCOME25: 25 SB"))
+        home.pause().stop().destroy()
+    }
 
     @Test
     fun aboutsTermsLinkOpensThePageInTheInAppWebView() {
