@@ -3,8 +3,8 @@
  * services and Play Store packages into Robolectric's package manager, signed with the first
  * certificate the client libraries accept, and binds the advertising-id service
  * ("com.google.android.gms.ads.identifier.service.START") to a binder that answers this device's
- * advertising id, so the served AdvertisingIdClient finds Play services as on a phone. Nothing
- * else of Play services runs here.
+ * advertising id, so the served AdvertisingIdClient finds Play services as on a phone, and answers
+ * the Google sign-in screen (GoogleSignInScreen). Nothing else of Play services runs here.
  */
 package stubs.device;
 
@@ -40,6 +40,7 @@ public final class PlayServices {
         Intent service = new Intent("com.google.android.gms.ads.identifier.service.START").setPackage(GMS);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(service,
                 new ComponentName(GMS, "AdvertisingIdService"), new AdvertisingIdService(UUID.randomUUID().toString()));
+        GoogleSignInScreen.install();
     }
 
     private static PackageInfo packageOf(String name, Signature signature) {

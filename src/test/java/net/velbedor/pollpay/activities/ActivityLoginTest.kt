@@ -14,9 +14,12 @@ import org.junit.runner.RunWith
 import org.koin.standalone.StandAloneContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import start.StartApp
+import stubs.device.PlayServices
 import stubs.server.old.OldServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -24,9 +27,11 @@ import stubs.server.old.OldServer
 class ActivityLoginTest {
     private val preferences get() = StandAloneContext.koinContext.get(ServicePreferences::class)
 
+    /** Twitter, Google (the device's sign-in screen) and Facebook each sign a new member in. */
     @Test
-    fun aTwitterLogInReachesTheMainScreenThroughTheBackend() {
+    fun eachSignInButtonReachesTheMainScreenThroughTheBackend() {
         StartApp.startFirebase()
+        PlayServices.install(RuntimeEnvironment.getApplication())
         val server = OldServer(0)
         server.start()
         System.setProperty("old.backendUrl", server.url())
@@ -34,18 +39,22 @@ class ActivityLoginTest {
         try {
             preferences.gdprConsent = true
             preferences.legalVersion = 2
-            val login = Robolectric.buildActivity(ActivityLogin::class.java).setup().get()
+            for (button in listOf(R.id.bLoginTwitter, R.id.bLoginGoogle, R.id.bLoginFacebook)) {
+                preferences.authToken = null
+                while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit
+                val login = Robolectric.buildActivity(ActivityLogin::class.java).setup().get()
 
-            login.findViewById<View>(R.id.bLoginTwitter).performClick()
+                login.findViewById<View>(button).performClick()
 
-            val splash = StartApp.nextStartedActivity()
-            assertEquals(ActivitySplash::class.java.name, splash?.component?.className)
-            assertNotNull(preferences.authToken)
-            assertEquals(0.0, server.balance(preferences.authToken!!), 0.0)
-            Robolectric.buildActivity(ActivitySplash::class.java, splash).setup()
-            val main = StartApp.nextStartedActivity()
-            assertEquals(ActivityMain::class.java.name, main?.component?.className)
-            Robolectric.buildActivity(ActivityMain::class.java, main).setup()
+                val splash = StartApp.nextStartedActivity()
+                assertEquals(ActivitySplash::class.java.name, splash?.component?.className)
+                assertNotNull(preferences.authToken)
+                assertEquals(0.0, server.balance(preferences.authToken!!), 0.0)
+                Robolectric.buildActivity(ActivitySplash::class.java, splash).setup()
+                val main = StartApp.nextStartedActivity()
+                assertEquals(ActivityMain::class.java.name, main?.component?.className)
+                Robolectric.buildActivity(ActivityMain::class.java, main).setup()
+            }
         } finally {
             server.stop()
         }
@@ -71,11 +80,6 @@ class ActivityLoginTest {
             login.findViewById<View>(R.id.bLoginTwitter).performClick()
             waitUntil { ShadowToast.getTextOfLatestToast() != "Error occurred (Code: 2)" }
             assertEquals("Error occurred (Code: 1)", ShadowToast.getTextOfLatestToast())
-
-            login.findViewById<View>(R.id.bLoginFacebook).performClick()
-            waitUntil { ShadowToast.getTextOfLatestToast() != "Error occurred (Code: 1)" }
-            assertEquals("Error occurred (Code: 21)", ShadowToast.getTextOfLatestToast())
-            assertEquals(View.VISIBLE, login.findViewById<View>(R.id.bLoginFacebook).visibility)
         } finally {
             backend.shutdown()
         }
