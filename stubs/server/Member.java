@@ -53,6 +53,8 @@ class Member {
     int passwordResets;
     String advertiserId;
     boolean ratedApp;
+    /** The marketing e-mails a social member chose in the first-visit modal. */
+    boolean emailOptIn;
     final Set<String> bonusMonthsClaimed = new HashSet<>();
     final Set<Integer> swagUpsActivated = new HashSet<>();
     final Set<String> favoriteMerchants = new HashSet<>();

@@ -25,6 +25,7 @@ import java.nio.file.Paths;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
@@ -191,10 +192,16 @@ public class StubServer {
         return r;
     }
 
-    /** Email and password when given, else the social token of a social sign-up. */
+    /**
+     * Email and password when given, else a social token (Google's idToken, Facebook's accessToken
+     * or signedRequest): its member, or for a token no member has, the first visit: the modal's
+     * answer until the retry accepts it (acceptedFirstVisitModal=1, with emailOptIn), which makes
+     * the member with the e-mail the token names (or the modal's email field).
+     */
     private JsonObject logIn(HttpExchange ex, Map<String, String> form) {
         String email = form.get("emailAddress");
-        String social = form.containsKey("idToken") ? form.get("idToken") : form.get("signedRequest");
+        String social = form.containsKey("idToken") ? form.get("idToken")
+                : form.containsKey("accessToken") ? form.get("accessToken") : form.get("signedRequest");
         Member m = null;
         if (email != null) {
             Member found = byEmail.get(email.toLowerCase());
@@ -206,6 +213,19 @@ public class StubServer {
                 if (social.equals(found.socialToken)) {
                     m = found;
                 }
+            }
+            if (m == null) {
+                String named = form.getOrDefault("email", claim(social, "email"));
+                if (named == null || named.isEmpty()) {
+                    return error("missing-email");
+                } else if (byEmail.containsKey(named.toLowerCase())) {
+                    return error("duplicate-email");
+                } else if (!"1".equals(form.get("acceptedFirstVisitModal"))) {
+                    return error("require-first-visit-modal");
+                }
+                m = new Member(nextMemberId++, named, null, social);
+                m.emailOptIn = "1".equals(form.get("emailOptIn"));
+                byEmail.put(named.toLowerCase(), m);
             }
         }
         if (m == null) {
@@ -230,6 +250,17 @@ public class StubServer {
         r.addProperty("status", 200);
         r.addProperty("isBonus", false);
         return r;
+    }
+
+    /** A claim of the account a social token names (the sign-in stand-ins' unsigned JWT), else null. */
+    private static String claim(String token, String name) {
+        String[] parts = token.split("\\.");
+        try {
+            JsonObject claims = new Gson().fromJson(new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8), JsonObject.class);
+            return claims.has(name) ? claims.get(name).getAsString() : null;
+        } catch (RuntimeException e) {
+            return null; // not a token the stand-ins made
+        }
     }
 
     /** Whether an account has this e-mail address (apm-31, asked before a Google sign-up). */

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -39,7 +40,20 @@ object ComposeTree {
     private fun texts(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()
 
+    private fun nodes(): List<SemanticsNode> = roots().flatMap { subtree(it.semanticsOwner.unmergedRootSemanticsNode) }
+
     /** Every text shown. */
-    fun texts(): List<String> =
-        roots().flatMap { subtree(it.semanticsOwner.unmergedRootSemanticsNode) }.flatMap { texts(it) }
+    fun texts(): List<String> = nodes().flatMap { texts(it) }
+
+    private fun tap(node: SemanticsNode) {
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    /** Taps the innermost clickable that shows the text (a button's word), as a finger would. */
+    fun click(text: String) = tap(nodes().filter { it.config.contains(SemanticsActions.OnClick) }
+        .filter { node -> subtree(node).any { text in texts(it) } }.minBy { subtree(it).size })
+
+    /** Taps the checkbox at this index, in the order the screen shows them. */
+    fun check(index: Int) = tap(nodes().filter { it.config.contains(SemanticsProperties.ToggleableState) }[index])
 }

@@ -4,7 +4,9 @@ import android.view.View
 import android.widget.TextView
 import com.teltelin.swagbucksmobile.R
 import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
+import com.teltelin.swagbucksmobile.view.ComposeTree
 import com.teltelin.swagbucksmobile.view.home.activity.HomeActivity
+import com.teltelin.swagbucksmobile.view.splash.SplashActivity
 import com.teltelin.swagbucksmobile.view.welcome.LandingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.StartApp
+import stubs.device.PlayServices
 import stubs.server.StubServer
 import unnamed.ApiEndpoints
 
@@ -54,6 +57,42 @@ class SignupFragmentTest {
 
         assertEquals(HomeActivity::class.java.name, StartApp.nextStartedActivity()?.component?.className)
         assertEquals("new.member@mail.com", AppPreferenceManager(RuntimeEnvironment.getApplication()).getString("email_id"))
+    }
+
+    /** The landing screen after the splash (its settings saved), with the device's sign-in screens. */
+    private fun landing(): LandingActivity {
+        PlayServices.install(RuntimeEnvironment.getApplication())
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        return Robolectric.buildActivity(LandingActivity::class.java, StartApp.nextStartedActivity()).setup().get()
+    }
+
+    /** A new social member's first visit: the modal, its terms and marketing boxes ticked, Continue. */
+    private fun acceptFirstVisitModal() {
+        val end = System.currentTimeMillis() + 20_000
+        while ("Continue" !in ComposeTree.texts() && System.currentTimeMillis() < end) ComposeTree.settle().also { Thread.sleep(50) }
+        ComposeTree.check(0)
+        ComposeTree.check(1)
+        ComposeTree.click("Continue")
+    }
+
+    @Test
+    fun aNewGoogleMemberPassesTheFirstVisitModalFromTheLandingScreenToHome() {
+        landing().findViewById<View>(R.id.ivGoogleLogin).performClick()
+        acceptFirstVisitModal()
+
+        assertEquals(HomeActivity::class.java.name, StartApp.nextStartedActivity()?.component?.className)
+        assertEquals("google.member@example.com", AppPreferenceManager(RuntimeEnvironment.getApplication()).getString("email_id"))
+    }
+
+    @Test
+    fun aNewFacebookMemberPassesTheFirstVisitModalFromTheLogInFormToHome() {
+        landing().findViewById<View>(R.id.tvBtnSignIn).performClick()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, StartApp.nextStartedActivity()).setup().get()
+        login.findViewById<View>(R.id.idLLloginWithFB).performClick()
+        acceptFirstVisitModal()
+
+        assertEquals(HomeActivity::class.java.name, StartApp.nextStartedActivity()?.component?.className)
+        assertEquals("facebook.member@example.com", AppPreferenceManager(RuntimeEnvironment.getApplication()).getString("email_id"))
     }
 
     @Test
