@@ -75,8 +75,8 @@ object DeviceUtils {
         try {
             val pInfo: PackageInfo =
                 context.packageManager.getPackageInfo(context.packageName, 0)
-            // If versionName is null, toString() stores the literal "null".
-            APP_VERSION = pInfo.versionName.toString()
+            // If versionName is null, the literal "null" is stored.
+            APP_VERSION = "${pInfo.versionName}"
         } catch (e: PackageManager.NameNotFoundException) {
             Timber.tag(TAG).d("AppVersion not found $e" + ".message")
         }

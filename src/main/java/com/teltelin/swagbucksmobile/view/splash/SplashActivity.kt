@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import com.nortafen.m2m.internal.log.Log
 import com.teltelin.swagbucksmobile.R
 import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
+import com.teltelin.swagbucksmobile.utils.DeviceUtils
 import com.teltelin.swagbucksmobile.utils.GlobalUtility
 import com.teltelin.swagbucksmobile.view.home.activity.HomeActivity
 import com.teltelin.swagbucksmobile.view.login.LoginActivity
@@ -76,6 +77,7 @@ class SplashActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         handleIntent(intent)
         super.onCreate(savedInstanceState)
+        DeviceUtils.updateDeviceDetails(this)
     }
 
     override fun onNewIntent(intent: Intent) {

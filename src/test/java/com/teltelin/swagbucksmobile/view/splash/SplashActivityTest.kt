@@ -2,6 +2,8 @@ package com.teltelin.swagbucksmobile.view.splash
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import com.teltelin.swagbucksmobile.R
 import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
 import com.teltelin.swagbucksmobile.view.home.activity.HomeActivity
@@ -79,19 +81,21 @@ class SplashActivityTest {
 
     @Test
     fun aStartAfterThisDeviceSignedUpOpensTheLogInFormWithTheMembersEmail() {
-        startTwice()
-        val prefs = AppPreferenceManager(RuntimeEnvironment.getApplication())
-        OkHttpClient().newCall(
-            Request.Builder().url(server.url() + "/?cmd=apm-4").post(FormBody.Builder().add("emailAddress", "device@mail.example")
-                .add("pswd", "secret12").add("advertiserID", prefs.getString("google_advertiser_id")!!).build()).build()
-        ).execute()
+        // The second start's sign-up form sends the device's advertising id with the new member.
+        val signUp = Robolectric.buildActivity(LoginActivity::class.java, startTwice()).setup().get()
+        signUp.findViewById<TextView>(R.id.etEmail).text = "device@mail.com"
+        signUp.findViewById<TextView>(R.id.edtxtPassword).text = "secret12"
+        signUp.findViewById<View>(R.id.cbTerms).performClick()
+        signUp.findViewById<View>(R.id.txtvw_action_btn).performClick()
+        assertEquals(HomeActivity::class.java.name, StartApp.nextStartedActivity()?.component?.className)
+        AppPreferenceManager(RuntimeEnvironment.getApplication()).clearSharedPreference() // logged out, as log-out leaves it
 
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         val next = StartApp.nextStartedActivity()
 
         assertEquals(LoginActivity::class.java.name, next?.component?.className)
         assertEquals(LoginFragment.CLASS_NAME, next!!.getStringExtra(RuntimeEnvironment.getApplication().getString(R.string.key_tag)))
-        assertEquals("device@mail.example", next.getStringExtra("email"))
+        assertEquals("device@mail.com", next.getStringExtra("email"))
     }
 
     @Test
