@@ -1,11 +1,19 @@
 package com.teltelin.swagbucksmobile.view.login
 
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import com.teltelin.swagbucksmobile.R
+import java.time.Duration
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StubServer
+import unnamed.ApiEndpoints
 
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
@@ -15,5 +23,33 @@ class LoginActivityTest {
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
 
         assertSame(activity.findViewById(R.id.container), activity.binding!!.container)
+    }
+
+    @Test
+    fun forgotPasswordsSecondStepSaysTheLinkIsOnItsWayAndLeadsBackToLogIn() {
+        val server = StubServer(0).apply { start() }
+        System.setProperty(ApiEndpoints.BASE_URL_PROPERTY, server.url())
+        try {
+            val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+            login.findViewById<View>(R.id.txtvw_forget_password).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            login.findViewById<TextView>(R.id.et_email).text = "member@mail.com"
+            login.findViewById<View>(R.id.txtvw_send_email).performClick()
+            val end = System.currentTimeMillis() + 20_000
+            while (login.findViewById<View>(R.id.backToLoginButton) == null && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            }
+
+            val step2 = login.supportFragmentManager.fragments.filterIsInstance<ForgotPasswordStep2>().single().requireView()
+            assertEquals(login.getString(R.string.forgot_password_sent), step2.findViewById<TextView>(R.id.txtvw_reset_sent).text.toString())
+            assertEquals("Log In", step2.findViewById<TextView>(R.id.loginButton).text.toString())
+            assertEquals("Back to Log In", step2.findViewById<TextView>(R.id.backToLoginButton).text.toString())
+            step2.findViewById<View>(R.id.backToLoginButton).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(LoginFragment::class.java, login.supportFragmentManager.findFragmentById(R.id.container)?.javaClass)
+        } finally {
+            System.clearProperty(ApiEndpoints.BASE_URL_PROPERTY)
+            server.stop()
+        }
     }
 }
