@@ -973,12 +973,16 @@ public class StubServer {
         return r;
     }
 
+    /** The reason in message and as the first of errors, which the sign-up's AuthErrorHandler reads. */
     private static JsonObject error(String message) {
         JsonObject r = new JsonObject();
         r.addProperty("success", false);
         r.addProperty("status", 400);
         r.addProperty("httpStatus", 400);
         r.addProperty("message", message);
+        JsonArray errors = new JsonArray();
+        errors.add(message);
+        r.add("errors", errors);
         return r;
     }
 

@@ -1,11 +1,13 @@
 package com.teltelin.swagbucksmobile.view.login
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.teltelin.swagbucksmobile.R
 import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
 import com.teltelin.swagbucksmobile.view.home.activity.HomeActivity
 import com.teltelin.swagbucksmobile.view.welcome.LandingActivity
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -16,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import start.StartApp
 import stubs.server.StubServer
 import unnamed.ApiEndpoints
@@ -54,6 +57,22 @@ class SignupFragmentTest {
 
         assertEquals(HomeActivity::class.java.name, StartApp.nextStartedActivity()?.component?.className)
         assertEquals("new.member@mail.com", AppPreferenceManager(RuntimeEnvironment.getApplication()).getString("email_id"))
+    }
+
+    @Test
+    fun aTakenEmailShowsTheServersRefusal() {
+        signUp("taken@mail.com")
+        StartApp.nextStartedActivity()
+        AppPreferenceManager(RuntimeEnvironment.getApplication()).clearSharedPreference() // logged out
+
+        signUp("taken@mail.com")
+        fun message() = ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+        val end = System.currentTimeMillis() + 20_000
+        while (message().isNullOrEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        }
+
+        assertEquals("duplicate-email", message())
     }
 
     @Test
