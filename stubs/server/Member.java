@@ -49,7 +49,9 @@ class Member {
     String phone;
     String smsCode;
     boolean phoneVerified;
-    int emailChecksSent;
+    /** The key of the e-mail verification link last sent (apm-49), and whether a link was followed. */
+    String emailKey;
+    boolean emailVerified;
     int passwordResets;
     String advertiserId;
     boolean ratedApp;

@@ -95,6 +95,7 @@ public class StubServer {
             case "apm-31": reply = emailExists(form.get("emailaddress")); break;
             case "apm-68": reply = forgotPassword(form.get("emailAddress")); break;
             case "apm-72": reply = advertiser(form.get("advertiserID")); break;
+            case "verify-email": reply = verifyEmail(query.get("key")); break;
             case "apm-manual-domain": reply = domains(); break;
             default: {
                 Member m = sessions.get(cookie(ex));
@@ -135,7 +136,7 @@ public class StubServer {
             case "apm-45": return placeSurveys(m, form);
             case "apm-113": return checkOffTask(m, number(form.get("bit"), 0));
             case "apm-14": return offerDetail(form.getOrDefault("placementid", form.get("placementgroupid")));
-            case "apm-49": m.emailChecksSent++; return ok("Verification e-mail sent");
+            case "apm-49": return sendEmailLink(m);
             case "apm-66": return sendSmsCode(m, form.get("phone"));
             case "apm-67": return checkSmsCode(m, form.get("phone"), form.get("code"));
             case "apm-117": return m.phoneVerified ? ok("Verified") : refused(0, "Phone number not verified");
@@ -264,7 +265,7 @@ public class StubServer {
         r.addProperty("memberId", m.id);
         r.addProperty("loggedIn", true);
         r.addProperty("memberStatus", "active");
-        r.addProperty("emailVerified", true);
+        r.addProperty("emailVerified", m.emailVerified);
         r.addProperty("otpVerified", m.phoneVerified);
         r.addProperty("bucks", m.balance());
         int lifetime = 0;
@@ -641,6 +642,24 @@ public class StubServer {
         m.smsCode = String.format("%06d", new java.security.SecureRandom().nextInt(1_000_000));
         System.out.println("SMS to " + phone + ": your code is " + m.smsCode);
         return ok("Code sent");
+    }
+
+    /** No e-mail leaves here either: the verification link goes to this server's output. */
+    private JsonObject sendEmailLink(Member m) {
+        m.emailKey = UUID.randomUUID().toString();
+        System.out.println("E-mail to " + m.email + ": verify it at " + url() + "/?cmd=verify-email&key=" + m.emailKey);
+        return ok("Verification e-mail sent");
+    }
+
+    /** The link apm-49 printed: following it verifies that member's e-mail. */
+    private JsonObject verifyEmail(String key) {
+        for (Member m : byEmail.values()) {
+            if (m.emailKey != null && m.emailKey.equals(key)) {
+                m.emailVerified = true;
+                return ok("E-mail verified");
+            }
+        }
+        return error("Unknown link");
     }
 
     private JsonObject checkSmsCode(Member m, String phone, String code) {

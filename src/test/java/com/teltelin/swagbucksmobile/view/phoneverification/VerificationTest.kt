@@ -11,6 +11,8 @@ import com.teltelin.swagbucksmobile.view.MemberSession
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import java.time.Duration
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** Against the server stand-in: the SMS code (apm-66, apm-67), the e-mail (apm-49) and the status (apm-3). */
 @RunWith(RobolectricTestRunner::class)
@@ -78,21 +81,29 @@ class VerificationTest {
     }
 
     @Test
-    fun theEmailPathSendsTheEmailAndReachesTheVerifiedPageOnTheWayBack() {
+    fun theEmailPathShowsNotVerifiedUntilThePrintedLinkIsFollowed() {
         val controller = Robolectric.buildActivity(PhoneVerificationMainActivity::class.java).setup()
         val activity = controller.get()
         activity.findViewById<View>(R.id.tv_VerifywithEmail).performClick()
 
         assertEquals("member@mail.example", waitFor<TextView>(activity, R.id.tv_Email).text.toString())
-        // The member leaves for the mail app and comes back, until the sent e-mail's answer is in.
+        // The member comes back from the mail app before opening the link, then after (apm-49, apm-3).
+        backUntilShown(controller, R.id.tv_account_not_verified)
+        val link = synchronized(printed) { Regex("E-mail to member@mail.example: verify it at (\\S+)").find(printed.toString())!!.groupValues[1] }
+        OkHttpClient().newCall(Request.Builder().url(link).build()).execute().close()
+        // A minute later: the status that the app keeps for 60 s (UserRepository) has run out.
+        AppPreferenceManager(RuntimeEnvironment.getApplication()).save("user_status_timestamp", 0L)
+        activity.findViewById<View>(R.id.btn_try_again).performClick()
+        backUntilShown(controller, R.id.tv_account_verified)
+    }
+
+    private fun backUntilShown(controller: ActivityController<PhoneVerificationMainActivity>, id: Int) {
         val end = System.currentTimeMillis() + 20_000
-        while (activity.findViewById<View>(R.id.tv_account_verified)?.isShown != true && System.currentTimeMillis() < end) {
+        while (controller.get().findViewById<View>(id)?.isShown != true && System.currentTimeMillis() < end) {
             controller.pause().resume()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             Thread.sleep(100)
         }
-
-        // The verified page follows the sent e-mail's answer (apm-49) and the status (apm-3).
-        assertNotNull(waitFor(activity, R.id.tv_account_verified))
+        assertNotNull(waitFor(controller.get(), id))
     }
 }
