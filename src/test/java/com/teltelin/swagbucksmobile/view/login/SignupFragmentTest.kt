@@ -1,5 +1,6 @@
 package com.teltelin.swagbucksmobile.view.login
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.teltelin.swagbucksmobile.R
@@ -8,6 +9,7 @@ import com.teltelin.swagbucksmobile.view.ComposeTree
 import com.teltelin.swagbucksmobile.view.home.activity.HomeActivity
 import com.teltelin.swagbucksmobile.view.splash.SplashActivity
 import com.teltelin.swagbucksmobile.view.welcome.LandingActivity
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -18,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import start.StartApp
 import stubs.device.PlayServices
 import stubs.server.StubServer
@@ -93,6 +96,22 @@ class SignupFragmentTest {
 
         assertEquals(HomeActivity::class.java.name, StartApp.nextStartedActivity()?.component?.className)
         assertEquals("facebook.member@example.com", AppPreferenceManager(RuntimeEnvironment.getApplication()).getString("email_id"))
+    }
+
+    @Test
+    fun aTakenEmailShowsTheServersRefusal() {
+        signUp("taken@mail.com")
+        StartApp.nextStartedActivity()
+        AppPreferenceManager(RuntimeEnvironment.getApplication()).clearSharedPreference() // logged out
+
+        signUp("taken@mail.com")
+        fun message() = ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+        val end = System.currentTimeMillis() + 20_000
+        while (message().isNullOrEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        }
+
+        assertEquals("duplicate-email", message())
     }
 
     @Test
