@@ -8,6 +8,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.net.Uri
+import android.os.BaseBundle
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -471,6 +472,42 @@ abstract class BaseActivity :
         super.onResume()
         LocalBroadcastManager.getInstance(this)
             .registerReceiver(deepLinkReceiver, IntentFilter(IntentKeyPoolConstant.DEEPLINKACTION))
+    }
+
+    protected fun openWebLink(weblink: String) {
+        try {
+            val intent = Intent(Intent.ACTION_VIEW)
+            intent.data = Uri.parse(weblink)
+            startActivity(intent)
+            // This is skipped when startActivity throws, so the extras stay and the next resume
+            // tries again.
+            this.intent = Intent()
+        } catch (ignored: Exception) {
+        }
+    }
+
+    protected fun handleNotificationIntent() {
+        val bundle: BaseBundle? = this.intent.extras
+        if (bundle != null && bundle.containsKey("mess")) {
+            val mess = bundle.getString("mess")
+            val weblink = bundle.getString("weblink")
+            val html_page = bundle.getString("html_page")
+            val share_text = bundle.getString("share_text")
+            // html_page takes priority over weblink, which takes priority over share_text. An
+            // empty weblink falls through to share_text, and html_page only clears the intent.
+            when {
+                html_page != null -> {
+                    intent = Intent()
+                }
+                weblink != null && weblink.isNotEmpty() -> {
+                    openWebLink(weblink)
+                }
+                share_text != null && share_text.isNotEmpty() -> {
+                    NotificationAlertHelper.shareText(this, share_text)
+                    intent = Intent()
+                }
+            }
+        }
     }
 
     override fun onPause() {

@@ -9,6 +9,7 @@ import android.content.IntentFilter
 import android.os.Looper
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.teltelin.swagbucksmobile.SBmobileApplication
+import com.teltelin.swagbucksmobile.view.MemberSession
 import com.teltelin.swagbucksmobile.view.home.activity.HomeActivity
 import com.teltelin.swagbucksmobile.view.login.LoginActivity
 import com.urbanairship.UAirship
@@ -16,6 +17,7 @@ import com.urbanairship.push.NotificationProxyActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,6 +28,10 @@ import org.robolectric.util.ReflectionHelpers
 /** A push as Firebase hands it to the manifest's messaging service, through Airship to the app. */
 @RunWith(RobolectricTestRunner::class)
 class MyFirebaseMessagingServiceTest {
+    /** The stand-in that the home screen a push opens asks. */
+    @get:Rule
+    val member = MemberSession()
+
     private val app get() = SBmobileApplication.getInstance()
     private val alerts get() = app.getOrCreateDatabase().pushAlertDao()
     private val notifications
@@ -126,4 +132,25 @@ class MyFirebaseMessagingServiceTest {
         val types = alerts.getAllPushAlerts("8")!!.associate { it!!.message to it.swagcode_alert_type }
         assertEquals(mapOf("a" to 9, "b" to 8, "c" to -1, "d" to -1), types)
     }
+
+    /** Home, opened by a push, opens its web page and sets its tags, or offers its share text. */
+    @Test
+    fun homeOpenedByAPushOpensItsPageSetsItsTagsAndOffersItsShareText() {
+        signIn("9")
+        UAirship.shared().channel.editTags().removeTag("gamer").apply()
+        receive("com.urbanairship.push.ALERT" to "Visit", "com.urbanairship.actions" to """{"^u":"https://web.example/offer","^+t":["gamer"]}""")
+        receive("com.urbanairship.push.ALERT" to "Share", "com.urbanairship.actions" to """{"^s":"Join me"}""")
+
+        val (web, share) = listOf("Visit", "Share").map { text ->
+            notifications.single { it.extras.getCharSequence(Notification.EXTRA_TEXT).toString() == text }
+        }
+        Robolectric.buildActivity(HomeActivity::class.java, open(web)).setup()
+        assertEquals("https://web.example/offer", startedWith(Intent.ACTION_VIEW).dataString)
+        assertTrue("gamer" in UAirship.shared().channel.tags)
+        Robolectric.buildActivity(HomeActivity::class.java, open(share)).setup()
+        assertEquals("Join me", startedWith(Intent.ACTION_SEND).getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    private fun startedWith(action: String): Intent =
+        generateSequence { shadowOf(app).nextStartedActivity }.first { it.action == action }
 }

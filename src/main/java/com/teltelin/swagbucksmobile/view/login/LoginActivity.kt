@@ -5,8 +5,6 @@ import android.app.Dialog
 import android.app.Fragment
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.net.Uri
-import android.os.BaseBundle
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.appcompat.widget.Toolbar
@@ -16,7 +14,6 @@ import com.teltelin.swagbucksmobile.R
 import com.teltelin.swagbucksmobile.model.constants.AppConstants
 import com.teltelin.swagbucksmobile.model.constants.Permissions
 import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
-import com.teltelin.swagbucksmobile.urbanairship.NotificationAlertHelper
 import com.teltelin.swagbucksmobile.utils.AppUtility
 import com.teltelin.swagbucksmobile.utils.GlobalUtility
 import com.teltelin.swagbucksmobile.utils.Lg
@@ -122,43 +119,6 @@ class LoginActivity : Hilt_LoginActivity() ,
         // This runs on every resume, so each handled branch must clear the intent or it would fire
         // again.
         handleNotificationIntent()
-    }
-
-
-    private fun openWebLink(weblink: String) {
-        try {
-            val intent = Intent(Intent.ACTION_VIEW)
-            intent.data = Uri.parse(weblink)
-            startActivity(intent)
-            // This is skipped when startActivity throws, so the extras stay and the next resume
-            // tries again.
-            this.intent = Intent()
-        } catch (ignored: Exception) {
-        }
-    }
-
-    private fun handleNotificationIntent() {
-        val bundle: BaseBundle? = this.intent.extras
-        if (bundle != null && bundle.containsKey("mess")) {
-            val mess = bundle.getString("mess")
-            val weblink = bundle.getString("weblink")
-            val html_page = bundle.getString("html_page")
-            val share_text = bundle.getString("share_text")
-            // html_page takes priority over weblink, which takes priority over share_text. An
-            // empty weblink falls through to share_text, and html_page only clears the intent.
-            when {
-                html_page != null -> {
-                    intent = Intent()
-                }
-                weblink != null && weblink.isNotEmpty() -> {
-                    openWebLink(weblink)
-                }
-                share_text != null && share_text.isNotEmpty() -> {
-                    NotificationAlertHelper.shareText(this, share_text)
-                    intent = Intent()
-                }
-            }
-        }
     }
 
 

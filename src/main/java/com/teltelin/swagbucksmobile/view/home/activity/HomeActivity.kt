@@ -17,6 +17,7 @@ import com.teltelin.swagbucksmobile.R
 import com.teltelin.swagbucksmobile.model.constants.Permissions
 import com.teltelin.swagbucksmobile.model.repository.model.response.SurveyResponseBean
 import com.teltelin.swagbucksmobile.model.repository.model.response.SwagoResponse
+import com.teltelin.swagbucksmobile.urbanairship.NotificationHelper
 import com.teltelin.swagbucksmobile.utils.AppUtility
 import com.teltelin.swagbucksmobile.utils.DenyPermissionAlertMsg
 import com.teltelin.swagbucksmobile.utils.FeatureFlag
@@ -134,6 +135,14 @@ class HomeActivity : Hilt_HomeActivity() {
         ) {
             RateAppCustomDialog().show(supportFragmentManager, RateAppCustomDialog.TAG)
         }
+        // A push opened home (NotificationHelper.gotoHomePage): its tags are set once, then its
+        // page or share text is handled as the log-in screen handles them.
+        @Suppress("UNCHECKED_CAST", "DEPRECATION")
+        (intent.getSerializableExtra("event_tags") as HashMap<String, String>?)?.let {
+            NotificationHelper().OnClickOKButton(it)
+            intent.removeExtra("event_tags")
+        }
+        handleNotificationIntent()
     }
 
     override fun onNewIntent(intent: Intent) {
