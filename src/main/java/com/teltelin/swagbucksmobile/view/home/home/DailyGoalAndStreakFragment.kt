@@ -175,8 +175,8 @@ class DailyGoalAndStreakFragment : Hilt_DailyGoalAndStreakFragment(), CSProgress
                 if (it?.data != null && it.status == Status.SUCCESS) {
                     try {
                         showProgress(false, getResourceString(R.string.please_wait))
-                        // Fetch the status again to update the UI
-                        fetchDailyGoalStatus()
+                        // The answer holds the enrolled state (active) that the swap below reads
+                        applyMeterData(it.data)
                         if (homeFragment != null) {
                             homeFragment?.updateOnboardingContainer(false)
                         }

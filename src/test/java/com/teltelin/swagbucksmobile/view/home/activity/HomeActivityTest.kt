@@ -256,4 +256,16 @@ class HomeActivityTest {
 
         waitFor("apm-50") { requests.any { it.startsWith("apm-50") && it.contains("rated=true") } }
     }
+
+    @Test
+    fun joiningTheDailyGoalShowsTheEnrolledPanel() {
+        val home = startHome()
+        waitFor("the daily goal") { home.findViewById<View>(R.id.enrollBtn) != null }
+
+        home.findViewById<View>(R.id.enrollBtn).performClick()
+
+        waitFor("the enrolled panel") { home.findViewById<View>(R.id.enrolledDailyGoalCL).visibility == View.VISIBLE }
+        assertEquals(View.GONE, home.findViewById<View>(R.id.unEnrolledDailyGoalCL).visibility)
+        assertTrue(requests.any { it.startsWith("apm-28") && it.contains("activate=true") })
+    }
 }
