@@ -175,6 +175,8 @@ class UserRepository @Inject constructor(private val appService: AppService, pri
                 preferenceManager.save(PreferenceConstant.OTP_VERIFIED, item.otpVerified)
                 preferenceManager.save(PreferenceConstant.EMAIL_VERIFIED, item.emailVerified)
                 preferenceManager.save(PreferenceConstant.REQUIRE_REVERIFICATION, item.requireReverification)
+                // HomeFragment.isWithinOnboardingPeriod counts the onboarding days from it.
+                preferenceManager.save(PreferenceConstant.PREF_REGESTED_DATE, item.registeredDate)
 
 
                 // Once three days have passed since registration, the default tab is pinned to 1

@@ -1,14 +1,18 @@
 package com.teltelin.swagbucksmobile.view.login
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.teltelin.swagbucksmobile.R
 import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
 import com.teltelin.swagbucksmobile.view.home.activity.HomeActivity
+import com.teltelin.swagbucksmobile.view.home.home.onboarding.OnBoardingListActivity
 import com.teltelin.swagbucksmobile.view.welcome.LandingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,5 +68,35 @@ class SignupFragmentTest {
         assertEquals(View.VISIBLE, error.visibility)
         assertEquals(login.getString(R.string.prompt_email_empty), error.text.toString())
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+    }
+
+    private fun newMembersHome(): HomeActivity {
+        signUp("new.member@mail.com")
+        return Robolectric.buildActivity(HomeActivity::class.java, StartApp.nextStartedActivity()).setup().get()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!condition()) {
+            assertTrue(System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun aNewMembersKeepGoingOpensTheServersOnboardingRows() {
+        val home = newMembersHome()
+        waitFor { home.findViewById<View>(R.id.keepGoingButton)?.isShown == true }
+
+        home.findViewById<View>(R.id.keepGoingButton).performClick()
+
+        val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+            .first { it.component?.className == OnBoardingListActivity::class.java.name }
+        val list = Robolectric.buildActivity(OnBoardingListActivity::class.java, started).setup().get()
+        val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { rows.childCount > 0 }
+        assertEquals("Verify your phone", rows.getChildAt(0).findViewById<TextView>(R.id.onboardingOfferHeader).text.toString())
+        assertEquals(View.GONE, list.findViewById<View>(R.id.emptyView).visibility)
     }
 }

@@ -4,18 +4,27 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.teltelin.swagbucksmobile.R
 import com.teltelin.swagbucksmobile.utils.GlobalUtility
 import com.teltelin.swagbucksmobile.view.home.activity.HomeActivity
 import com.teltelin.swagbucksmobile.view.home.home.DailyGoalFragment
-import com.teltelin.swagbucksmobile.view.home.home.HomeOnboardingFragment
+import com.teltelin.swagbucksmobile.viewmodel.ToDoListViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import unnamed.ItemClickListener
+import unnamed.OnBoardingNavigationController
+import unnamed.OnboardingAdapter
 
 /**
- * The new member's task list: the daily-goal enroll prompt above the onboarding tasks.
+ * The new member's task list: the daily-goal enroll prompt above the onboarding tasks, apm-118's
+ * rows (ToDoListViewModel.sortedData), each opened through OnBoardingNavigationController.
  */
 @AndroidEntryPoint
 class OnBoardingListActivity : Hilt_OnBoardingListActivity() {
+
+    private val toDoListViewModel: ToDoListViewModel by viewModels()
 
     /** activity_onboarding_list is no binding layout: the screen sets it itself in onCreate. */
     override fun getLayoutId(): Int = 0
@@ -26,8 +35,22 @@ class OnBoardingListActivity : Hilt_OnBoardingListActivity() {
         GlobalUtility.changeStatusColor(this)
         supportFragmentManager.beginTransaction()
             .replace(R.id.dailyGoalContainer, DailyGoalFragment.newInstance(this))
-            .replace(R.id.onBoardContainer, HomeOnboardingFragment())
             .commit()
+        val list = layoutInflater.inflate(R.layout.fragment_home_onboarding, findViewById(R.id.onBoardContainer))
+        val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
+        rows.layoutManager = LinearLayoutManager(this)
+        toDoListViewModel.getOnboardingRespData().observe(this) {
+            val offers = toDoListViewModel.sortedData()
+            val adapter = OnboardingAdapter(this, offers, false, preferenceManager)
+            adapter.setItemClickListener(object : ItemClickListener {
+                override fun onItemClick(position: Int) {
+                    OnBoardingNavigationController().handleOfferClick(offers[position], this@OnBoardingListActivity, preferenceManager)
+                }
+            })
+            rows.adapter = adapter
+            list.findViewById<View>(R.id.emptyView).visibility = if (offers.isEmpty()) View.VISIBLE else View.GONE
+        }
+        toDoListViewModel.onBoardingApiCall(this)
     }
 
     /** Shows or hides the daily-goal enroll prompt; it is hidden once the member has enrolled. */
@@ -48,9 +71,7 @@ class OnBoardingListActivity : Hilt_OnBoardingListActivity() {
 
     /** Rebuilds the task list after the daily poll, so its task shows as done. */
     fun onDailyPollClosed() {
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.onBoardContainer, HomeOnboardingFragment())
-            .commit()
+        toDoListViewModel.onBoardingApiCall(this)
     }
 
     companion object {
