@@ -461,10 +461,13 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
      * Keeps the cached favourites file in step with the server. When the file exists, a matching
      * id is removed on unfavourite, or the bean is added at the front on favourite if missing.
      * With no list in the file, one is created only when favouriting. The id preference is always
-     * updated. With no merchantBean, nothing changes.
+     * updated. With no merchantBean, only the id preference changes.
      */
     fun updateFavoriteState(isFav: Boolean) {
         if (merchantBean == null) {
+            // Opened by the store's id alone (a push's deep link, a swag code, an onboarding row):
+            // the id list, which the shop's lists read, still follows.
+            saveFavoriteIds(merchantId!!, isFav)
             return
         }
         if (AppUtility.getDataTempFile(this, "/apm-19.fav.json") != null) {

@@ -1,19 +1,58 @@
 package com.teltelin.swagbucksmobile.view.home.shop
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.recyclerview.widget.RecyclerView
 import com.teltelin.swagbucksmobile.R
+import com.teltelin.swagbucksmobile.model.repository.model.response.MerchantListResponse
+import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
+import com.teltelin.swagbucksmobile.view.MemberSession
+import com.teltelin.swagbucksmobile.view.home.shop.newshop.FragmentStores
 import com.teltelin.swagbucksmobile.view.ui.ExtendedBottomSheetBehavior
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import com.teltelin.swagbucksmobile.viewmodel.GameTestSupport.idleUntil
 
 @RunWith(RobolectricTestRunner::class)
 class MerchantDetailActivityTest {
+    @get:Rule
+    val member = MemberSession()
+
+    /** The shop's stores list, its first store tapped: the detail screen's intent. */
+    private fun firstStoreOfTheShop(): Intent {
+        val list = member.showInHome(FragmentStores()).requireView().findViewById<RecyclerView>(R.id.rv_stores)
+        idleUntil { list.childCount > 0 }
+        list.getChildAt(0).performClick()
+        return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+    }
+
+    @Test
+    fun aStoreMadeAFavouriteOnThePageItsPushOpensIsMarkedInTheShopsList() {
+        val id = firstStoreOfTheShop().getStringExtra("key_merchant_id")
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication())
+            .sendBroadcast(Intent("deepLinkAction").putExtra("deeplink_url", "https://app.example/shop?merchant_id=$id"))
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        val byPush = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val detail = Robolectric.buildActivity(MerchantDetailActivity::class.java, byPush).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+
+        detail.findViewById<View>(R.id.like_iv).performClick()
+
+        val prefs = AppPreferenceManager(RuntimeEnvironment.getApplication())
+        idleUntil { !prefs.getString("favMerchantIds").isNullOrEmpty() }
+        assertTrue(firstStoreOfTheShop().getParcelableExtra<MerchantListResponse.MerchantsBean>("key_merchant_list")!!.isFav)
+    }
+
     @Test
     fun theMerchantScreenSetsUpItsTermsSheetsFromItsIncludedLayouts() {
         val intent = Intent(RuntimeEnvironment.getApplication(), MerchantDetailActivity::class.java)
