@@ -3,10 +3,14 @@ package com.teltelin.swagbucksmobile.view.login
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.teltelin.swagbucksmobile.R
 import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
 import com.teltelin.swagbucksmobile.view.home.activity.HomeActivity
+import com.teltelin.swagbucksmobile.view.home.discover.DiscoverFragment
+import com.teltelin.swagbucksmobile.view.home.discover.games.ui.gameOnboarding.GamesCategoryPickerFragment
 import com.teltelin.swagbucksmobile.view.home.home.onboarding.OnBoardingListActivity
 import com.teltelin.swagbucksmobile.view.welcome.LandingActivity
 import org.junit.After
@@ -98,5 +102,20 @@ class SignupFragmentTest {
         waitFor { rows.childCount > 0 }
         assertEquals("Verify your phone", rows.getChildAt(0).findViewById<TextView>(R.id.onboardingOfferHeader).text.toString())
         assertEquals(View.GONE, list.findViewById<View>(R.id.emptyView).visibility)
+    }
+
+    @Test
+    fun aNewMembersGamesTabStartsAtTheCategoryPicker() {
+        val home = newMembersHome()
+        home.navigateToTab(R.id.navigation_discover_tab, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        val discover = (home.supportFragmentManager.findFragmentById(R.id.home_nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as DiscoverFragment
+
+        discover.requireView().findViewById<TabLayout>(R.id.discover_tabs).getTabAt(1)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val games = discover.childFragmentManager.findFragmentById(R.id.discover_container) as NavHostFragment
+        assertTrue(games.childFragmentManager.primaryNavigationFragment is GamesCategoryPickerFragment)
     }
 }
