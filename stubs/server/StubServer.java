@@ -232,7 +232,7 @@ public class StubServer {
             return error("EmailAddress_ValidEmail");
         }
         if (byEmail.containsKey(email.toLowerCase())) {
-            return error("duplicate-email");
+            return error("EmailAddress_NotExists");
         }
         Member m = new Member(nextMemberId++, email, password, token);
         m.advertiserId = form.get("advertiserID");

@@ -27,7 +27,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import start.StartApp
 import stubs.device.PlayServices
 import stubs.server.StubServer
@@ -106,19 +105,19 @@ class SignupFragmentTest {
     }
 
     @Test
-    fun aTakenEmailShowsTheServersRefusal() {
+    fun aTakenEmailOpensTheLogInFormWithTheRefusal() {
         signUp("taken@mail.com")
         StartApp.nextStartedActivity()
         AppPreferenceManager(RuntimeEnvironment.getApplication()).clearSharedPreference() // logged out
 
-        signUp("taken@mail.com")
-        fun message() = ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+        val login = signUp("taken@mail.com")
         val end = System.currentTimeMillis() + 20_000
-        while (message().isNullOrEmpty() && System.currentTimeMillis() < end) {
+        while (login.findViewById<TextView>(R.id.txtvwOldUser)?.visibility != View.VISIBLE && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         }
 
-        assertEquals("duplicate-email", message())
+        assertEquals("An account with this e-mail address already exists.", login.findViewById<TextView>(R.id.txtvwOldUser).text.toString())
+        assertEquals("taken@mail.com", login.findViewById<TextView>(R.id.etEmail).text.toString())
     }
 
     @Test
