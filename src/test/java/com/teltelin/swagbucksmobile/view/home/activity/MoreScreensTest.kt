@@ -12,7 +12,6 @@ import com.teltelin.swagbucksmobile.model.repository.model.SettingsResponsePojo
 import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
 import com.teltelin.swagbucksmobile.view.MemberSession
 import com.teltelin.swagbucksmobile.view.home.home.DailyGoalFragment
-import com.teltelin.swagbucksmobile.view.home.home.HomeOnboardingFragment
 import com.teltelin.swagbucksmobile.view.home.home.onboarding.OnBoardingListActivity
 import com.teltelin.swagbucksmobile.view.home.more.MoreFragment
 import com.teltelin.swagbucksmobile.view.termsprivacy.InAppWebView
@@ -86,6 +85,6 @@ class MoreScreensTest {
         val list = Robolectric.buildActivity(OnBoardingListActivity::class.java).setup().get()
 
         assertTrue(list.supportFragmentManager.findFragmentById(R.id.dailyGoalContainer) is DailyGoalFragment)
-        assertTrue(list.supportFragmentManager.findFragmentById(R.id.onBoardContainer) is HomeOnboardingFragment)
+        assertTrue(list.findViewById<View>(R.id.onBoardContainer).findViewById<View>(R.id.recyclerView) != null)
     }
 }
