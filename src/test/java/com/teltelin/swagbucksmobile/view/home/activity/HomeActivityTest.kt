@@ -180,9 +180,10 @@ class HomeActivityTest {
     @Test
     fun theDailyPollTakesTheVoteAndShowsTheResult() {
         val home = startHome()
+        // The to-do list may be bound again while the poll loads: the row is looked up afresh.
+        waitFor("the poll's answers") { row(home, "Vote in the Daily Poll").findViewById<RecyclerView>(R.id.answers_recycler).childCount > 0 }
         val poll = row(home, "Vote in the Daily Poll")
         val answersList = poll.findViewById<RecyclerView>(R.id.answers_recycler)
-        waitFor("the poll's answers") { answersList.childCount > 0 }
         assertTrue(requests.any { it.startsWith("apm-20") })
 
         answersList.getChildAt(0).performClick()
