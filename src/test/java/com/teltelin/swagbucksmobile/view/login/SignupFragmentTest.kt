@@ -97,6 +97,7 @@ class SignupFragmentTest {
     fun aNewFacebookMemberPassesTheFirstVisitModalFromTheLogInFormToHome() {
         landing().findViewById<View>(R.id.tvBtnSignIn).performClick()
         val login = Robolectric.buildActivity(LoginActivity::class.java, StartApp.nextStartedActivity()).setup().get()
+        assertTrue(login.findViewById<View>(R.id.idLLloginWithFB).height > 0) // the row a member taps
         login.findViewById<View>(R.id.idLLloginWithFB).performClick()
         acceptFirstVisitModal()
 
