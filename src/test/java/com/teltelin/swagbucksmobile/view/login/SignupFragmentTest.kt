@@ -112,10 +112,7 @@ class SignupFragmentTest {
         AppPreferenceManager(RuntimeEnvironment.getApplication()).clearSharedPreference() // logged out
 
         val login = signUp("taken@mail.com")
-        val end = System.currentTimeMillis() + 20_000
-        while (login.findViewById<TextView>(R.id.txtvwOldUser)?.visibility != View.VISIBLE && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        }
+        waitFor { login.findViewById<TextView>(R.id.txtvwOldUser)?.visibility == View.VISIBLE }
 
         assertEquals("An account with this e-mail address already exists.", login.findViewById<TextView>(R.id.txtvwOldUser).text.toString())
         assertEquals("taken@mail.com", login.findViewById<TextView>(R.id.etEmail).text.toString())
@@ -140,7 +137,7 @@ class SignupFragmentTest {
         val end = System.currentTimeMillis() + 30_000
         while (!condition()) {
             assertTrue(System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
             Thread.sleep(20)
         }
     }
