@@ -144,10 +144,10 @@ class MyFirebaseMessagingServiceTest {
         val (web, share) = listOf("Visit", "Share").map { text ->
             notifications.single { it.extras.getCharSequence(Notification.EXTRA_TEXT).toString() == text }
         }
-        Robolectric.buildActivity(HomeActivity::class.java, open(web)).setup()
+        member.openHome(open(web))
         assertEquals("https://web.example/offer", startedWith(Intent.ACTION_VIEW).dataString)
         assertTrue("gamer" in UAirship.shared().channel.tags)
-        Robolectric.buildActivity(HomeActivity::class.java, open(share)).setup()
+        member.openHome(open(share))
         assertEquals("Join me", startedWith(Intent.ACTION_SEND).getStringExtra(Intent.EXTRA_TEXT))
     }
 

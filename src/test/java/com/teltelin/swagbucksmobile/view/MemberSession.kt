@@ -1,5 +1,7 @@
 package com.teltelin.swagbucksmobile.view
 
+import android.content.Intent
+import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
@@ -10,6 +12,7 @@ import okhttp3.Request
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubs.server.StubServer
 import unnamed.ApiEndpoints
@@ -33,10 +36,23 @@ class MemberSession : ExternalResource() {
 
     override fun after() {
         // A home screen left resumed would keep its deep-link receiver in the process-wide
-        // LocalBroadcastManager and answer the next test's broadcasts.
+        // LocalBroadcastManager and answer the next test's broadcasts. Its loading settles first:
+        // answers arriving after the test would run on the next test's main looper.
+        if (homes.isNotEmpty()) settle()
         homes.forEach { it.pause().stop().destroy() }
         System.clearProperty(ApiEndpoints.BASE_URL_PROPERTY)
         server.stop()
+    }
+
+    /** Runs the main looper until nothing has been posted to it for a while (10 s at most). */
+    private fun settle() {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 10_000
+        var quiet = 0
+        while (quiet < 5 && System.currentTimeMillis() < end) {
+            Thread.sleep(40)
+            if (looper.isIdle) quiet++ else { quiet = 0; looper.idle() }
+        }
     }
 
     /** The stand-in's answer to a command, with the member's session when it has one. */
@@ -48,11 +64,16 @@ class MemberSession : ExternalResource() {
         return OkHttpClient().newCall(request.build()).execute()
     }
 
+    /** The member's home screen, opened with [intent]; it is closed before the stand-in stops. */
+    fun openHome(intent: Intent? = null): HomeActivity {
+        val controller = Robolectric.buildActivity(HomeActivity::class.java, intent).setup()
+        homes += controller
+        return controller.get()
+    }
+
     /** The member's home screen with [fragment] shown over it, as its tabs show their pages. */
     fun <T : Fragment> showInHome(fragment: T): T {
-        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
-        homes += controller
-        val home: FragmentActivity = controller.get()
+        val home: FragmentActivity = openHome()
         home.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         return fragment
     }

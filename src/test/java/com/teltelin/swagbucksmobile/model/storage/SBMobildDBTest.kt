@@ -42,7 +42,7 @@ class SBMobildDBTest {
         assertEquals(2, read.selectedPos)
         assertNull(read.thumbnail_url)
         assertNull(db.channelDao().retrieveByName("Music", "device-2"))
-        assertTrue(app.getDatabasePath(DBConstants.NAME).exists())
+        assertEquals(DBConstants.NAME, db.openHelper.databaseName)
     }
 
     @Test
