@@ -44,6 +44,7 @@ class ActivitySplashTest {
 
     @Before
     fun setUp() {
+        StartApp.startFirebase()
         server.start()
         System.setProperty("old.backendUrl", server.url())
         System.setProperty("old.lucidUrl", server.url())

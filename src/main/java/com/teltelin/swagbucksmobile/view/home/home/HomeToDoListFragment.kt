@@ -393,9 +393,11 @@ class HomeToDoListFragment() : Hilt_HomeToDoListFragment(), CouponClickListener,
             // The first value is LOADING, with no data yet: the summary waits for the answer.
             if (response.status == Status.LOADING) return@observe
             toDoList.removeObservers(this)
-            // The rows come from the same answer: the view model's live data builds them.
-            response.data?.let { toDoListViewModel.setMutableLiveData(it) }
-            bindSummary(response.data)
+            // The rows come from the same answer: the view model's live data builds them. A failed
+            // answer has no data, and the summary keeps its previous values.
+            val data = response.data ?: return@observe
+            toDoListViewModel.setMutableLiveData(data)
+            bindSummary(data)
         }
     }
 

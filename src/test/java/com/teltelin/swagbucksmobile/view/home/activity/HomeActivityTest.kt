@@ -144,6 +144,18 @@ class HomeActivityTest {
         assertTrue(shownPage(home) is AnswerMainFragment)
     }
 
+    /** A to-do answer that can't be read leaves the summary as it was, and home open. */
+    @Test
+    fun aFailedToDoListAnswerLeavesTheSummaryAsItWas() {
+        answers["apm-91"] = ""
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        waitFor("the to-do request") { requests.any { it.startsWith("apm-91 ") } }
+        repeat(10) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+
+        assertEquals("", home.findViewById<TextView>(R.id.todoTotalCount).text.toString())
+        assertTrue(!home.isFinishing)
+    }
+
     @Test
     fun discoverAndMoreAreTabsThatTheAppsRoutesReach() {
         val home = startHome()
