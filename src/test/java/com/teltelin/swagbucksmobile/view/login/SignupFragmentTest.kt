@@ -77,8 +77,7 @@ class SignupFragmentTest {
 
     /** A new social member's first visit: the modal, its terms and marketing boxes ticked, Continue. */
     private fun acceptFirstVisitModal() {
-        val end = System.currentTimeMillis() + 20_000
-        while ("Continue" !in ComposeTree.texts() && System.currentTimeMillis() < end) ComposeTree.settle().also { Thread.sleep(50) }
+        waitFor { "Continue" in ComposeTree.texts() }
         ComposeTree.check(0)
         ComposeTree.check(1)
         ComposeTree.click("Continue")

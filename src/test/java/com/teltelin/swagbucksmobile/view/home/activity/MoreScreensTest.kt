@@ -41,19 +41,18 @@ class MoreScreensTest {
         prefs.saveGlobalSettings(Gson().fromJson(member.post("apm-15").body!!.string(), SettingsResponsePojo::class.java))
         prefs.save("token", member.cookie.substringAfter('='))
         DynamicUrlBuilder.preferenceManager = prefs // made once per process: the app's of an earlier test here
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val home = member.openHome()
 
-        home.get().findViewById<View>(R.id.recentLayout).performClick()
+        home.findViewById<View>(R.id.recentLayout).performClick()
 
-        var page = shadowOf(home.get()).nextStartedActivity
-        while (page.component!!.className != InAppWebView::class.java.name) page = shadowOf(home.get()).nextStartedActivity
+        var page = shadowOf(home).nextStartedActivity
+        while (page.component!!.className != InAppWebView::class.java.name) page = shadowOf(home).nextStartedActivity
         val web = Robolectric.buildActivity(InAppWebView::class.java, page).setup().get()
         val url = shadowOf(web.findViewById<WebView>(R.id.web_view)).lastLoadedUrl
         val redirect = OkHttpClient.Builder().followRedirects(false).build().newCall(Request.Builder().url(url).build()).execute()
         val html = OkHttpClient().newCall(Request.Builder().url(redirect.header("Location")!!)
             .header("Cookie", redirect.header("Set-Cookie")!!.substringBefore(';')).build()).execute().body!!.string()
         assertTrue(html, html.contains("Swag Code WELCOME25: 25 SB"))
-        home.pause().stop().destroy()
     }
 
     @Test
