@@ -11,9 +11,11 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.teltelin.swagbucksmobile.SBmobileApplication
 import com.teltelin.swagbucksmobile.view.MemberSession
 import com.teltelin.swagbucksmobile.view.home.activity.HomeActivity
+import com.teltelin.swagbucksmobile.view.home.activity.SwagcodeInputActivity
 import com.teltelin.swagbucksmobile.view.login.LoginActivity
 import com.urbanairship.UAirship
 import com.urbanairship.push.NotificationProxyActivity
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -131,6 +133,18 @@ class MyFirebaseMessagingServiceTest {
         assertTrue(notifications.isEmpty())
         val types = alerts.getAllPushAlerts("8")!!.associate { it!!.message to it.swagcode_alert_type }
         assertEquals(mapOf("a" to 9, "b" to 8, "c" to -1, "d" to -1), types)
+    }
+
+    /** A deep-link push opened while no screen is resumed (the app in the background) opens its screen from home, once. */
+    @Test
+    fun homeOpenedByADeepLinkPushOpensItsScreenOnce() {
+        signIn("10")
+        receive("com.urbanairship.push.ALERT" to "Code", "com.urbanairship.actions" to """{"^d":"https://app.example/swagcode"}""")
+
+        member.openHome(open(notifications.single()))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
+        assertEquals(listOf(SwagcodeInputActivity::class.java.name), started.filter { it == SwagcodeInputActivity::class.java.name })
     }
 
     /** Home, opened by a push, opens its web page and sets its tags, or offers its share text. */

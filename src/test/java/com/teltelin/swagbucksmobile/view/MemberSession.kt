@@ -45,7 +45,7 @@ class MemberSession : ExternalResource() {
     }
 
     /** Runs the main looper until nothing has been posted to it for a while (10 s at most). */
-    private fun settle() {
+    fun settle() {
         val looper = shadowOf(Looper.getMainLooper())
         val end = System.currentTimeMillis() + 10_000
         var quiet = 0

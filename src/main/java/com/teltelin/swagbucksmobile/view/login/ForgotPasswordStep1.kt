@@ -31,6 +31,9 @@ class ForgotPasswordStep1 : Hilt_ForgotPasswordStep1() {
 
     var binding: ForgetPasswordStep1Binding? = null
 
+    /** Set by this step's Send: the activity's view model still holds an earlier reset's answer. */
+    private var sent = false
+
     override fun getLayoutId() = R.layout.fragment_forget_password_step1
 
     override fun onViewsInitialized(binding: ViewBinding, view: View) {
@@ -40,6 +43,8 @@ class ForgotPasswordStep1 : Hilt_ForgotPasswordStep1() {
         binding.sendEmailText.setOnClickListener { sendEmail() }
 
         loginViewModel.forgetPasswordResponse.observe(viewLifecycleOwner) { resource ->
+            if (!sent) return@observe
+            if (resource?.status == Status.SUCCESS || resource?.status == Status.ERROR) sent = false
             when (resource?.status) {
                 Status.LOADING -> showProgress(true, getString(R.string.please_wait))
                 Status.SUCCESS -> {
@@ -77,6 +82,7 @@ class ForgotPasswordStep1 : Hilt_ForgotPasswordStep1() {
             return
         }
         val email = binding.emailEditText.text.toString().trim()
+        sent = true
         loginViewModel.setForgetPasswordRequest(ForgetPasswordRequest().apply {
             emailAddress = email
             signature = GlobalUtility.sig(email)

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.Button
 import androidx.activity.viewModels
 import com.teltelin.swagbucksmobile.R
+import com.teltelin.swagbucksmobile.model.constants.PreferenceConstant
 import com.teltelin.swagbucksmobile.model.apiServices.Status
 import com.teltelin.swagbucksmobile.viewmodel.SwagoViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -41,6 +42,9 @@ class RememberActivity : Hilt_RememberActivity() {
         viewModel.claimSwago(request).observe(this) { resource ->
             progress.visibility = if (resource.status == Status.LOADING) View.VISIBLE else View.GONE
             if (resource.status == Status.SUCCESS && resource.data?.status == 200) {
+                // Swago reloads its board, and home hides its card and banner (HomeFragment.bindSwagoCard).
+                preferenceManager.save(PreferenceConstant.PREF_LAST_SWAGO_TIMESTAMP, 0L)
+                preferenceManager.save(PreferenceConstant.SWAGO_SUBMITED, true)
                 finish()
             } else if (resource.status != Status.LOADING) {
                 messageDialog.showMessageDialog(this, resource.data?.message ?: resource.message)

@@ -35,10 +35,7 @@ class LoginActivityTest {
             shadowOf(Looper.getMainLooper()).idle()
             login.findViewById<TextView>(R.id.et_email).text = "member@mail.com"
             login.findViewById<View>(R.id.txtvw_send_email).performClick()
-            val end = System.currentTimeMillis() + 20_000
-            while (login.findViewById<View>(R.id.backToLoginButton) == null && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            }
+            waitForStep2(login)
 
             val step2 = login.supportFragmentManager.fragments.filterIsInstance<ForgotPasswordStep2>().single().requireView()
             assertEquals(login.getString(R.string.forgot_password_sent), step2.findViewById<TextView>(R.id.txtvw_reset_sent).text.toString())
@@ -47,9 +44,25 @@ class LoginActivityTest {
             step2.findViewById<View>(R.id.backToLoginButton).performClick()
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(LoginFragment::class.java, login.supportFragmentManager.findFragmentById(R.id.container)?.javaClass)
+
+            // A second reset asks for the e-mail again and sends it again.
+            login.findViewById<View>(R.id.txtvw_forget_password).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(ForgotPasswordStep1::class.java, login.supportFragmentManager.findFragmentById(R.id.container)?.javaClass)
+            login.findViewById<TextView>(R.id.et_email).text = "member@mail.com"
+            login.findViewById<View>(R.id.txtvw_send_email).performClick()
+            waitForStep2(login)
+            assertEquals(ForgotPasswordStep2::class.java, login.supportFragmentManager.findFragmentById(R.id.container)?.javaClass)
         } finally {
             System.clearProperty(ApiEndpoints.BASE_URL_PROPERTY)
             server.stop()
+        }
+    }
+
+    private fun waitForStep2(login: LoginActivity) {
+        val end = System.currentTimeMillis() + 20_000
+        while (login.findViewById<View>(R.id.backToLoginButton) == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         }
     }
 }

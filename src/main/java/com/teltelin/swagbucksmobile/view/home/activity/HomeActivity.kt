@@ -24,6 +24,7 @@ import com.teltelin.swagbucksmobile.utils.FeatureFlag
 import com.teltelin.swagbucksmobile.utils.Features
 import com.teltelin.swagbucksmobile.utils.GlobalUtility
 import com.teltelin.swagbucksmobile.utils.PUSHTYPE
+import com.teltelin.swagbucksmobile.utils.StringConstants
 import com.teltelin.swagbucksmobile.view.accessibilityonboarding.GrantPermissionActivity
 import com.teltelin.swagbucksmobile.view.home.answer.AnswerActivity
 import com.teltelin.swagbucksmobile.view.home.answer.AnswerMainFragment
@@ -73,6 +74,7 @@ class HomeActivity : Hilt_HomeActivity() {
     private var navController: NavController? = null
     private var bottomNavigation: BottomNavigationView? = null
     private var swagoBanner: View? = null
+    private var swagoBannerHidden = false
     private var selectingTab = false
 
     /** Whether the shop tab shows its in-store page, as ShopRootFragmentNew last said. */
@@ -143,6 +145,11 @@ class HomeActivity : Hilt_HomeActivity() {
             intent.removeExtra("event_tags")
         }
         handleNotificationIntent()
+        // Its deep link opens from here, once: the autopilot's broadcast reached no resumed screen.
+        intent.getStringExtra(StringConstants.DEEP_LINK_KEY)?.let {
+            intent.removeExtra(StringConstants.DEEP_LINK_KEY)
+            handleDeepLinkDelayed(it)
+        }
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -240,12 +247,14 @@ class HomeActivity : Hilt_HomeActivity() {
         isInstoreTabSelected = selected
     }
 
-    /** Shows the Swago banner while a round is upcoming or running. */
+    /** Shows the Swago banner while a round is upcoming or running, unless home hid it (a claimed or submitted round). */
     fun updateSwagoBanner(maxValue: Int, swagoData: SwagoResponse?, isUpcoming: Boolean, isRunning: Boolean) {
+        if (swagoBannerHidden) return
         swagoBanner?.visibility = if (swagoData != null && (isUpcoming || isRunning)) View.VISIBLE else View.GONE
     }
 
     fun hideSwagoBanner() {
+        swagoBannerHidden = true
         swagoBanner?.visibility = View.GONE
     }
 
