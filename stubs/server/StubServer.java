@@ -312,7 +312,7 @@ public class StubServer {
     }
 
     /** A claim of the account a social token names (the sign-in stand-ins' unsigned JWT), else null. */
-    private static String claim(String token, String name) {
+    public static String claim(String token, String name) {
         String[] parts = token.split("\\.");
         try {
             JsonObject claims = new Gson().fromJson(new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8), JsonObject.class);

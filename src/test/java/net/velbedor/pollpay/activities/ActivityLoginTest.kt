@@ -39,7 +39,8 @@ class ActivityLoginTest {
         try {
             preferences.gdprConsent = true
             preferences.legalVersion = 2
-            for (button in listOf(R.id.bLoginTwitter, R.id.bLoginGoogle, R.id.bLoginFacebook)) {
+            // Each member takes the e-mail its account's token names; Twitter's names none.
+            for ((button, email) in listOf(R.id.bLoginTwitter to "member1@twitter.example", R.id.bLoginGoogle to "google.member@example.com", R.id.bLoginFacebook to "facebook.member@example.com")) {
                 preferences.authToken = null
                 while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit
                 val login = Robolectric.buildActivity(ActivityLogin::class.java).setup().get()
@@ -50,6 +51,7 @@ class ActivityLoginTest {
                 assertEquals(ActivitySplash::class.java.name, splash?.component?.className)
                 assertNotNull(preferences.authToken)
                 assertEquals(0.0, server.balance(preferences.authToken!!), 0.0)
+                assertEquals(email, preferences.emailAddress)
                 Robolectric.buildActivity(ActivitySplash::class.java, splash).setup()
                 val main = StartApp.nextStartedActivity()
                 assertEquals(ActivityMain::class.java.name, main?.component?.className)

@@ -1,5 +1,6 @@
 package net.velbedor.pollpay.dialogs
 
+import android.graphics.Rect
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.EditText
@@ -54,7 +55,13 @@ class DialogSettingsTest {
     @Test
     fun logOutForgetsTheSessionAndOpensTheLogIn() {
         openSettings()
-        dialogView<View>(R.id.bLogoutGoogle).performClick()
+        val logOut = dialogView<View>(R.id.bLogoutGoogle)
+        // At the start's screen size the button is scrolled to, as a member would, and seen whole.
+        waitUntil { logOut.isLaidOut }
+        logOut.requestRectangleOnScreen(Rect(0, 0, logOut.width, logOut.height), true)
+        val seen = Rect()
+        assertTrue(logOut.getGlobalVisibleRect(seen) && seen.height() == logOut.height)
+        logOut.performClick()
 
         assertEquals(ActivityLogin::class.java.name, StartApp.nextStartedActivity()?.component?.className)
         assertNull(oldPreferences.authToken)
