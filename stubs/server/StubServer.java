@@ -172,8 +172,11 @@ public class StubServer {
     /**
      * The site's pages the app opens in its web views, as plain HTML: the settings' RECENT_ACTIVITY
      * (the member's ledger), REDEEM_SB (data.json's rewards beside the balance) and MORE_TAB (links
-     * to the other pages), the store search (the merchants matching q, as the search page's
-     * ButtonLaunchPage links) and data.json's fixed pages (a title and a line; /a/b falls back to
+     * to the other pages), the to-do list's swag-code page (a code form, pcode redeemed as apm-11
+     * does, and the member's redeemed codes), the in-store page (data.json's in-store merchants and
+     * offers, each with the camera and scanning-guide links InStoreFragment.handleDeepLink reads),
+     * the store search and the to-do list's web search (the merchants matching q, as the search
+     * page's ButtonLaunchPage links) and data.json's fixed pages (a title and a line; /a/b falls back to
      * /a). Null for any other path.
      */
     private String page(String path, Map<String, String> query, Member m) {
@@ -185,17 +188,43 @@ public class StubServer {
             title = "Recent Activity";
             for (int i = m.ledger.size() - 1; i >= 0; i--) {
                 Member.Entry e = m.ledger.get(i);
-                body.append("<p>").append(e.day).append(" ").append(e.n).append(": ").append(e.c).append(" SB</p>");
+                body.append("<p>").append(e.day).append(" ").append(e.n).append(": ").append(sb(e.c)).append(" SB</p>");
             }
         } else if (m != null && path.equals(settings.get("REDEEM_SB").getAsString())) {
             title = "Redeem SB";
-            body.append("<p>Your balance: ").append(m.balance()).append(" SB</p>");
+            body.append("<p>Your balance: ").append(sb(m.balance())).append(" SB</p>");
             for (JsonElement e : data.getAsJsonArray("rewards")) {
                 JsonObject o = e.getAsJsonObject();
-                body.append("<p>").append(o.get("name").getAsString()).append(": ").append(o.get("sb").getAsInt()).append(" SB</p>");
+                body.append("<p>").append(o.get("name").getAsString()).append(": ").append(sb(o.get("sb").getAsInt())).append(" SB</p>");
             }
-        } else if (path.equals("/shop/search")) {
+        } else if (m != null && path.equals("/swagcode")) {
+            title = "Redeem a Swag Code";
+            if (query.containsKey("pcode")) {
+                body.append("<p>").append(swagCode(m, query.get("pcode")).get("message").getAsString()).append("</p>");
+            }
+            body.append("<form action=\"/swagcode\"><input name=\"pcode\"><button>Redeem</button></form>");
+            for (String code : m.redeemedCodes) {
+                body.append("<p>Redeemed ").append(code).append(": ").append(sb(data.getAsJsonObject("swagcodes").get(code).getAsInt())).append(" SB</p>");
+            }
+        } else if (path.equals("/shop/in-store")) {
+            title = "In-Store";
+            JsonObject instore = data.getAsJsonObject("instore");
+            for (JsonElement e : instore.getAsJsonArray("merchants")) {
+                JsonObject merchant = e.getAsJsonObject();
+                body.append("<h2>").append(merchant.get("merchantName").getAsString()).append("</h2>");
+                for (JsonElement f : instore.getAsJsonArray("offers")) {
+                    JsonObject o = f.getAsJsonObject();
+                    String ids = "?merchantId=" + o.get("merchantID").getAsString() + "&amp;offerId=" + o.get("offerID").getAsString();
+                    if (o.get("merchantID").equals(merchant.get("merchantID"))) {
+                        body.append("<p>").append(o.get("line1").getAsString()).append(" (").append(o.get("line2").getAsString()).append("): ")
+                                .append(o.get("line4").getAsString()).append(" <a href=\"/shop/in-store/camera").append(ids).append("\">")
+                                .append(o.get("line5").getAsString()).append("</a> <a href=\"/shop/in-store/scanningguide").append(ids).append("\">How to scan</a></p>");
+                    }
+                }
+            }
+        } else if (path.equals("/shop/search") || path.equals("/search")) {
             title = "Search";
+            body.append("<form action=\"").append(path).append("\"><input name=\"q\"><button>Search</button></form>");
             String q = query.getOrDefault("q", "").trim().toLowerCase();
             for (JsonElement e : data.getAsJsonArray("merchants")) {
                 JsonObject o = e.getAsJsonObject();
@@ -372,14 +401,14 @@ public class StubServer {
 
     // Earning
 
-    /** Credits the member, marks the Swago activity of that kind, then pays any daily goal reached. */
+    /** Credits the member, marks the Swago activity and the to-do task of that kind, then pays any daily goal reached. */
     private void credit(Member m, String name, int amount, String kind) {
         m.ledger.add(new Member.Entry(name, amount, LocalDate.now(), false));
         fulfil(m, kind);
         JsonObject goals = data.getAsJsonObject("dailyGoals");
         for (String level : new String[] {"lower", "upper"}) {
             JsonObject goal = goals.getAsJsonObject(level);
-            String bonusName = "Daily Goal Bonus (" + goal.get("goal").getAsInt() + " SB)";
+            String bonusName = "Daily Goal Bonus (" + sb(goal.get("goal").getAsInt()) + " SB)";
             if (m.goalJoined && m.earnedToday() >= goal.get("goal").getAsInt() && !m.hasBonusToday(bonusName)) {
                 m.ledger.add(new Member.Entry(bonusName, goal.get("bonus").getAsInt(), LocalDate.now(), true));
                 fulfil(m, "goal");
@@ -391,6 +420,11 @@ public class StubServer {
         for (JsonElement a : data.getAsJsonObject("swago").getAsJsonArray("activities")) {
             if (a.getAsJsonObject().get("kind").getAsString().equals(kind)) {
                 m.activityBits |= a.getAsJsonObject().get("flag").getAsInt();
+            }
+        }
+        for (JsonElement t : data.getAsJsonArray("todo")) {
+            if (t.getAsJsonObject().has("kind") && t.getAsJsonObject().get("kind").getAsString().equals(kind)) {
+                m.todoBits |= t.getAsJsonObject().get("activityBit").getAsInt();
             }
         }
     }
@@ -437,7 +471,7 @@ public class StubServer {
         }
         int value = codes.get(key).getAsInt();
         credit(m, "Swag Code " + key, value, "swagcode");
-        JsonObject r = ok("You earned " + value + " SB");
+        JsonObject r = ok("You earned " + sb(value) + " SB");
         r.addProperty("swagbucks_earned", String.valueOf(value));
         return r;
     }
@@ -498,12 +532,13 @@ public class StubServer {
 
     // Swago: the board of view/swago
 
-    /** The home screen's to-do list: data.json's tasks, those the member checked off complete. */
+    /** The home screen's to-do list: data.json's tasks, those the member checked off or did (their kind) complete. */
     private JsonObject toDoList(Member m) {
         JsonArray tasks = new JsonArray();
         int done = 0;
         for (JsonElement e : data.getAsJsonArray("todo")) {
             JsonObject t = e.getAsJsonObject().deepCopy();
+            t.remove("kind");
             boolean complete = (m.todoBits & t.get("activityBit").getAsInt()) != 0;
             t.addProperty("complete", complete);
             done += complete ? 1 : 0;
@@ -574,7 +609,7 @@ public class StubServer {
         }
         int amount = pattern.get("sbAmount").getAsInt();
         credit(m, "Swago: " + pattern.get("winnerText").getAsString(), amount, "swago");
-        JsonObject r = ok("You won " + amount + " SB");
+        JsonObject r = ok("You won " + sb(amount) + " SB");
         r.add("supportedActivity", activities(m));
         return r;
     }
@@ -770,7 +805,7 @@ public class StubServer {
         for (String key : rows.keySet()) {
             options.add(key);
             boolean taken = key.equals("phoneVerificationRow") ? m.phoneVerified
-                    : key.equals("verifyEmailRow") ? true
+                    : key.equals("verifyEmailRow") ? m.emailVerified
                     : key.equals("activateDailyGoalRow") ? m.goalJoined
                     : key.equals("completeDailyPollRow") && m.pollVotes.containsKey(data.getAsJsonObject("poll").get("pollID").getAsInt());
             if (taken) {
@@ -814,7 +849,7 @@ public class StubServer {
             return refused(0, "Monthly bonus already claimed");
         }
         credit(m, "Monthly Bonus", total, "bonus");
-        return ok("You earned " + total + " SB");
+        return ok("You earned " + sb(total) + " SB");
     }
 
     private JsonObject checkOffTask(Member m, int bit) {
@@ -857,7 +892,7 @@ public class StubServer {
                     swag.add("code", code);
                     swag.addProperty("placement", 4);
                     swag.addProperty("expiresat", LocalDate.now().plusDays(1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli() - 1);
-                    swag.add("sbamount", data.getAsJsonObject("swagcodes").get(code.getAsString()));
+                    swag.addProperty("sbamount", sb(data.getAsJsonObject("swagcodes").get(code.getAsString()).getAsInt()));
                     swag.addProperty("isAlreadyexpired", false);
                     swag.addProperty("isAlreadyredeemed", m.redeemedCodes.contains(code.getAsString()));
                     r.addProperty("swagcode", swag.toString());
@@ -1008,6 +1043,11 @@ public class StubServer {
     }
 
     // Helpers
+
+    /** An amount in SB as the app shows it: data.json and the ledger keep hundredths of an SB (NumberUtil.toVisibleAmount). */
+    private static String sb(int hundredths) {
+        return java.math.BigDecimal.valueOf(hundredths, 2).stripTrailingZeros().toPlainString();
+    }
 
     /** Page numbers start at 1. */
     private static JsonArray page(List<JsonObject> items, int number, int size) {

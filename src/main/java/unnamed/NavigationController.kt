@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import com.teltelin.swagbucksmobile.DynamicUrlBuilder
 import com.teltelin.swagbucksmobile.R
 import com.teltelin.swagbucksmobile.model.constants.AppConstants
 import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
@@ -66,9 +67,9 @@ class NavigationController @Inject constructor() {
         InAppWebView.startActivity(activity, true, AppConstants.SWAG_NAME_URL, activity.resources.getStringArray(R.array.onBoardingTitle)[2])
     }
 
-    /** Opens url in the app's web view, titled label. */
+    /** Opens url, a site path or an address, in the app's web view through the member's sign-in redirect, titled label. */
     fun navigateToUrl(url: String?, label: String?, activity: HomeActivity) {
-        InAppWebView.startActivity(activity, true, url, label)
+        InAppWebView.startActivity(activity, true, url?.let { DynamicUrlBuilder.buildRedirectUrl(it) }, label)
     }
 
     private fun isDomestic(): Boolean {

@@ -1,11 +1,18 @@
 package unnamed
 
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.teltelin.swagbucksmobile.R
 import com.teltelin.swagbucksmobile.model.repository.model.response.OnboardingListResponse
 import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
 import com.teltelin.swagbucksmobile.view.MemberSession
 import com.teltelin.swagbucksmobile.view.home.activity.HomeActivity
+import com.teltelin.swagbucksmobile.view.home.activity.PhoneVerificationMainActivity
 import com.teltelin.swagbucksmobile.view.home.home.onboarding.OnBoardingListActivity
 import com.teltelin.swagbucksmobile.view.home.shop.MerchantDetailActivity
+import com.teltelin.swagbucksmobile.viewmodel.GameTestSupport.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -40,6 +47,25 @@ class OnBoardingNavigationControllerTest {
         val home = shadowOf(list).nextStartedActivity
         assertEquals(HomeActivity::class.java.name, home.component!!.className)
         assertEquals(0, home.getIntExtra("currentTab", -1))
+        screen.pause().stop().destroy()
+    }
+
+    @Test
+    fun eachRowOfTheServersListOpensItsStep() {
+        val screen = Robolectric.buildActivity(OnBoardingListActivity::class.java).setup()
+        val list = screen.get()
+        val rows = list.findViewById<View>(R.id.onBoardContainer).findViewById<RecyclerView>(R.id.recyclerView)
+        idleUntil { rows.childCount > 0 }
+
+        val started = (0 until rows.childCount).map { rows.getChildAt(it) }.associate { row ->
+            row.performClick()
+            row.findViewById<TextView>(R.id.onboardingOfferHeader).text.toString() to shadowOf(list).nextStartedActivity
+        }
+
+        assertEquals(PhoneVerificationMainActivity::class.java.name, started["Verify your phone"]!!.component!!.className)
+        assertEquals(setOf(Intent.CATEGORY_APP_EMAIL), started["Verify your e-mail"]!!.selector!!.categories)
+        assertEquals(0, started["Activate your Daily Goal"]!!.getIntExtra("currentTab", -1))
+        assertEquals(0, started["Vote in the Daily Poll"]!!.getIntExtra("currentTab", -1))
         screen.pause().stop().destroy()
     }
 }

@@ -120,7 +120,7 @@ class MemberAnswersTest {
         assertFalse(before.isActive)
         assertTrue(after.isActive)
         assertEquals(1, after.consecutiveDays)
-        assertEquals(5, after.currentMonthBonus)
+        assertEquals(500, after.currentMonthBonus)
     }
 
     @Test

@@ -205,6 +205,9 @@ class HomeActivityTest {
             poll.findViewById<TextView>(R.id.vote_text).text.toString() == home.getString(R.string.vote_got_it)
         }
         assertTrue(requests.any { it.startsWith("apm-21") && it.contains("pollID=301&answerID=1") })
+
+        poll.findViewById<View>(R.id.vote_text).performClick()
+        waitFor("the poll's task checked off") { home.findViewById<TextView>(R.id.todoCurrentCount).text.toString() == "1" }
     }
 
     @Test

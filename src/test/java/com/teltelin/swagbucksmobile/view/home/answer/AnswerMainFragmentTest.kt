@@ -2,6 +2,7 @@ package com.teltelin.swagbucksmobile.view.home.answer
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.teltelin.swagbucksmobile.R
@@ -32,6 +33,7 @@ class AnswerMainFragmentTest {
         idleUntil { list.adapter!!.itemCount > 0 }
 
         assertEquals(3, list.adapter!!.itemCount)
+        assertEquals("Earn 60.0 SB", list.getChildAt(0).findViewById<TextView>(R.id.surveyEarnText).text.toString())
         assertEquals(View.GONE, page.requireView().findViewById<View>(R.id.noSurveyLayout).visibility)
     }
 
