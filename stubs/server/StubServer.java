@@ -92,7 +92,7 @@ public class StubServer {
             send(ex, 200, html);
             return;
         }
-        JsonObject reply;
+        JsonElement reply;
         switch (cmd) {
             case "apm-4": reply = signUp(ex, form, false); break;
             case "apm-85": case "apm-134": reply = signUp(ex, form, true); break;
@@ -117,13 +117,14 @@ public class StubServer {
 
     /** The commands that need a session; member() answers them. */
     static final java.util.Set<String> MEMBER_COMMANDS = java.util.Set.of("apm-2", "apm-3", "apm-23", "apm-28",
+            "apm-game-categories", "apm-games-preference",
             "apm-11", "apm-20", "apm-21", "apm-111", "apm-112", "apm-13", "apm-140", "apm-74", "apm-48", "apm-91",
             "apm-14", "apm-49", "apm-66", "apm-67", "apm-78", "apm-80", "apm-81", "apm-83", "apm-84", "apm-92",
             "apm-113", "apm-117", "apm-118", "apm-119", "apm-120", "apm-121", "apm-122", "apm-132", "apm-43",
             "apm-44", "apm-46", "apm-47", "apm-50", "apm-56", "apm-61", "apm-62", "apm-63", "apm-64", "apm-45", "apm-87");
 
     /** The commands that need a session. */
-    private JsonObject member(HttpExchange ex, String cmd, Map<String, String> form, Member m) {
+    private JsonElement member(HttpExchange ex, String cmd, Map<String, String> form, Member m) {
         switch (cmd) {
             case "apm-2": sessions.remove(cookie(ex)); return ok("Logged out");
             case "apm-3": return userStatus(m);
@@ -136,6 +137,8 @@ public class StubServer {
             case "apm-112": return claimSwago(m, number(form.getOrDefault("flags", form.get("flag")), 0));
             case "apm-13": return homeOffers(form);
             case "apm-140": return gameOffers(form);
+            case "apm-game-categories": return gameCategories();
+            case "apm-games-preference": return categoryGames(number(form.get("categoryID"), 0));
             case "apm-74": return merchants(form.get("sort"));
             case "apm-48": return surveys(form);
             case "apm-91": return toDoList(m);
@@ -620,6 +623,31 @@ public class StubServer {
         }
         JsonObject r = ok(null);
         r.add("offers", page(found, number(form.get("pagenumber"), 1), number(form.get("pagesize"), 10)));
+        return r;
+    }
+
+    /** data.json's game categories that hold a game, as a bare list (GameCategory's fields). */
+    private JsonArray gameCategories() {
+        JsonArray found = new JsonArray();
+        for (JsonElement c : data.getAsJsonArray("gameCategories")) {
+            int id = c.getAsJsonObject().get("categoryID").getAsInt();
+            if (!categoryGames(id).getAsJsonArray("offerIDs").isEmpty()) {
+                found.add(c);
+            }
+        }
+        return found;
+    }
+
+    /** The placement ids of the games in a picked category, as offerIDs. */
+    private JsonObject categoryGames(int category) {
+        JsonArray ids = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("games")) {
+            if (e.getAsJsonObject().get("categoryId").getAsInt() == category) {
+                ids.add(e.getAsJsonObject().get("placementID"));
+            }
+        }
+        JsonObject r = ok(null);
+        r.add("offerIDs", ids);
         return r;
     }
 

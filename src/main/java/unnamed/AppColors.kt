@@ -36,6 +36,10 @@ class AppColors(
     val textDisabled: Color = Color.Unspecified,
     val titleText: Color = Color.Unspecified,
     val textFieldContainer: Color = Color.Unspecified,
+    val selectedBorder: Color = Color(0xFF34B266),
+    val unselectedBorder: Color = Color(0xFFC4C4C4),
+    val linkText: Color = Color(0xFF37BE81),
+    val payoutText: Color = Color(0xFF37BE81),
 ) {
     fun sectionBackground(): Color = section
 

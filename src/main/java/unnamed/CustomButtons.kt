@@ -131,3 +131,7 @@ fun RoundedIconCTA(
         }
     }
 }
+
+/** The primary button that the games filter sheet's Apply calls (no file holds it): the rounded CTA. */
+@Composable
+fun PrimaryButton(text: String, onClick: () -> Unit) = RoundedCTA(text, onClick = onClick)

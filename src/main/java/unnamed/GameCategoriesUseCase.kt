@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.flow
 
 /**
  * The game categories for the games onboarding's picker, for the member's token, over the APM
- * helper. No file gives the server command for this list, so it answers loading, then an error
- * (the picker shows its own fixed categories either way).
+ * helper: loading, then the server's answer (the picker shows its own fixed categories either way;
+ * the games filter lists these).
  */
 class GameCategoriesUseCase(private val apmRepositoryHelper: ApmRepositoryHelper) {
     fun execute(token: String): Flow<Resource<ArrayList<GameCategory>>> = flow {
         emit(Resource.loading())
-        emit(Resource.error("No server command for the game categories", null))
+        emit(apmRepositoryHelper.getGameCategories(token))
     }
 }

@@ -290,9 +290,9 @@ fun ContinuePlayingTabs(
         LaunchedEffect(moreOffersListState) {
             // snapshotFlow emits only when the last visible index changes, so getMoreList runs
             // once per change rather than on every frame. uiState is read through its delegate, so
-            // the threshold uses the current list size. The section and the spacer take indices 0
-            // and 1, which puts the last offer at index size + 1. For example, with 10 offers,
-            // reaching index 11 loads more.
+            // the threshold uses the current list size. The section and the more-games header take
+            // indices 0 and 1, which puts the last offer at index size + 1. For example, with 10
+            // offers, reaching index 11 loads more.
             snapshotFlow { moreOffersListState.layoutInfo.visibleItemsInfo.lastOrNull()?.index }
                 .collectLatest { lastVisibleIndex ->
                     if (lastVisibleIndex != null && lastVisibleIndex >= uiState.moreGamesOffers.size + 1) {
@@ -323,7 +323,14 @@ fun ContinuePlayingTabs(
                 )
             }
 
-            item { Spacer(Modifier.height(16.dp)) }
+            // The more-games header opens the sort and category filter sheet; Apply reloads the
+            // list in that sort and category.
+            item {
+                Spacer(Modifier.height(16.dp))
+                MoreGamesHeaderRefactored(uiState.moreGamesSortUiState, uiState.selectedGameCategoryId) { id, sort ->
+                    viewModel.refreshMoreGames(sort, id)
+                }
+            }
 
             // Each card forwards the offer's placementId as a string, with no analytics event,
             // unlike the capped lists above.

@@ -60,7 +60,6 @@ import com.teltelin.swagbucksmobile.R
 import com.teltelin.swagbucksmobile.model.apiServices.ApiConstants
 import com.teltelin.swagbucksmobile.model.repository.model.response.Offer
 import com.teltelin.swagbucksmobile.utils.filterOutEmptyGoals
-import com.teltelin.swagbucksmobile.view.home.discover.games.ui.gamedetails.getSampleOffer
 import com.teltelin.swagbucksmobile.viewmodel.GameCategoriesViewModel
 import com.teltelin.swagbucksmobile.viewmodel.GameOfferSort
 
@@ -313,7 +312,7 @@ fun MoreGamesOfferCard(offer: Offer, onOfferClick: (String) -> Unit) {
             // Empty goals are filtered out first. Two or more remaining goals switch the wording
             // to the "up to" string; zero or one use the plain string. A null payout is shown as
             // 0.
-            val textId = if (filterOutEmptyGoals(offer.goals).size > 1)
+            val textId = if (offer.goals.filterOutEmptyGoals().size > 1)
                 R.string.earn_up_to_sbs else R.string.earn_sbs
             Text(
                 text = stringResource(textId, offer.payout ?: 0),

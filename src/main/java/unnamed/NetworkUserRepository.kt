@@ -40,21 +40,22 @@ class NetworkUserRepository(private val apmService: APMService) {
         call { apmService.checkEmailExistence(request.fields()) }
 
     private fun Request.fields(): Map<String, String> = getMapFormUrlEncodedRequest() ?: emptyMap()
+}
 
-    private suspend fun <T> call(send: suspend () -> Response<T>): Resource<T> {
-        return try {
-            val response = send()
-            val body = response.body()
-            if (response.isSuccessful && body != null) {
-                Resource.success(body)
-            } else {
-                val msg = response.errorBody()?.string()
-                Resource.error(if (msg.isNullOrEmpty()) response.message() else msg, null)
-            }
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            Resource.error(e.message ?: "unknown error", null)
+/** A call through APMService as a [Resource], as the class above says; ApmRepositoryHelper answers by it too. */
+internal suspend fun <T> call(send: suspend () -> Response<T>): Resource<T> {
+    return try {
+        val response = send()
+        val body = response.body()
+        if (response.isSuccessful && body != null) {
+            Resource.success(body)
+        } else {
+            val msg = response.errorBody()?.string()
+            Resource.error(if (msg.isNullOrEmpty()) response.message() else msg, null)
         }
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        Resource.error(e.message ?: "unknown error", null)
     }
 }

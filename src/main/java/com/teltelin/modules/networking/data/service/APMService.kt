@@ -1,6 +1,8 @@
 package com.teltelin.modules.networking.data.service
 
 import com.teltelin.modules.networking.data.model.EmailExistenceCheckResponse
+import com.teltelin.modules.networking.data.model.GameCategory
+import com.teltelin.modules.networking.data.model.GameCategoryOffers
 import com.teltelin.modules.networking.data.model.LoginResponse
 import com.teltelin.modules.networking.data.model.SsoSignUpResponse
 import retrofit2.Response
@@ -38,4 +40,18 @@ interface APMService {
     suspend fun checkEmailExistence(
         @FieldMap request: Map<String, String>
     ): Response<EmailExistenceCheckResponse>
+
+    // The game categories and the member's picked category (the use cases over ApmRepositoryHelper)
+    // go by commands that no file names: these two are chosen.
+    @FormUrlEncoded
+    @POST("/?cmd=apm-game-categories")
+    suspend fun getGameCategories(
+        @FieldMap request: Map<String, String>
+    ): Response<ArrayList<GameCategory>>
+
+    @FormUrlEncoded
+    @POST("/?cmd=apm-games-preference")
+    suspend fun postGamesPreference(
+        @FieldMap request: Map<String, String>
+    ): Response<GameCategoryOffers>
 }
