@@ -40,6 +40,9 @@ class MemberSession : ExternalResource() {
         // answers arriving after the test would run on the next test's main looper.
         if (homes.isNotEmpty()) settle()
         homes.forEach { it.pause().stop().destroy() }
+        // Closing posts the screens' last Compose dispatches: they run now, not lost when the next
+        // test's looper starts afresh (a lost one leaves Compose's dispatcher waiting for it).
+        if (homes.isNotEmpty()) shadowOf(Looper.getMainLooper()).idle()
         System.clearProperty(ApiEndpoints.BASE_URL_PROPERTY)
         server.stop()
     }

@@ -9,9 +9,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
 import com.teltelin.swagbucksmobile.R
+import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
+import com.teltelin.swagbucksmobile.view.ComposeTree
 import com.teltelin.swagbucksmobile.view.MemberSession
 import com.teltelin.swagbucksmobile.view.home.discover.games.GameFragment
 import com.teltelin.swagbucksmobile.view.home.discover.games.GameViewModelRevamped
+import com.teltelin.swagbucksmobile.view.home.discover.games.ui.gameOnboarding.GamesOnboardingFragment
+import com.teltelin.swagbucksmobile.viewmodel.GameCategoriesViewModel
+import com.teltelin.swagbucksmobile.viewmodel.GameOnboardingViewModel
 import com.teltelin.swagbucksmobile.viewmodel.GameTestSupport.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,9 +24,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DiscoverFragmentTest {
     @get:Rule
     val member = MemberSession()
@@ -52,5 +60,48 @@ class DiscoverFragmentTest {
         idleUntil { model.uiState.value.moreGamesOffers.isNotEmpty() }
 
         assertTrue((games.requireView() as ComposeView).childCount > 0)
+    }
+
+    @Test
+    fun aNewMembersCategoryPickOpensTheGamesOnboardingOnTwoGamesOfThatCategory() {
+        AppPreferenceManager(RuntimeEnvironment.getApplication()).save("should_show_games_onboarding", true)
+        val discover = member.showInHome(DiscoverFragment())
+        discover.requireView().findViewById<TabLayout>(R.id.discover_tabs).getTabAt(1)!!.select()
+        val host = discover.childFragmentManager.findFragmentById(R.id.discover_container) as NavHostFragment
+        val action = discover.getString(R.string.action)
+        idleUntil { ComposeTree.settle(); action in ComposeTree.texts() }
+        ComposeTree.click(action)
+        ComposeTree.click(discover.getString(R.string.continue_button))
+        idleUntil { ComposeTree.settle(); host.childFragmentManager.primaryNavigationFragment is GamesOnboardingFragment }
+        val onboarding = ViewModelProvider(host.childFragmentManager.primaryNavigationFragment!!)[GameOnboardingViewModel::class.java]
+        idleUntil { ComposeTree.settle(); !onboarding.isLoading.value }
+
+        // The picker's Action is category 1.
+        val answer = member.post("apm-140", "categoryid" to "1", "pagenumber" to "1", "pagesize" to "50", cookie = member.cookie)
+        val games = JsonParser.parseString(answer.body!!.string()).asJsonObject.getAsJsonArray("offers").map { it.asJsonObject["placementID"].asInt }
+        assertEquals(games.take(2), onboarding.offerList.value.map { it.placementId })
+    }
+
+    @Test
+    fun theGamesFilterListsTheServersGameCategories() {
+        val discover = member.showInHome(DiscoverFragment())
+        discover.requireView().findViewById<TabLayout>(R.id.discover_tabs).getTabAt(1)!!.select()
+        val host = discover.childFragmentManager.findFragmentById(R.id.discover_container) as NavHostFragment
+        val model = ViewModelProvider(discover.requireActivity())[GameViewModelRevamped::class.java]
+        idleUntil { model.uiState.value.moreGamesOffers.isNotEmpty() }
+        ComposeTree.settle()
+        // The sheet loads the categories on its first opening (into the games page's view model)
+        // and lists them when opened again.
+        ComposeTree.click(discover.getString(R.string.most_popular))
+        val filter = ViewModelProvider(host.childFragmentManager.primaryNavigationFragment!!)[GameCategoriesViewModel::class.java]
+        idleUntil { !filter.isLoading.value }
+        ComposeTree.click(discover.getString(R.string.apply))
+        ComposeTree.click(discover.getString(R.string.most_popular))
+
+        val answer = member.post("apm-game-categories", cookie = member.cookie)
+        val categories = JsonParser.parseString(answer.body!!.string()).asJsonArray.map { it.asJsonObject["categoryName"].asString }
+        assertTrue(categories.isNotEmpty())
+        assertTrue(ComposeTree.texts().containsAll(categories))
+        ComposeTree.click(discover.getString(R.string.apply))
     }
 }
