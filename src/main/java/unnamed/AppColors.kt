@@ -36,6 +36,10 @@ class AppColors(
     val textDisabled: Color = Color.Unspecified,
     val titleText: Color = Color.Unspecified,
     val textFieldContainer: Color = Color.Unspecified,
+    val selectedBorder: Color = Color(0xFF34B266),
+    val unselectedBorder: Color = Color(0xFFC4C4C4),
+    val linkText: Color = Color(0xFF37BE81),
+    val payoutText: Color = Color(0xFF37BE81),
 ) {
     fun sectionBackground(): Color = section
 
@@ -48,7 +52,7 @@ class AppColors(
 fun appColors(): AppColors = AppColors(
     background = colorResource(R.color.compose_theme_blue_dark),
     primary = colorResource(R.color.compose_deep_see_green),
-    textPrimary = Color.White,
+    textPrimary = colorResource(R.color.pollpay_migration_modal_color_dark),
     primaryText = Color.White,
     textSecondary = colorResource(R.color.C4C4C4),
     accent = colorResource(R.color.game_earning_color),

@@ -23,7 +23,7 @@ fun BodyText(
     Text(
         text = text,
         modifier = modifier,
-        color = appColors().textPrimary,
+        color = appColors().primaryText,
         fontSize = fontSize,
         fontWeight = fontWeight,
         fontFamily = AppFonts.fontFamily
@@ -39,7 +39,7 @@ fun BodyAnnotatedText(
 ) {
     Text(
         text = text,
-        color = appColors().textPrimary,
+        color = appColors().primaryText,
         fontSize = fontSize,
         fontWeight = fontWeight,
         fontFamily = AppFonts.fontFamily
