@@ -217,8 +217,8 @@ public class StubServer {
                 body.append("<h2>").append(merchant.get("merchantName").getAsString()).append("</h2>");
                 for (JsonElement f : instore.getAsJsonArray("offers")) {
                     JsonObject o = f.getAsJsonObject();
-                    String ids = "?merchantId=" + o.get("merchantID").getAsString() + "&amp;offerId=" + o.get("offerID").getAsString();
                     if (o.get("merchantID").equals(merchant.get("merchantID"))) {
+                        String ids = "?merchantId=" + o.get("merchantID").getAsString() + "&amp;offerId=" + o.get("offerID").getAsString();
                         body.append("<p>").append(o.get("line1").getAsString()).append(" (").append(o.get("line2").getAsString()).append("): ")
                                 .append(o.get("line4").getAsString()).append(" <a href=\"/shop/in-store/camera").append(ids).append("\">")
                                 .append(o.get("line5").getAsString()).append("</a> <a href=\"/shop/in-store/scanningguide").append(ids).append("\">How to scan</a></p>");

@@ -4,7 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.teltelin.swagbucksmobile.R
-import java.time.Duration
+import com.teltelin.swagbucksmobile.viewmodel.GameTestSupport.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -35,7 +35,7 @@ class LoginActivityTest {
             shadowOf(Looper.getMainLooper()).idle()
             login.findViewById<TextView>(R.id.et_email).text = "member@mail.com"
             login.findViewById<View>(R.id.txtvw_send_email).performClick()
-            waitForStep2(login)
+            idleUntil { login.findViewById<View>(R.id.backToLoginButton) != null }
 
             val step2 = login.supportFragmentManager.fragments.filterIsInstance<ForgotPasswordStep2>().single().requireView()
             assertEquals(login.getString(R.string.forgot_password_sent), step2.findViewById<TextView>(R.id.txtvw_reset_sent).text.toString())
@@ -51,18 +51,11 @@ class LoginActivityTest {
             assertEquals(ForgotPasswordStep1::class.java, login.supportFragmentManager.findFragmentById(R.id.container)?.javaClass)
             login.findViewById<TextView>(R.id.et_email).text = "member@mail.com"
             login.findViewById<View>(R.id.txtvw_send_email).performClick()
-            waitForStep2(login)
+            idleUntil { login.findViewById<View>(R.id.backToLoginButton) != null }
             assertEquals(ForgotPasswordStep2::class.java, login.supportFragmentManager.findFragmentById(R.id.container)?.javaClass)
         } finally {
             System.clearProperty(ApiEndpoints.BASE_URL_PROPERTY)
             server.stop()
-        }
-    }
-
-    private fun waitForStep2(login: LoginActivity) {
-        val end = System.currentTimeMillis() + 20_000
-        while (login.findViewById<View>(R.id.backToLoginButton) == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         }
     }
 }
