@@ -8,12 +8,12 @@ import com.teltelin.swagbucksmobile.R
 import com.teltelin.swagbucksmobile.model.repository.model.response.OnboardingListResponse
 import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
 import com.teltelin.swagbucksmobile.view.MemberSession
-import com.teltelin.swagbucksmobile.view.home.activity.HomeActivity
 import com.teltelin.swagbucksmobile.view.home.activity.PhoneVerificationMainActivity
 import com.teltelin.swagbucksmobile.view.home.home.onboarding.OnBoardingListActivity
 import com.teltelin.swagbucksmobile.view.home.shop.MerchantDetailActivity
 import com.teltelin.swagbucksmobile.viewmodel.GameTestSupport.idleUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,21 +32,33 @@ class OnBoardingNavigationControllerTest {
     }
 
     @Test
-    fun aMerchantLinkOpensTheMerchantAndTheDailyPollRowOpensTheHomeTab() {
+    fun aMerchantLinkOpensTheMerchantAndTheDailyPollRowTakesTheVoteOnTheList() {
         val screen = Robolectric.buildActivity(OnBoardingListActivity::class.java).setup()
         val list = screen.get()
         val prefs = AppPreferenceManager(list.application)
-        val controller = OnBoardingNavigationController()
 
-        controller.handleOfferClick(row("https://www.survey-rewards.example/shop/Id=42"), list, prefs)
+        OnBoardingNavigationController().handleOfferClick(row("https://www.survey-rewards.example/shop/Id=42"), list, prefs)
         val merchant = shadowOf(list).nextStartedActivity
         assertEquals(MerchantDetailActivity::class.java.name, merchant.component!!.className)
         assertEquals("42", merchant.getStringExtra("key_merchant_id"))
 
-        controller.handleOfferClick(row("/daily-poll", "completeDailyPollRow"), list, prefs)
-        val home = shadowOf(list).nextStartedActivity
-        assertEquals(HomeActivity::class.java.name, home.component!!.className)
-        assertEquals(0, home.getIntExtra("currentTab", -1))
+        val rows = list.findViewById<View>(R.id.onBoardContainer).findViewById<RecyclerView>(R.id.recyclerView)
+        fun pollRow() = (0 until rows.childCount).map { rows.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.onboardingOfferHeader).text.toString() == "Vote in the Daily Poll" }
+        idleUntil { rows.childCount > 0 }
+        pollRow().performClick()
+        assertNull(shadowOf(list).nextStartedActivity)
+        val answers = list.findViewById<RecyclerView>(R.id.answers_recycler)
+        idleUntil { answers.childCount > 0 }
+        assertEquals("What do you eat for breakfast?", list.findViewById<TextView>(R.id.question_text).text.toString())
+
+        answers.getChildAt(0).performClick()
+        val vote = list.findViewById<TextView>(R.id.vote_text)
+        vote.performClick()
+        idleUntil { vote.text.toString() == list.getString(R.string.vote_got_it) }
+        vote.performClick()
+        assertNull(list.findViewById(R.id.daily_polls_root))
+        idleUntil { pollRow().findViewById<View>(R.id.onboardingOfferDone).visibility == View.VISIBLE }
         screen.pause().stop().destroy()
     }
 
@@ -65,7 +77,7 @@ class OnBoardingNavigationControllerTest {
         assertEquals(PhoneVerificationMainActivity::class.java.name, started["Verify your phone"]!!.component!!.className)
         assertEquals(setOf(Intent.CATEGORY_APP_EMAIL), started["Verify your e-mail"]!!.selector!!.categories)
         assertEquals(0, started["Activate your Daily Goal"]!!.getIntExtra("currentTab", -1))
-        assertEquals(0, started["Vote in the Daily Poll"]!!.getIntExtra("currentTab", -1))
+        assertNull(started["Vote in the Daily Poll"])
         screen.pause().stop().destroy()
     }
 }

@@ -4,15 +4,20 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.teltelin.swagbucksmobile.R
 import com.teltelin.swagbucksmobile.utils.GlobalUtility
-import com.teltelin.swagbucksmobile.view.home.activity.HomeActivity
 import com.teltelin.swagbucksmobile.view.home.home.DailyGoalFragment
+import com.teltelin.swagbucksmobile.viewmodel.DailyPollViewModel
 import com.teltelin.swagbucksmobile.viewmodel.ToDoListViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import unnamed.CloseListener
+import unnamed.DailyPollFragment
+import unnamed.DailyPollFragmentBinding
 import unnamed.ItemClickListener
 import unnamed.OnBoardingNavigationController
 import unnamed.OnboardingAdapter
@@ -25,6 +30,7 @@ import unnamed.OnboardingAdapter
 class OnBoardingListActivity : Hilt_OnBoardingListActivity() {
 
     private val toDoListViewModel: ToDoListViewModel by viewModels()
+    private val dailyPollViewModel: DailyPollViewModel by viewModels()
 
     /** activity_onboarding_list is no binding layout: the screen sets it itself in onCreate. */
     override fun getLayoutId(): Int = 0
@@ -59,14 +65,15 @@ class OnBoardingListActivity : Hilt_OnBoardingListActivity() {
     }
 
     /**
-     * Opens the daily poll (OnBoardingNavigationController's daily-poll row): the home tab, whose
-     * to-do list holds the poll, as the onboarding links' /polls route opens it.
+     * Shows the day's poll over the task list (OnBoardingNavigationController's daily-poll row), in
+     * activity_onboarding_task; DailyPollFragment closes it on its cross, or on "Got it" after the
+     * vote, and then calls onDailyPollClosed.
      */
     fun openDailyPoll() {
-        val intent = Intent(this, HomeActivity::class.java)
-        intent.putExtra("currentTab", 0)
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        GlobalUtility.startActivityWithAnimation(this, intent)
+        val task: DailyPollFragmentBinding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_onboarding_task, null, false)
+        addContentView(task.root, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        val close = CloseListener { (task.root.parent as ViewGroup?)?.removeView(task.root) }
+        task.crossIv.setOnClickListener(DailyPollFragment.create(this, task.dailyPollsRoot, close, preferenceManager, logoutViewModel, dailyPollViewModel, messageDialog))
     }
 
     /** Rebuilds the task list after the daily poll, so its task shows as done. */
