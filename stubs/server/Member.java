@@ -79,6 +79,15 @@ class Member {
         return sum;
     }
 
+    /** What the ledger credits under this name. */
+    int credited(String name) {
+        int sum = 0;
+        for (Entry e : ledger) {
+            sum += e.n.equals(name) ? e.c : 0;
+        }
+        return sum;
+    }
+
     /** What the member earned today, daily-goal bonuses left out. */
     int earnedToday() {
         return earnedOn(LocalDate.now());

@@ -178,9 +178,10 @@ public class StubServer {
      * to the other pages), the to-do list's swag-code page (a code form, pcode redeemed as apm-11
      * does, and the member's redeemed codes), the in-store page (data.json's in-store merchants and
      * offers, each with the camera and scanning-guide links InStoreFragment.handleDeepLink reads),
-     * the store search and the to-do list's web search (the merchants matching q, as the search
-     * page's ButtonLaunchPage links) and data.json's fixed pages (a title and a line; /a/b falls back to
-     * /a). Null for any other path.
+     * the store search (the merchants matching q, as the search page's ButtonLaunchPage links), the
+     * to-do list's web search (the same merchants, each linking its merchant page:
+     * BASE_MERCHANT_DESTINATION_URL's /shop/merchant-redirect, its description, cash back and site)
+     * and data.json's fixed pages (a title and a line; /a/b falls back to /a). Null for any other path.
      */
     private String page(String path, Map<String, String> query, Member m) {
         JsonObject settings = data.getAsJsonObject("settings");
@@ -232,10 +233,17 @@ public class StubServer {
             for (JsonElement e : data.getAsJsonArray("merchants")) {
                 JsonObject o = e.getAsJsonObject();
                 if (o.get("merchantName").getAsString().toLowerCase().contains(q)) {
-                    body.append("<p><a href=\"com.teltelin.swagbucksmobile://ButtonLaunchPage/").append(o.get("merchantID").getAsString())
-                            .append("/home\">").append(o.get("merchantName").getAsString()).append("</a> ").append(o.get("payoutCashback").getAsString()).append("</p>");
+                    // SearchInputActivity's web view reads the store search's app links; the to-do list's page opens in InAppWebView, which reads none.
+                    String id = o.get("merchantID").getAsString();
+                    String link = path.equals("/search") ? "/shop/merchant-redirect?merchantId=" + id : "com.teltelin.swagbucksmobile://ButtonLaunchPage/" + id + "/home";
+                    body.append("<p><a href=\"").append(link).append("\">").append(o.get("merchantName").getAsString()).append("</a> ").append(o.get("payoutCashback").getAsString()).append("</p>");
                 }
             }
+        } else if (m != null && path.equals("/shop/merchant-redirect") && merchantDetail(m, query.get("merchantId")).has("merchant")) {
+            JsonObject o = merchantDetail(m, query.get("merchantId")).getAsJsonObject("merchant");
+            title = o.get("merchantName").getAsString();
+            body.append("<p>").append(o.get("description").getAsString()).append("</p><p>").append(o.get("payoutCashback").getAsString())
+                    .append(" <a href=\"").append(o.get("clickUrl").getAsString()).append("\">Shop now</a></p>");
         } else if (path.equals(settings.get("MORE_TAB").getAsString())) {
             title = "More";
             body.append("<p><a href=\"").append(settings.get("RECENT_ACTIVITY").getAsString()).append("\">Recent Activity</a></p>");
@@ -430,6 +438,7 @@ public class StubServer {
                 m.todoBits |= t.getAsJsonObject().get("activityBit").getAsInt();
             }
         }
+        awardToDo(m);
     }
 
     private JsonObject ledger(Member m) {
@@ -475,7 +484,7 @@ public class StubServer {
         int value = codes.get(key).getAsInt();
         credit(m, "Swag Code " + key, value, "swagcode");
         JsonObject r = ok("You earned " + sb(value) + " SB");
-        r.addProperty("swagbucks_earned", String.valueOf(value));
+        r.addProperty("swagbucks_earned", sb(value));
         return r;
     }
 
@@ -535,7 +544,11 @@ public class StubServer {
 
     // Swago: the board of view/swago
 
-    /** The home screen's to-do list: data.json's tasks, those the member checked off or did (their kind) complete. */
+    /**
+     * The home screen's to-do list: data.json's tasks, those the member checked off or did (their kind)
+     * complete, and its todoAwards: ptsAward for activitiesRequired tasks done, ptsAwardForComplete
+     * for all, each awarded (ptsAwarded, ptsAwardedForComplete) as awardToDo credits it.
+     */
     private JsonObject toDoList(Member m) {
         JsonArray tasks = new JsonArray();
         int done = 0;
@@ -551,9 +564,27 @@ public class StubServer {
         r.addProperty("status", 200);
         r.add("activities", tasks);
         r.addProperty("activitiesCompleted", done);
-        r.addProperty("activitiesRequired", tasks.size());
+        JsonObject awards = data.getAsJsonObject("todoAwards");
+        r.add("activitiesRequired", awards.get("activitiesRequired"));
         r.addProperty("activitiesRequiredForComplete", tasks.size());
+        r.add("ptsAward", awards.get("ptsAward"));
+        r.add("ptsAwardForComplete", awards.get("ptsAwardForComplete"));
+        r.addProperty("ptsAwarded", m.credited(TODO_AWARD));
+        r.addProperty("ptsAwardedForComplete", m.credited(TODO_COMPLETE_AWARD));
         return r;
+    }
+
+    static final String TODO_AWARD = "To-Do List", TODO_COMPLETE_AWARD = "To-Do List Complete";
+
+    /** Credits each to-do award once, when its tasks are done (activitiesRequired of them, or all). */
+    private void awardToDo(Member m) {
+        JsonObject list = toDoList(m);
+        String[][] awards = {{TODO_AWARD, "activitiesRequired", "ptsAward"}, {TODO_COMPLETE_AWARD, "activitiesRequiredForComplete", "ptsAwardForComplete"}};
+        for (String[] a : awards) {
+            if (list.get("activitiesCompleted").getAsInt() >= list.get(a[1]).getAsInt() && m.ledger.stream().noneMatch(e -> e.n.equals(a[0]))) {
+                m.ledger.add(new Member.Entry(a[0], list.get(a[2]).getAsInt(), LocalDate.now(), false));
+            }
+        }
     }
 
     private JsonObject swago(Member m) {
@@ -638,7 +669,7 @@ public class StubServer {
         return r;
     }
 
-    /** categoryid 0 is every category; sortid 1 highest payout first, 2 newest first. */
+    /** categoryid 0 is every category; sortid is GameOfferSort's ordinal: 0 most popular (data.json's order), 1 A-Z, 2 Z-A, 3 and 4 by payout, lowest or highest first. */
     private JsonObject gameOffers(Map<String, String> form) {
         int category = number(form.get("categoryid"), 0);
         int sort = number(form.get("sortid"), 0);
@@ -651,10 +682,11 @@ public class StubServer {
                 found.add(out);
             }
         }
-        if (sort == 1) {
-            found.sort(Comparator.comparingInt((JsonObject o) -> o.get("payout").getAsInt()).reversed());
-        } else if (sort == 2) {
-            found.sort(Comparator.comparingLong((JsonObject o) -> o.get("startDate").getAsLong()).reversed());
+        Comparator<JsonObject> byName = Comparator.comparing((JsonObject o) -> o.get("header").getAsString());
+        Comparator<JsonObject> byPayout = Comparator.comparingInt((JsonObject o) -> o.get("payout").getAsInt());
+        List<Comparator<JsonObject>> sorts = List.of(byName, byName.reversed(), byPayout, byPayout.reversed());
+        if (sort >= 1 && sort <= sorts.size()) {
+            found.sort(sorts.get(sort - 1));
         }
         JsonObject r = ok(null);
         r.add("offers", page(found, number(form.get("pagenumber"), 1), number(form.get("pagesize"), 10)));
@@ -884,6 +916,7 @@ public class StubServer {
         for (JsonElement e : data.getAsJsonArray("todo")) {
             if (bit != 0 && e.getAsJsonObject().get("activityBit").getAsInt() == bit) {
                 m.todoBits |= bit;
+                awardToDo(m);
                 return ok(null);
             }
         }

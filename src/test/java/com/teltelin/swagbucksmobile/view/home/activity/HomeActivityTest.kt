@@ -189,6 +189,23 @@ class HomeActivityTest {
         waitFor("apm-113") { requests.any { it.startsWith("apm-113") && it.contains("bit=16") } }
     }
 
+    /** The summary names the award still to earn, and once every task is done what was awarded. */
+    @Test
+    fun theToDoSummaryNamesTheAwardToEarnAndThenTheAwarded() {
+        val home = startHome()
+        val summary = home.findViewById<TextView>(R.id.moreTaskUntilTv)
+        assertEquals("2 more to go Earn 5.0 SB", summary.text.toString())
+
+        val cookie = AppPreferenceManager(RuntimeEnvironment.getApplication()).getString("cookies")!!
+        for ((cmd, form) in listOf("apm-11" to "pcode=WELCOME25", "apm-21" to "pollID=301&answerID=1", "apm-113" to "bit=16")) {
+            client.newCall(Request.Builder().url(stub.url() + "/?cmd=" + cmd).header("Cookie", cookie)
+                .post(form.toRequestBody("application/x-www-form-urlencoded".toMediaTypeOrNull())).build()).execute().close()
+        }
+        home.refreshHomeFragment(true)
+
+        waitFor("the congratulations") { summary.text.toString() == "Congrats! You earned 15.0 SB today. " }
+    }
+
     @Test
     fun theDailyPollTakesTheVoteAndShowsTheResult() {
         val home = startHome()

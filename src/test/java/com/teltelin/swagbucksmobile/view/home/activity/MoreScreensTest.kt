@@ -24,6 +24,7 @@ import com.teltelin.swagbucksmobile.view.home.home.onboarding.OnBoardingListActi
 import com.teltelin.swagbucksmobile.view.home.more.MoreFragment
 import com.teltelin.swagbucksmobile.view.termsprivacy.InAppWebView
 import com.teltelin.swagbucksmobile.viewmodel.GameTestSupport.idleUntil
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
@@ -91,7 +92,12 @@ class MoreScreensTest {
         row("Redeem a Swag Code").performClick()
         assertTrue(openedPage(home).contains("<h1>Redeem a Swag Code</h1>"))
         row("Search the Web").performClick()
-        assertTrue(openedPage(home).contains("Acme Books"))
+        val search = openedPage(home)
+        assertTrue(search.contains("Acme Books"))
+        // A result opens in the same web view: a page of the site, resolved against the search page.
+        val result = member.server.url().toHttpUrl().resolve(Regex("<a href=\"([^\"]*)\">Acme Books").find(search)!!.groupValues[1])!!
+        val page = OkHttpClient().newCall(Request.Builder().url(result).header("Cookie", member.cookie).build()).execute()
+        assertTrue(page.body!!.string().contains("Books for every reader."))
     }
 
     @Test

@@ -41,8 +41,9 @@ class SwagcodeRefusalTest {
     }
 
     @Test
-    fun aCodeRedeemedOnceIsRefusedTheSecondTime() {
-        redeemMessage("WELCOME25")
+    fun aCodeEarnsItsSbOnceAndIsRefusedTheSecondTime() {
+        val earned = "Congratulations, you have earned 25" + RuntimeEnvironment.getApplication().getString(R.string.sbs_exclamation)
+        assertEquals(earned, redeemMessage("WELCOME25"))
 
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.err_redeem_usedswag), redeemMessage("WELCOME25"))
     }

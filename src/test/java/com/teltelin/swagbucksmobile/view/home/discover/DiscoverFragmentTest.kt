@@ -16,6 +16,7 @@ import com.teltelin.swagbucksmobile.view.home.discover.games.GameFragment
 import com.teltelin.swagbucksmobile.view.home.discover.games.GameViewModelRevamped
 import com.teltelin.swagbucksmobile.view.home.discover.games.ui.gameOnboarding.GamesOnboardingFragment
 import com.teltelin.swagbucksmobile.viewmodel.GameCategoriesViewModel
+import com.teltelin.swagbucksmobile.viewmodel.GameOfferSort
 import com.teltelin.swagbucksmobile.viewmodel.GameOnboardingViewModel
 import com.teltelin.swagbucksmobile.viewmodel.GameTestSupport.idleUntil
 import org.junit.Assert.assertEquals
@@ -103,5 +104,22 @@ class DiscoverFragmentTest {
         assertTrue(categories.isNotEmpty())
         assertTrue(ComposeTree.texts().containsAll(categories))
         ComposeTree.click(discover.getString(R.string.apply))
+    }
+
+    @Test
+    fun theGamesSortSheetsAToZListsTheGamesByName() {
+        val discover = member.showInHome(DiscoverFragment())
+        discover.requireView().findViewById<TabLayout>(R.id.discover_tabs).getTabAt(1)!!.select()
+        val model = ViewModelProvider(discover.requireActivity())[GameViewModelRevamped::class.java]
+        idleUntil { model.uiState.value.moreGamesOffers.isNotEmpty() }
+        ComposeTree.settle()
+
+        ComposeTree.click(discover.getString(R.string.most_popular))
+        ComposeTree.click(GameOfferSort.A_Z.name) // the sheet's buttons read the sorts' names
+        ComposeTree.click(discover.getString(R.string.apply))
+
+        idleUntil { model.uiState.value.moreGamesSortUiState == GameOfferSort.A_Z && !model.uiState.value.isMoreGamesOffersLoading }
+        val names = model.uiState.value.moreGamesOffers.map { it.header!! }
+        assertEquals(names.sorted(), names)
     }
 }
