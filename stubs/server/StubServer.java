@@ -581,7 +581,7 @@ public class StubServer {
         JsonObject list = toDoList(m);
         String[][] awards = {{TODO_AWARD, "activitiesRequired", "ptsAward"}, {TODO_COMPLETE_AWARD, "activitiesRequiredForComplete", "ptsAwardForComplete"}};
         for (String[] a : awards) {
-            if (list.get("activitiesCompleted").getAsInt() >= list.get(a[1]).getAsInt() && m.ledger.stream().noneMatch(e -> e.n.equals(a[0]))) {
+            if (list.get("activitiesCompleted").getAsInt() >= list.get(a[1]).getAsInt() && m.credited(a[0]) == 0) {
                 m.ledger.add(new Member.Entry(a[0], list.get(a[2]).getAsInt(), LocalDate.now(), false));
             }
         }
