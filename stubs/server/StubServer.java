@@ -239,8 +239,11 @@ public class StubServer {
                     body.append("<p><a href=\"").append(link).append("\">").append(o.get("merchantName").getAsString()).append("</a> ").append(o.get("payoutCashback").getAsString()).append("</p>");
                 }
             }
-        } else if (m != null && path.equals("/shop/merchant-redirect") && merchantDetail(m, query.get("merchantId")).has("merchant")) {
+        } else if (m != null && path.equals("/shop/merchant-redirect")) {
             JsonObject o = merchantDetail(m, query.get("merchantId")).getAsJsonObject("merchant");
+            if (o == null) {
+                return null;
+            }
             title = o.get("merchantName").getAsString();
             body.append("<p>").append(o.get("description").getAsString()).append("</p><p>").append(o.get("payoutCashback").getAsString())
                     .append(" <a href=\"").append(o.get("clickUrl").getAsString()).append("\">Shop now</a></p>");
