@@ -46,7 +46,20 @@ public final class AuthProxyOptions implements Api.ApiOptions.Optional {
 
   @Override
   public final int hashCode() {
-    return Objects.hashCode(zzb);
+    return bundleHash(zzb);
+  }
+
+  private static int bundleHash(Bundle bundle) {
+    if (bundle == null) {
+      return 0;
+    }
+    int hash = 0;
+    for (String key : bundle.keySet()) {
+      Object value = bundle.get(key);
+      hash += Objects.hashCode(key)
+          ^ (value instanceof Bundle ? bundleHash((Bundle) value) : Objects.hashCode(value));
+    }
+    return hash;
   }
 
   // Returns a copy so callers cannot modify the stored bundle.
