@@ -128,7 +128,9 @@ internal class CameraRecognizerActivity : AppCompatActivity() {
             // The listener is registered before the fragment is committed, so no early result is
             // missed.
             observeFragmentResultScanState()
-            commitRecognizerUiFragment()
+            if (savedInstanceState == null) {
+                commitRecognizerUiFragment()
+            }
         } else {
             // Uninitialized SDK ends immediately with an Exception result under RESULT_OK.
             finishActivityWithResult(
