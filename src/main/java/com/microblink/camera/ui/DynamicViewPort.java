@@ -39,6 +39,7 @@ public class DynamicViewPort extends ConstraintLayout {
     public DynamicViewPort(@NonNull Context context) {
         super(context);
         init(context, null);
+        onFinishInflate();
     }
 
     public DynamicViewPort(@NonNull Context context, @Nullable AttributeSet attrs) {
