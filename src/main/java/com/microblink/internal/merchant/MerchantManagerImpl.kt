@@ -188,12 +188,16 @@ class MerchantManagerImpl(
 
     override fun findMerchantByLogo(bitmap: Bitmap): Job =
         log("Attempt to resolve merchant by logo bitmap").run {
-            resolveMerchantForSource(MerchantSource.LOGO) {
+            resolveMerchantForSource(MerchantSource.LOGO) { scope ->
                 val logoMerchant = LogoMerchantResolver(bitmap, sdk).resolveMerchant()
-                // The result is written even if the job was cancelled meanwhile.
+                // A result that arrives after cancellation is dropped.
                 logoMerchant?.let {
-                    store.logoMerchant.value = it
-                    log("Update store with logo merchant $it")
+                    if (scope.isActive) {
+                        store.logoMerchant.value = it
+                        log("Update store with logo merchant $it")
+                    } else {
+                        log("Call completed for logo lookup, but job is cancelled")
+                    }
                 }
             }
         }
