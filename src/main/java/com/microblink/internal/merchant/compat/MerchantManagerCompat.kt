@@ -36,9 +36,11 @@ class MerchantManagerCompat(
             // The awaited value is ignored. The Task's result is whatever
             // merchantStore.longTailMerchant holds after the lookup finishes.
             deferred.await()
-            // The Task completes only here. If the coroutine throws or is cancelled before this
-            // line, the Task is never completed.
+            // The Task gets its result here. If the coroutine throws or is cancelled before this
+            // line, the Task fails with that cause.
             taskCompletionSource.setResult(merchantStore.longTailMerchant.value)
+        }.invokeOnCompletion { cause ->
+            if (cause != null) taskCompletionSource.trySetException(cause as? Exception ?: RuntimeException(cause))
         }
 
         return taskCompletionSource.task
@@ -55,6 +57,8 @@ class MerchantManagerCompat(
             // rawTextBasedLookup value at once.
             merchantManager.findMerchantByRawTextLookup(context, receipt)?.await()
             taskCompletionSource.setResult(merchantStore.rawTextBasedLookup.value)
+        }.invokeOnCompletion { cause ->
+            if (cause != null) taskCompletionSource.trySetException(cause as? Exception ?: RuntimeException(cause))
         }
 
         return taskCompletionSource.task
