@@ -177,7 +177,14 @@ public final class M2MServiceUtil {
         Log.debug(logTag, "locale:" + userLanguage.getLanguage());
         userLanguage.loadLanguage();
 
-        if ((willDoInit && !initInProgress) || userLanguage.hasLanguageChanged()) {
+        boolean doInit;
+        synchronized (M2MServiceUtil.class) {
+            doInit = (willDoInit && !initInProgress) || userLanguage.hasLanguageChanged();
+            if (doInit && context != null) {
+                initInProgress = true;
+            }
+        }
+        if (doInit) {
 			Log.info(logTag, methodName + "WILL INIT");
 			Log.info(M2MServiceUtil.class.getCanonicalName(), "DO init, forceInitFlag " + wifiBasedLocalization);
 			State.getInstance().setInitReason(M2mConstants.initReason.M2M_START);
@@ -292,10 +299,10 @@ public final class M2MServiceUtil {
 	}
 
 	/**
-	 * Set only by startInit when it gets a non-null context. It is cleared only by onInitSuccess
-	 * and onInitFailure, so it stays true until one of those is called.
+	 * Set by startInit, and by initialise, when given a non-null context. It is cleared only by
+	 * onInitSuccess and onInitFailure, so it stays true until one of those is called.
 	 */
-	public static boolean initInProgress = false;
+	public static volatile boolean initInProgress = false;
 
 	public static void registerLifecycleCallbacks() {
 		// Synchronized on the class so the callbacks are registered with the Application at most
@@ -598,6 +605,7 @@ public final class M2MServiceUtil {
 			LinearLayout ll = new LinearLayout(c);
 			ll.setOrientation(LinearLayout.VERTICAL);
 			ll.addView(tv);
+			ll.addView(et);
 			ll.addView(lv);
 			builder.setView(ll);
 
