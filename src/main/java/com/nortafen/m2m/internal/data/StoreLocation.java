@@ -81,7 +81,8 @@ public class StoreLocation implements Serializable {
 
     @Override
     public int hashCode() {
-        return longitude.hashCode() ^ latitude.hashCode() ^ radius.hashCode() ^ locationId.hashCode();
+        // Coordinates are left out because equals compares them within a tolerance.
+        return radius.hashCode() ^ locationId.hashCode();
     }
 
     public StoreLocation setLongitude(final Double longitude) {
