@@ -104,6 +104,15 @@ public class UserLocation implements Serializable {
     }
 
     /**
+     * equals matches coordinates within a tolerance, so no coordinate-derived hash can keep equal
+     * objects in the same bucket; a constant keeps hashCode consistent with equals.
+     */
+    @Override
+    public int hashCode() {
+        return 0;
+    }
+
+    /**
      * Every boxed field is unboxed, so a null one throws NullPointerException. Time comes from
      * timestamp, not date, and accuracy is narrowed to float.
      */
