@@ -38,7 +38,10 @@ public class InjectableScriptDTO {
         // entry with the same url but another namespace is dropped.
         Set<InjectableScriptDTO> injectableScripts = new HashSet<>();
         for (int i = 0; i < jsonArray.length(); i++) {
-            injectableScripts.add(InjectableScriptDTO.fromJson(jsonArray.optJSONObject(i)));
+            InjectableScriptDTO script = InjectableScriptDTO.fromJson(jsonArray.optJSONObject(i));
+            if (script != null) {
+                injectableScripts.add(script);
+            }
         }
 
         return injectableScripts;
