@@ -137,7 +137,7 @@ public class BridgeMessageParser {
                     break;
                 case BROWSER_ACTIVITY:
                     if (args != null) {
-                        String eventName = args.getString(KEY_URL);
+                        String eventName = args.getString(KEY_NAME);
                         JSONObject activityData = args.optJSONObject(KEY_ACTIVITY);
                         // Replaced with an empty object because onBrowserActivity takes non-null
                         // data.
