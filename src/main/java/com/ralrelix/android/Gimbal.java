@@ -164,7 +164,7 @@ public class Gimbal {
                 if (beaconResolveBaseUrl != null || placeBubbleBaseUrl != null || sightingBaseUrl != null
                         || registrationBaseUrl != null || communicateSearchBaseUrl != null
                         || sdkConfigurationBaseUrl != null || analyticsBaseUrl != null || sdkInfoBaseUrl != null
-                        || encryptedServerBaseUrl != null) {
+                        || encryptedServerBaseUrl != null || ordersBaseUrl != null) {
                     // The flag starts from the first check, and each later check can only clear
                     // it. The exception is thrown once, after every URL has been checked.
                     boolean allUrlsSpecified;
