@@ -89,7 +89,7 @@ class Receipt2 : Serializable {
 
 
     @StabilityInferred(parameters = 0)
-    class ReceiptItem {
+    class ReceiptItem : Serializable {
         @SerializedName("quantity")
         var quantity = 0f
 
