@@ -95,7 +95,7 @@ class ScanHelper(val binding: ScanBinding, val activity: ReceiptScanActivity)
     }
 
     fun trackBeforeNextPhotoTutorial() {
-        AppUtility.fireBaseCustomAnalytics(activity, " beforenextphoto_tutorial", " beforenextphoto_tutorial")
+        AppUtility.fireBaseCustomAnalytics(activity, "beforenextphoto_tutorial", "beforenextphoto_tutorial")
     }
 
     fun trackAfterFirstPhotoRetake() {
@@ -546,9 +546,9 @@ class ScanHelper(val binding: ScanBinding, val activity: ReceiptScanActivity)
         receipt.taxes = results.taxes()?.value() ?: 0f
         receipt.total = results.total()?.value() ?: 0f
         receipt.transactionId = results.transactionId()?.value()?.let { sanitizeText(it) } ?: ""
-        // Unlike buildReceiptPayload, this builder does not copy fraudulent(), so isFraudulent
-        // keeps whatever Receipt2 starts with.
+        // Like buildReceiptPayload, this builder copies duplicate() and fraudulent().
         receipt.isDuplicate = results.duplicate()
+        receipt.isFraudulent = results.fraudulent()
 
         results.duplicateBlinkReceiptIds()?.forEach { id ->
             receipt.duplicateBlinkReceiptIds.add(id)
