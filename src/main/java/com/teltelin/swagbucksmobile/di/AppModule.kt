@@ -201,7 +201,8 @@ class AppModule {
                     // main looper; currentActivity is read again when the post runs.
                     Handler(Looper.getMainLooper()).post {
                         val currentActivity: BaseActivity =
-                            SBmobileApplication.instance.currentActivity as BaseActivity
+                            SBmobileApplication.instance.currentActivity as? BaseActivity
+                                ?: return@post
                         if (GlobalUtility.isNetworkAvailable(currentActivity)) {
                             currentActivity.loginHelper
                                 .startLogout(
