@@ -15,12 +15,14 @@ class FileLogger : HttpLoggingInterceptor.Logger {
             val application = SBmobileApplication.instance
             // Each line is "yyyy-MM-dd HH:mm:ss - message" plus the platform line separator,
             // appended so the text keeps growing.
-            application.deepLinkData = application.deepLinkData + SimpleDateFormat(
-                "yyyy-MM-dd HH:mm:ss",
-                Locale.getDefault()
-            ).format(Calendar.getInstance().time) + " - " + message + System.getProperty(
-                "line.separator"
-            )
+            synchronized(FileLogger::class.java) {
+                application.deepLinkData = application.deepLinkData + SimpleDateFormat(
+                    "yyyy-MM-dd HH:mm:ss",
+                    Locale.getDefault()
+                ).format(Calendar.getInstance().time) + " - " + message + System.getProperty(
+                    "line.separator"
+                )
+            }
         } catch (e: Exception) {
             // Errors are printed, not rethrown, so logging cannot fail the HTTP call.
             e.printStackTrace()
