@@ -15,6 +15,7 @@ object BitLabs {
 
 /** A survey the user can open, as getSurveys hands it over. */
 data class Survey(
+    val id: String,
     val clickUrl: String?,
     /** The reward, as decimal text. */
     val value: String,

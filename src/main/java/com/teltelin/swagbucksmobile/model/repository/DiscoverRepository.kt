@@ -262,9 +262,8 @@ class DiscoverRepository @Inject constructor(
                 val response = SurveyResponseBean()
                 var list = it.map { model ->
                     val survey = SurveyResponseBean.SurveysEntity()
-                    // Taken from the category name, so surveys in the same category share an id,
-                    // and surveys with no category share "".
-                    survey.survey_id = model.category?.name ?: ""
+                    // Taken from the survey's own id, so each survey keeps a distinct id.
+                    survey.survey_id = model.id
                     // Surveys without a click URL get an empty link; others carry the encoded tags.
                     survey.survey_link =
                         if (model.clickUrl.isNullOrEmpty()) "" else model.clickUrl + "&tags=" + TagsEncoder.encode(
