@@ -38,7 +38,7 @@ class ChannelServices @Inject constructor(var appExecutors: AppExecutors) {
                 /*
                     Title tag location matching.
                  */
-                val titleElMatches = channelData.text()
+                val titleElMatches = channelData.select("title").text()
                 map["content_url"] = linkLocationMatch
                 channel.content_url = linkLocationMatch
                 map["title"] = titleElMatches
