@@ -63,7 +63,7 @@ class VideoListService @Inject constructor(var appExecutors: AppExecutors) {
 
                             val videoLocationMatches = videoData.select("media-player[url]").attr("url")
                             video.link = videoLocationMatches
-                            video.guid = videoData.select("guid")[0].ownText()
+                            video.guid = videoData.select("guid").first()?.ownText() ?: ""
                             // The favorite flag is copied from the stored video with the same
                             // player URL, so a refresh keeps favorites. A video not found in
                             // storage gets false.
