@@ -1,5 +1,6 @@
 package com.teltelin.swagbucksmobile.model.repository.model.response
 
+import java.io.Serializable
 import java.util.ArrayList
 
 /**
@@ -7,4 +8,4 @@ import java.util.ArrayList
  */
 data class CategoriesTopModel (
     var categoryName : String?,
-    var products : ArrayList<ProductsTopModel>)
+    var products : ArrayList<ProductsTopModel>) : Serializable

@@ -16,7 +16,7 @@ class TopDealsShopResponse : GeneralResponse(), Serializable {
      * Every field holds the raw string as received, including numbers and flags such as points and
      * isFlatPayout. Callers parse them.
      */
-    class Data {
+    class Data : Serializable {
         var title: String? = null
         var detailsLink: String? = null
         var bonusDetails: String? = null
