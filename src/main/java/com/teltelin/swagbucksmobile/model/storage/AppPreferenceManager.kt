@@ -94,6 +94,7 @@ class AppPreferenceManager(val application: Application){
         // This read must happen before the clear, because the key includes member_id_key and the
         // clear removes it.
         val onboardingTime = getOnBoardingTime()
+        val memberId = getString("member_id_key")
         val userSession = getInt("user_session")
 
         val regesteredDate = getString("regesteredDate")
@@ -117,7 +118,7 @@ class AppPreferenceManager(val application: Application){
         save("MORE_TAB", moreTab)
         save("MGCP", mgcp)
         save("PRESCRIPTIONS", prescriptions)
-        saveOnBoardingTime(onboardingTime)
+        save("onboarding_time_" + memberId, onboardingTime)
         // The global file is never cleared here. is_welcome_show is rewritten with its own value,
         // and is_acc_show is reset to false.
         setSharedPrefGlobalBooleanData("is_welcome_show", isWelcomeShowFirstValue)
@@ -196,12 +197,11 @@ class AppPreferenceManager(val application: Application){
         setSharedPrefGlobalStringData("max_ad_requests", data.message?.MAX_AD_REQUESTS)
         setSharedPrefGlobalStringData("prerolls_goal", data.message?.PREROLLS_GOAL)
         setSharedPrefGlobalStringData("discoverTab", data.message?.DISCO_TABORDER)
-        // LIKE_DISLIKE_TIMER is dereferenced with !!, so a null value or message throws
-        // NullPointerException here, and every save after this line is skipped.
-        setSharedPrefGlobalLongData("likeDislikeTimer", data.message?.LIKE_DISLIKE_TIMER?.toLong())
+        // A missing message leaves the stored LIKE_DISLIKE_TIMER as it was.
+        data.message?.LIKE_DISLIKE_TIMER?.let { setSharedPrefGlobalLongData("likeDislikeTimer", it.toLong()) }
         setSharedPrefGlobalStringData("pref_key_acc", data.message?.XX_ACC_SERVICE)
-        save("max_ad_requests", data.message?.PREROLLS_GOAL)
-        save("prerolls_goal", data.message?.MAX_AD_REQUESTS)
+        save("max_ad_requests", data.message?.MAX_AD_REQUESTS)
+        save("prerolls_goal", data.message?.PREROLLS_GOAL)
         save("activityTimer", data.message?.INACTIVITY_TIMER)
         save("needtofillAds", data.message?.ADFILLS_NEEDED_TO_WIN)
         setSharedPrefGlobalStringData("SCANSENSE_AWARD_SB", data.message?.SCANSENSE_AWARD_SB)
