@@ -72,9 +72,9 @@ class NotificationAlertHelper(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
             )
             val context = activity.applicationContext
-            // The 20 is divided by screen density, e.g. density 3.0 gives 6.67, truncated to 6 px
-            // for the margins and padding.
-            val margin = dpFromPx(context, 20F).toInt()
+            // The 20 dp is multiplied by screen density, e.g. density 3.0 gives 60 px for the
+            // margins and padding.
+            val margin = (20F * context.resources.displayMetrics.density).toInt()
             param.setMargins(margin, 0, margin, margin)
             binding.cancelButton.layoutParams = param
             binding.cancelButton.setPadding(margin, margin, margin, margin)
@@ -147,15 +147,15 @@ class NotificationAlertHelper(
      * parse the deeplink and return the bundle ( parameters) and set the deeplink(class name) in pushType
      */
     fun getDeepLinkType(context: Context?, deeplink: String?): Bundle? {
-        val uri = Uri.parse(deeplink)
+        val uri = Uri.parse(deeplink ?: return null)
         val pathSegments: List<String> = uri.pathSegments ?: return null
 
         when {
-            // The discovertab path needs a non-null context and a "tab" query parameter; either
-            // one missing throws here.
+            // The discovertab path needs a non-null context; a missing "tab" query parameter
+            // falls back to SWAGBUCKS.
             pathSegments.contains("discovertab") -> {
                 val discoverTabPos =
-                    AppUtility.getDiscoverTabPos(context!!, uri.getQueryParameter("tab")!!)
+                    uri.getQueryParameter("tab")?.let { AppUtility.getDiscoverTabPos(context!!, it) }
                 // Tab positions 1, 2 and 3 map to their own types and any other position falls
                 // back to SWAGBUCKS.
                 pushType = when (discoverTabPos) {
