@@ -74,11 +74,11 @@ class NotificationHelper : UrbanDialogCallbacks.CallBackUrbanDialogDeepLink,
        when {
            pastPath.contains("discovertab") -> {
                // Tab positions 1, 2 and 3 reuse the codes of REVU (10), ADJOE (18) and GAMES (30),
-               // and any other position falls back to the SWAGBUCKS code 11. The "tab" query
-               // parameter must be present, or the !! throws.
+               // and any other position, or a missing "tab" query parameter, falls back to the
+               // SWAGBUCKS code 11.
                return when (AppUtility.getDiscoverTabPos(
                    SBmobileApplication.getInstance(),
-                   uri.getQueryParameter("tab")!!
+                   uri.getQueryParameter("tab") ?: return 11
                )
                ) {
                    1 -> 10
@@ -152,8 +152,8 @@ class NotificationHelper : UrbanDialogCallbacks.CallBackUrbanDialogDeepLink,
             intent.putExtra("html_page", htmlpage)
             intent.putExtra("share_text", sharetext)
             intent.putExtra("event_tags", eventTags)
-            SBmobileApplication.getInstance().startActivity(intent)
             intent.putExtra(activity.getString(R.string.key_tag), LoginFragment.CLASS_NAME)
+            SBmobileApplication.getInstance().startActivity(intent)
         } else {
             if (SBmobileApplication.isSdkReady) {
                 if (deeplink != null) {
@@ -378,6 +378,7 @@ class NotificationHelper : UrbanDialogCallbacks.CallBackUrbanDialogDeepLink,
      * refreshes the swag code after every branch.
      */
     fun launchNotification(context: Context, message: PushMessage) {
+        eventTags = null
         // Collect the tag add and remove payloads of the push actions
         if (message.actions
                 .containsKey("^+t") || message.actions
@@ -427,7 +428,7 @@ class NotificationHelper : UrbanDialogCallbacks.CallBackUrbanDialogDeepLink,
             addNotificationWebLink(context, message.alert, weblink)
             updateSwagcode()
         } else {
-            addNotificationWebLink(context, message.alert, weblink)
+            addNotificationWebLink(context, message.alert, null)
             updateSwagcode()
         }
     }

@@ -127,12 +127,13 @@ class MyFirebaseMessagingServiceTest {
         receive("com.urbanairship.push.ALERT" to "b", "com.urbanairship.actions" to """{"^d":"app://x/shop/offer"}""")
         receive("com.urbanairship.push.ALERT" to "c", "com.urbanairship.actions" to """{"^d":"app://x/unknown"}""")
         receive("com.urbanairship.push.ALERT" to "d")
+        receive("com.urbanairship.push.ALERT" to "e", "com.urbanairship.actions" to """{"^d":"app://x/discovertab"}""")
         receive("title" to "not from Airship")
 
         // No consent: nothing is posted, yet each Airship push is recorded.
         assertTrue(notifications.isEmpty())
         val types = alerts.getAllPushAlerts("8")!!.associate { it!!.message to it.swagcode_alert_type }
-        assertEquals(mapOf("a" to 9, "b" to 8, "c" to -1, "d" to -1), types)
+        assertEquals(mapOf("a" to 9, "b" to 8, "c" to -1, "d" to -1, "e" to 11), types)
     }
 
     /** A deep-link push opened while no screen is resumed (the app in the background) opens its screen from home, once. */
