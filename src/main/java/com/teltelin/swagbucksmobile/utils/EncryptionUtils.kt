@@ -18,7 +18,7 @@ object EncryptionUtils {
         return try {
             val md5Digest = MessageDigest.getInstance("MD5")
             md5Digest.reset()
-            md5Digest.update(h.toByteArray(), 0, h.length)
+            md5Digest.update(h.toByteArray())
             // Signum 1 makes the digest a positive number. toString(16) drops leading zeros, so a
             // digest starting 0x0a gives 31 hex chars.
             var hashString = BigInteger(1, md5Digest.digest()).toString(16)

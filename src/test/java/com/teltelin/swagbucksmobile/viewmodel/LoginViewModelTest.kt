@@ -115,6 +115,8 @@ class LoginViewModelTest {
         assertEquals("a@b.example", request.field("emailAddress"))
         assertEquals("pw-1", request.field("pswd"))
         assertEquals(EncryptionUtils.getHashMd5FromString("a@b.example:pw-1"), request.field("sig"))
+        // The MD5 of all of a text's UTF-8 bytes, as the server checks it.
+        assertEquals("0a86da0ca6319327eea6e10fdd8b0963", EncryptionUtils.getHashMd5FromString("a@b.example:pw-ü"))
         assertEquals("on", request.field("persist"))
         // The install's first log-in carries its hasOffersId.
         assertEquals("ho-1", request.field("hasOffersId"))
