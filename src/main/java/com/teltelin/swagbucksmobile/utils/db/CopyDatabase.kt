@@ -26,8 +26,9 @@ object CopyDatabase {
         val wrapper = ContextWrapper(context.applicationContext)
         val path = wrapper.filesDir.absolutePath + "/Database/"
         Lg.e("Database", "Path - $path")
-        val myInput: InputStream
-        val myOutput: OutputStream
+        var myInput: InputStream? = null
+        var myOutput: OutputStream? = null
+        var partialFile: File? = null
         try {
             // The asset is opened before the existence check, so a missing asset returns false
             // even when the device copy exists.
@@ -35,6 +36,7 @@ object CopyDatabase {
             val f = File(path + AppConstants.DB_NAME)
             // only copy when the database is not on the device yet
             if (!f.exists()) {
+                partialFile = f
                 f.parentFile?.mkdirs()
                 f.createNewFile()
                 myOutput = FileOutputStream(path + AppConstants.DB_NAME)
@@ -56,6 +58,20 @@ object CopyDatabase {
             e.printStackTrace()
         } catch (e: IOException) {
             e.printStackTrace()
+        } finally {
+            try {
+                myOutput?.close()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
+            try {
+                myInput?.close()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
+            if (!copiedSuccessfully) {
+                partialFile?.delete()
+            }
         }
         return copiedSuccessfully
     }
