@@ -140,12 +140,13 @@ abstract class BaseActivity :
     protected val fileChooserLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK) {
-                // Only RESULT_OK delivers a value. A cancelled pick leaves the callback pending
-                // until the next request answers it with null.
+                // Only RESULT_OK delivers a value. A cancelled pick answers the callback with null.
                 val dataIntent = result.data
                 deliverFileChooserResult(
                     WebChromeClient.FileChooserParams.parseResult(result.resultCode, dataIntent)
                 )
+            } else {
+                deliverFileChooserResult(null)
             }
         }
 
@@ -344,8 +345,8 @@ abstract class BaseActivity :
     }
 
     override fun showProgressDialog(show: Boolean, msg: String?) {
-        // While the activity is stopped, show and hide requests are both ignored.
-        if (isInForeground) {
+        // While the activity is stopped, show requests are ignored; hide requests still apply.
+        if (isInForeground || !show) {
             if (show) {
                 // The dialog is created once and reused, so msg only takes effect on the first
                 // show.
@@ -516,7 +517,7 @@ abstract class BaseActivity :
     }
 
     override fun onStop() {
-        // The flag is cleared before super, so dialog requests made while stopping are ignored.
+        // The flag is cleared before super, so dialog show requests made while stopping are ignored.
         isInForeground = false
         super.onStop()
     }
