@@ -58,7 +58,8 @@ class GrantPermissionActivity : Hilt_GrantPermissionActivity() {
             i.putExtras(intent.extras!!)
         }
         startActivity(i)
-        // The app's current activity is closed only when it is a WelcomeActivity.
+        finish()
+        // The app's current activity is also closed when it is a WelcomeActivity.
         if (SBmobileApplication.getInstance().getCurrentActivity() is WelcomeActivity) {
             SBmobileApplication.getInstance().getCurrentActivity()?.finish()
         }
