@@ -72,10 +72,10 @@ class EnableCashbackFragment : BaseFragment(), View.OnClickListener {
             // AccessibilityOnboardingActivity, or the !! cast throws.
             R.id.enable_cashback -> (activity as AccessibilityOnboardingActivity?)!!.moveToStep(1)
             R.id.no_thanks -> {
-                // Any fragment already tagged "dialog" is removed before the skip dialog is
-                // shown. The new dialog is tagged "TAG", not "dialog".
+                // Any skip dialog already shown (tagged "TAG") is removed before the new one is
+                // shown.
                 val ft: FragmentTransaction = requireFragmentManager().beginTransaction()
-                val prev: Fragment? = requireFragmentManager().findFragmentByTag("dialog")
+                val prev: Fragment? = requireFragmentManager().findFragmentByTag("TAG")
                 if (prev != null) {
                     ft.remove(prev)
                 }

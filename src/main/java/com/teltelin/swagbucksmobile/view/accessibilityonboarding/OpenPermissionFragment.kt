@@ -129,7 +129,7 @@ class OpenPermissionFragment : Hilt_OpenPermissionFragment(), View.OnClickListen
 
             R.id.tv_skip -> {
                 val ft: FragmentTransaction = requireFragmentManager().beginTransaction()
-                val prev: Fragment? = requireFragmentManager().findFragmentByTag("dialog")
+                val prev: Fragment? = requireFragmentManager().findFragmentByTag("TAG")
                 if (prev != null) {
                     ft.remove(prev)
                 }
@@ -235,6 +235,7 @@ class OpenPermissionFragment : Hilt_OpenPermissionFragment(), View.OnClickListen
                 i.putExtra("permission", false)
 
                 startActivity(i)
+                requireActivity().finish()
 
             } else {
                 attemptCount = 1
@@ -299,6 +300,7 @@ class OpenPermissionFragment : Hilt_OpenPermissionFragment(), View.OnClickListen
                             AppUtility.setBundle(null)
                         }
                         startActivity(intent)
+                        requireActivity().finish()
                     }
                 }
             }
@@ -322,10 +324,10 @@ class OpenPermissionFragment : Hilt_OpenPermissionFragment(), View.OnClickListen
         }
 
         /**
-         * The dialog is hidden, not dismissed, and then openHomeScreen finishes the host activity.
+         * The dialog is dismissed, and then openHomeScreen finishes the host activity.
          */
         private fun onDialogCloseClicked(dialog: Dialog, openPermissionFragment: OpenPermissionFragment, v: View?) {
-            dialog.hide()
+            dialog.dismiss()
             openPermissionFragment.openHomeScreen()
         }
     }
