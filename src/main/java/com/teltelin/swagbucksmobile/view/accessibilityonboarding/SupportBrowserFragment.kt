@@ -3,6 +3,7 @@ package com.teltelin.swagbucksmobile.view.accessibilityonboarding
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.text.Html
 import android.view.View
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -16,6 +17,7 @@ import unnamed.FragmentSupportBrowserBinding as zr0
 class SupportBrowserFragment : BaseFragment() {
 
     var binding: zr0? = null
+    private val navigateHandler = Handler(Looper.getMainLooper())
     private val browserPackages = arrayOf(
         "com.android.chrome",
         "com.opera.browser",
@@ -102,8 +104,8 @@ class SupportBrowserFragment : BaseFragment() {
 
     private fun scheduleNavigateToHome() {
         // Opens the home screen after a delay
-        val handler = Handler()
-        handler.postDelayed({ navigateToHome() }, 4000)
+        navigateHandler.removeCallbacksAndMessages(null)
+        navigateHandler.postDelayed({ navigateToHome() }, 4000)
     }
 
     fun scheduleAdvanceOnboardingStep() {
