@@ -35,7 +35,7 @@ class CircleImageView : AppCompatImageView {
     private var setupDone = false
     private var pendingSetup = false
 
-    constructor(context: Context?) : super(context!!)
+    constructor(context: Context?) : this(context!!, null, 0)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(
         context, attrs, defStyle
@@ -87,7 +87,7 @@ class CircleImageView : AppCompatImageView {
         if (null == drawable) return null
         if (drawable is BitmapDrawable) return drawable.bitmap
         try {
-            val bitmap: Bitmap = if (drawable is ColorDrawable) {
+            val bitmap: Bitmap = if (drawable is ColorDrawable || drawable.intrinsicWidth <= 0 || drawable.intrinsicHeight <= 0) {
                 Bitmap.createBitmap(COLORDRAWABLE_DIMENSION, COLORDRAWABLE_DIMENSION, DEFAULT_BITMAP_CONFIG)
             } else {
                 Bitmap.createBitmap(
