@@ -95,6 +95,7 @@ class ResponsiveWebViewActivity : Hilt_ResponsiveWebViewActivity(){
                     googleApiAvailability.isGooglePlayServicesAvailable(activity),
                     2342
                 )
+                activity.setupWebView()
             } else {
                 activity.offerUrl += "&aff_sub3=${activity.adId!!.google_ad_id}"
                 Lg.e("##WebView Url##", activity.offerUrl)

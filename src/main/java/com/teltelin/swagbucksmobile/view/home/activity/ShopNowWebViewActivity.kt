@@ -160,8 +160,8 @@ class ShopNowWebViewActivity : Hilt_ShopNowWebViewActivity(), View.OnClickListen
     // SB offers get the advertising id appended before the offer is loaded
     private fun checkAdvertisingIdAndLoad() {
         // The ad id is fetched off the main thread. The callback uses runOnUiThread because it
-        // touches views and dialogs. If no id is found, the offer is not loaded and the Play
-        // services error dialog is shown.
+        // touches views and dialogs. If no id is found, the Play services error dialog is shown
+        // and the offer is loaded without the id.
         if (intent.hasExtra("isSbOffer") && intent.getBooleanExtra("isSbOffer", false)) {
             val callback = object : ThreadCustom.ThreadmyCustomcallback {
                 override fun onComplete(completed: Boolean) {
@@ -178,6 +178,7 @@ class ShopNowWebViewActivity : Hilt_ShopNowWebViewActivity(), View.OnClickListen
                                     instance.isGooglePlayServicesAvailable(this@ShopNowWebViewActivity),
                                     2342
                                 )
+                                loadOfferWebView()
                             } else {
                                 // The id is appended with "&", so offerUrl is expected to already
                                 // hold a query string, e.g. "offer?x=1" becomes
