@@ -37,7 +37,7 @@ abstract class RuntimePermissionActivity : BaseActivity() {
             this.permissions = permissions
         if (!hasAllPermissions()) {
             N2
-                .requestPermissions(this, permissions!!, requestCode)
+                .requestPermissions(this, this.permissions, requestCode)
             return false
         }
         return true
@@ -55,11 +55,13 @@ abstract class RuntimePermissionActivity : BaseActivity() {
         )
 
 
+        if (grantResults.isEmpty()) return
         var foundIndex = 0
         var showRationale = false
         var isDenied = false
         for (index in permissions.indices) {
             if (grantResults[index] == PackageManager.PERMISSION_DENIED) {
+                foundIndex = index
                 showRationale = N2
                     .shouldShowRequestPermissionRationale(
                         this,
