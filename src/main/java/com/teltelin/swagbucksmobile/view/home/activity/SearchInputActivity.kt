@@ -40,6 +40,7 @@ import com.teltelin.swagbucksmobile.viewmodel.ShopViewModel
 import com.rallelio.sdk.Button
 import com.rallelio.sdk.purchasepath.PurchasePath
 import com.rallelio.sdk.purchasepath.PurchasePathRequest
+import java.net.URISyntaxException
 import java.net.URLEncoder
 import javax.inject.Inject
 import dagger.hilt.android.AndroidEntryPoint as ActivityEntryPoint
@@ -187,7 +188,7 @@ class SearchInputActivity : Hilt_SearchInputActivity() {
             if (mEditSearch.compoundDrawables[2] != null) { // check for user touch on reset button
                 // An ACTION_UP within the icon's width of the field's right edge counts as a reset
                 // tap. Returning true consumes it, so the field does not handle the touch as well.
-                if (event.rawX >= mEditSearch.right - mEditSearch.compoundDrawables[2].bounds.width()) {
+                if (event.x >= mEditSearch.width - mEditSearch.compoundDrawables[2].bounds.width()) {
                     ViewInstrumentation.setText(mEditSearch, "")
                     return true
                 }
@@ -290,8 +291,10 @@ class SearchInputActivity : Hilt_SearchInputActivity() {
                 try {
                     // If no installed app handles the URL, the exception is swallowed and the
                     // current page stays as it is.
-                    startActivity(Intent("android.intent.action.VIEW", Uri.parse(url)))
+                    startActivity(if (url.contains("intent://")) parseIntentUrl(url)
+                            else Intent("android.intent.action.VIEW", Uri.parse(url)))
                 } catch (ignore: ActivityNotFoundException) {
+                } catch (ignore: URISyntaxException) {
                 }
             } else if (url.startsWith("com.teltelin.swagbucksmobile://ButtonLaunchPage/")
                     || url.startsWith("com.swagbucksapp://ButtonLaunchPage/")) {
@@ -438,6 +441,14 @@ class SearchInputActivity : Hilt_SearchInputActivity() {
 
     private fun onDialogClick(dialog: DialogInterface, which: Int) {
         ViewInstrumentation.onDialogClicked(dialog, which)
+    }
+
+    private fun parseIntentUrl(url: String): Intent {
+        val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+        intent.addCategory(Intent.CATEGORY_BROWSABLE)
+        intent.component = null
+        intent.selector = null
+        return intent
     }
 
     companion object {
