@@ -195,7 +195,9 @@ class SettingsActivity : Hilt_SettingsActivity(), View.OnClickListener {
         val resolvedTag = if (langTag!!.isBlank()) defaultLanguage else langTag
 
         selectedLanguageIndex = StringConstants.langItems.toList().indexOf(resolvedTag)
-        ViewInstrumentation.setTextTracked(binding!!.txtLanguage, StringConstants.langListItems[selectedLanguageIndex])
+        StringConstants.langListItems.getOrNull(selectedLanguageIndex)?.let {
+            ViewInstrumentation.setTextTracked(binding!!.txtLanguage, it)
+        }
         applyLanguage(resolvedTag)
     }
 
