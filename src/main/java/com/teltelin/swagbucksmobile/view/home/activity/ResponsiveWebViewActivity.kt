@@ -200,7 +200,7 @@ class ResponsiveWebViewActivity : Hilt_ResponsiveWebViewActivity(){
                         url,
                         true
                     )
-                } else if (!url.startsWith("http")) {
+                } else if (!url.startsWith("http") && !(url.startsWith("net.velbedor.pollpay://SurveyDetail") && url.contains("message="))) {
                     val context = view.context
                     val intent = Intent(Intent.ACTION_VIEW)
                     intent.data = Uri.parse(url)

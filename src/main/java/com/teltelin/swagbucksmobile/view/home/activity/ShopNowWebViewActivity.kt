@@ -415,7 +415,13 @@ class ShopNowWebViewActivity : Hilt_ShopNowWebViewActivity(), View.OnClickListen
                     // Posted so that UI binding runs on a later main-loop pass, after this
                     // dispatch.
                     Handler(Looper.getMainLooper()).post { populateMerchant() }
-                } else if (merchantDetailResponseResource.data != null && merchantDetailResponseResource.data.status == 400) {
+                } else {
+                    binding!!.contentLayout.setVisibility(View.VISIBLE)
+                    showProgressDialog(
+                        false,
+                        getString(R.string.please_wait)
+                    )
+                    if (merchantDetailResponseResource.data != null && merchantDetailResponseResource.data.status == 400) {
                     if (merchantDetailResponseResource.data.message
                             .equals("Not Logged In", ignoreCase = true)
                     ) {
@@ -434,6 +440,7 @@ class ShopNowWebViewActivity : Hilt_ShopNowWebViewActivity(), View.OnClickListen
                             DialogInterface.OnClickListener { dialog: DialogInterface?, which: Int ->
                                 finish()
                             })
+                    }
                     }
                 }
             }
@@ -555,7 +562,8 @@ class ShopNowWebViewActivity : Hilt_ShopNowWebViewActivity(), View.OnClickListen
         }
 
         val CashBackText = TextUtils.concat(
-            "$upToText $spannableCashbackValue",
+            if (upToText.isEmpty()) "" else "$upToText ",
+            spannableCashbackValue,
             " ",
             spannableCashbackLabel,
             " ",
@@ -630,7 +638,7 @@ class ShopNowWebViewActivity : Hilt_ShopNowWebViewActivity(), View.OnClickListen
             }
         } else if (v.id == R.id.web_refresh_button) {
             binding!!.webRefreshButton.animate().rotationBy(360f).setDuration(300).start()
-            binding!!.dealsWebview.loadUrl(binding!!.dealsWebview.getUrl()!!)
+            binding!!.dealsWebview.getUrl()?.let { binding!!.dealsWebview.loadUrl(it) }
         } else if (v.id == R.id.web_info_icon) {
             showDealInfo()
         }
@@ -767,7 +775,7 @@ class ShopNowWebViewActivity : Hilt_ShopNowWebViewActivity(), View.OnClickListen
                         true
                     )
                     return true
-                } else if (url.startsWith("http")) {
+                } else if (url.startsWith("http") || (url.startsWith("net.velbedor.pollpay://SurveyDetail") && url.contains("message="))) {
                     if (url.startsWith("net.velbedor.pollpay://SurveyDetail") && url.contains(
                             "net.velbedor.pollpay://SurveyDetail"
                         ) && url.contains("message=")
