@@ -247,6 +247,7 @@ class SwagcodeInputActivity : Hilt_SwagcodeInputActivity(), AlertListener {
         refreshAlerts()
         if (intent.getExtras() != null && intent.getExtras()!!.containsKey("swagcode")) {
             swagcode = intent.getExtras()?.getString("swagcode")
+            intent.removeExtra("swagcode")
             TextSetter.setTextTracked(mEditSwagcode, swagcode)
             swagcode?.let { mEditSwagcode.setSelection(it.length) }
             AppUtility.hideKeyboard(this)
