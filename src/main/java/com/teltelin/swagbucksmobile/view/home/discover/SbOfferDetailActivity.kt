@@ -194,6 +194,9 @@ class SbOfferDetailActivity : Hilt_SbOfferDetailActivity(), View.OnClickListener
                     Uri.parse(redirectUrl))
                 startActivity(viewIntent)
             } catch (anfe: ActivityNotFoundException) {
+                anfe.printStackTrace()
+                messageDialog!!.showMessageDialog(this, "No app found to open this offer.")
+                return
             }
             AppsFlyerLogger.logEvent(applicationContext, "offer_start")
         }
