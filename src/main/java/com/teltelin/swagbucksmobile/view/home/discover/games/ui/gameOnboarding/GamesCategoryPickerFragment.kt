@@ -308,10 +308,11 @@ class GamesCategoryPickerFragment : Hilt_GamesCategoryPickerFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // Without the GAME_ONBOARDING feature, a move to the game screen is requested. The rest of
-        // this method still runs and returns a view.
+        // Without the GAME_ONBOARDING feature, a move to the game screen is requested and an empty
+        // view is returned.
         if (!FeatureFlag.hasFeature(Features.GAME_ONBOARDING)) {
             navController.navigate(R.id.action_gamesOnboardingFragment_to_gameFragment)
+            return View(requireContext())
         }
         AppUtility.setFireBaseCustomAnalyticsScreenView(
             requireContext(),

@@ -121,6 +121,7 @@ class GamesOnboardingFragment : Hilt_GamesOnboardingFragment() {
         // Skip onboarding when the feature is disabled
         if(!FeatureFlag.hasFeature(Features.GAME_ONBOARDING)){
             navController.navigate(R.id.action_gamesOnboardingFragment_to_gameFragment)
+            return View(requireContext())
         }
         // requireArguments() throws if no arguments were passed; a missing offer id becomes an
         // empty string.
