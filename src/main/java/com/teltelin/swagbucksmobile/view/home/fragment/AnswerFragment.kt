@@ -274,6 +274,8 @@ class AnswerFragment : Hilt_AnswerFragment(), View.OnClickListener {
                         strpath1 = URLDecoder.decode(strpath1, "UTF-8")
                     } catch (e: UnsupportedEncodingException) {
                         e.printStackTrace()
+                    } catch (e: IllegalArgumentException) {
+                        e.printStackTrace()
                     }
                     PendingSurveyStore.setMessage(strpath1!!)
                     val str2 = uri.getParam("p")
@@ -488,9 +490,9 @@ class AnswerFragment : Hilt_AnswerFragment(), View.OnClickListener {
 
             R.id.web_refresh_button -> {
                 answerBinding.webRefreshButton.animate().rotationBy(360f).setDuration(300).start()
-                answerBinding.webView.loadUrl(
-                    answerBinding.webView.url!!
-                )
+                answerBinding.webView.url?.let {
+                    answerBinding.webView.loadUrl(it)
+                }
             }
         }
     }
