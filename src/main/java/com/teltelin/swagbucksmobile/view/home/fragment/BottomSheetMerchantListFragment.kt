@@ -66,6 +66,7 @@ class BottomSheetMerchantListFragment : Hilt_BottomSheetMerchantListFragment(), 
     lateinit var mRecentAdapter: RecentStoreAdapter
     lateinit var mAllStoreItemAdapter: AllStoreAdapter
     private var merchantList: ArrayList<MerchantStoreDataBeen>? = null
+    private var displayedMerchants: List<MerchantStoreDataBeen>? = null
     private var resultString: String? = null
     lateinit var dailyPollViewModel: DailyPollViewModel
 
@@ -149,6 +150,7 @@ class BottomSheetMerchantListFragment : Hilt_BottomSheetMerchantListFragment(), 
         // The cast needs an ArrayList or null, and any other List type throws ClassCastException.
         // The search view becomes visible only for a non-null list.
         merchantList = it as ArrayList<MerchantStoreDataBeen>?
+        displayedMerchants = it
         if (merchantList != null) {
             mBinding.searchView.visibility = View.VISIBLE
         }
@@ -163,7 +165,7 @@ class BottomSheetMerchantListFragment : Hilt_BottomSheetMerchantListFragment(), 
                                 "whereyoushop_select_allstores",
                                 "whereyoushop_select_allstores" as String
                             )
-                            val merchantID = it[position].merchantID
+                            val merchantID = (displayedMerchants ?: it)[position].merchantID
                             // A click on an item with a null merchantID does nothing.
                             if (merchantID != null)
                                 openSelectItems(merchantID.toInt())
@@ -223,6 +225,7 @@ class BottomSheetMerchantListFragment : Hilt_BottomSheetMerchantListFragment(), 
         // brings items back.
         merchantList?.let {
             val filteredList = filterMerchants(it, newText!!)
+            displayedMerchants = filteredList
             mAllStoreItemAdapter.updateList(filteredList)
         }
 
