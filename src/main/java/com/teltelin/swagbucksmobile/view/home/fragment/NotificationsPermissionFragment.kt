@@ -23,8 +23,8 @@ class NotificationsPermissionFragment : Fragment() {
         if (requireActivity() is HomeActivity) {
             homeActivity = requireActivity() as HomeActivity
         }
-        // The bottom nav is hidden for the whole screen and shown again only by onNavigateBack,
-        // before navigateUp.
+        // The bottom nav is hidden for the whole screen and shown again by onSkipClick,
+        // before navigateUp, and when the view is destroyed.
         homeActivity?.setBottomNavVisible(false)
         return ComposeView(requireActivity()).apply {
             setContent {
@@ -37,5 +37,10 @@ class NotificationsPermissionFragment : Fragment() {
                 )
             }
         }
+    }
+
+    override fun onDestroyView() {
+        homeActivity?.setBottomNavVisible(true)
+        super.onDestroyView()
     }
 }
