@@ -522,9 +522,7 @@ class OfferDetailActivity : Hilt_OfferDetailActivity(),
         when (result.status) {
             Status.SUCCESS -> {
                 binding!!.progressBar.visibility = View.GONE
-                offerDetailsLiveData!!.removeObserver { respResource: Resource<HomeofferDetailsResp> ->
-                    handleOfferDetailsResult(respResource)
-                }
+                offerDetailsLiveData!!.removeObservers(this)
                 if (result.data != null) {
                     bindOfferDetails(result.data)
                 }
@@ -532,9 +530,7 @@ class OfferDetailActivity : Hilt_OfferDetailActivity(),
 
             Status.ERROR -> {
                 binding!!.progressBar.visibility = View.GONE
-                offerDetailsLiveData!!.removeObserver { respResource: Resource<HomeofferDetailsResp> ->
-                    handleOfferDetailsResult(respResource)
-                }
+                offerDetailsLiveData!!.removeObservers(this)
             }
 
             else -> {}
@@ -545,9 +541,7 @@ class OfferDetailActivity : Hilt_OfferDetailActivity(),
         when (result.status) {
             Status.SUCCESS -> {
                 binding!!.progressBar.visibility = View.GONE
-                instoreOffersLiveData!!.removeObserver { respResource: Resource<HomeInstoreOfferResp> ->
-                    handleInstoreOffersResult(respResource)
-                }
+                instoreOffersLiveData!!.removeObservers(this)
                 if (result.data != null && result.data.status == 200 && result.data.data != null) {
                     // Collect the offers already on the list
                     addedOfferIds.clear()
@@ -557,7 +551,7 @@ class OfferDetailActivity : Hilt_OfferDetailActivity(),
                         }
                     }
                     // Filter out the current offer from recommended offers
-                    recommendedAdapter.setOffers(
+                    if (::recommendedAdapter.isInitialized) recommendedAdapter.setOffers(
                         filterOutCurrentOffer(result.data.data as ArrayList<HomeInstoreOfferResp.DataBean>)
                     )
                 }
@@ -565,9 +559,7 @@ class OfferDetailActivity : Hilt_OfferDetailActivity(),
 
             Status.ERROR -> {
                 binding!!.progressBar.visibility = View.GONE
-                instoreOffersLiveData!!.removeObserver { respResource: Resource<HomeInstoreOfferResp> ->
-                    handleInstoreOffersResult(respResource)
-                }
+                instoreOffersLiveData!!.removeObservers(this)
             }
 
             else -> {}
@@ -590,10 +582,12 @@ class OfferDetailActivity : Hilt_OfferDetailActivity(),
 
     private fun openReceiptScan(merchantID: Int) {
         // offerIds is a comma-separated list built from addedOfferIds, which always ends in a
-        // comma. Added offer: the current id is appended, so "12,34," becomes "12,34,56".
+        // comma. Added offer missing from it: the current id is appended, so "12,34," becomes "12,34,56".
         // Otherwise the trailing comma is dropped, so "12,34," becomes "12,34". An empty builder
         // gives "".
-        val offerIds = if (isAddedToList == true) {
+        val offerIds = if (isAddedToList == true &&
+            !addedOfferIds.split(',').contains(receiptOfferId.toString())
+        ) {
             StringBuilder(addedOfferIds).append(receiptOfferId).toString()
         } else {
             addedOfferIds.toString().dropLast(1)
