@@ -153,6 +153,12 @@ class DailyGoalAndStreakFragment : Hilt_DailyGoalAndStreakFragment(), CSProgress
         }
     }
 
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroyView()
+    }
+
     private fun setHomeExpanded(isExpanded: Boolean) {
         this.homeFragment?.dailyPollShown = isExpanded
     }
@@ -565,6 +571,7 @@ class DailyGoalAndStreakFragment : Hilt_DailyGoalAndStreakFragment(), CSProgress
             if (data.totalBonus > 0 && !data.alreadyAwarded) {
                 // bonusMonth is kept so the claimed message after a claim can name the month.
                 if (data.bonusPage != null) bonusMonth = data.bonusPage!!.bonusMonthNo
+                binding?.monthlyBonusIBtn?.visibility = View.VISIBLE
 
                 binding?.monthlyBonusText?.text = String.format(
                     getString(R.string.textBonus),
@@ -649,9 +656,8 @@ class DailyGoalAndStreakFragment : Hilt_DailyGoalAndStreakFragment(), CSProgress
                 )
             }
             // Integer percentage, e.g. a 5-day streak toward 7 gives 500 / 7 = 71. A nextStreak of
-            // 0 throws ArithmeticException, which the catch below swallows, so the remaining
-            // streak views keep their old text.
-            binding?.currentStreakProgressBar?.progress = streakProgess.times(100).div(nextStreak)
+            // 0 skips this line and is handled below.
+            if (nextStreak != 0) binding?.currentStreakProgressBar?.progress = streakProgess.times(100).div(nextStreak)
             // Update next streak UI element
             var tempNextStreak = nextStreak
             // If the days left this month plus the current streak can't reach 7, no tier is
@@ -908,6 +914,7 @@ class DailyGoalAndStreakFragment : Hilt_DailyGoalAndStreakFragment(), CSProgress
      * Home is told first, so the next onResume restores the same state.
      */
     private fun setGoalExpanded(expanded: Boolean) {
+        isGoalExpanded = expanded
         setHomeExpanded(expanded)
         if (expanded) expandGoal() else collapseGoal()
     }
