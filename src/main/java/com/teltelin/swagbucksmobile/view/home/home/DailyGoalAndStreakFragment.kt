@@ -660,11 +660,11 @@ class DailyGoalAndStreakFragment : Hilt_DailyGoalAndStreakFragment(), CSProgress
             if (nextStreak != 0) binding?.currentStreakProgressBar?.progress = streakProgess.times(100).div(nextStreak)
             // Update next streak UI element
             var tempNextStreak = nextStreak
-            // If the days left this month plus the current streak can't reach 7, no tier is
-            // reachable before the month ends. Example: a 30-day month on the 28th with a 3-day
+            // If the days left this month plus the current streak can't reach the next tier, it is
+            // not reachable before the month ends. Example: a 30-day month on the 28th with a 3-day
             // streak gives 30 - 28 + 3 = 5, which is below 7, so the "next month" message is
             // shown.
-            if (presentMonthDays - date + currentStreak < 7) {
+            if (presentMonthDays - date + currentStreak < nextStreak) {
                 tempNextStreak = 0
             }
             val nextStreakProgress: Int

@@ -236,9 +236,9 @@ class DailyGoalFragment : Hilt_DailyGoalFragment(),CSProgressBar.ProgressBarChan
             dailyGoalBinding!!.streakProgressBar.progress = endDayOfMonth * 100 / nextStreak
             var localnextStreak = nextStreak
             val daysLeft = maxDayOfMonth - currentDay
-            // If the days left in the month plus the streak cannot reach 7, no next target is
-            // shown.
-            if (daysLeft + completedDaysCount < 7) {
+            // If the days left in the month plus the streak cannot reach the next target, no next
+            // target is shown.
+            if (daysLeft + completedDaysCount < nextStreak) {
                 localnextStreak = 0
             }
             if (localnextStreak == 0) {
@@ -473,6 +473,7 @@ class DailyGoalFragment : Hilt_DailyGoalFragment(),CSProgressBar.ProgressBarChan
                 if (it.data != null && it.status == Status.SUCCESS) {
                     val meterData = it.data
                     updateDailyGoal(meterData)
+                    updateEnrollmentViews()
                 }
             })
         }
@@ -493,10 +494,10 @@ class DailyGoalFragment : Hilt_DailyGoalFragment(),CSProgressBar.ProgressBarChan
     }
 
     private fun showMonthlyBonus(meterData: GetMonthlyBonusResp?) {
-        // Four cases. First, an open, unclaimed, positive bonus is claimable. Second, an open zero
+        // Five cases. First, an open, unclaimed, positive bonus is claimable. Second, an open zero
         // bonus shows a prompt. Third, an expired, awarded bonus shows the claimed text. Fourth,
-        // an expired, unawarded bonus hides the section. An open bonus that is already awarded and
-        // positive leaves the views as they were.
+        // an expired, unawarded bonus hides the section. Fifth, an open bonus that is already
+        // awarded and positive shows the claimed text.
         if (!meterData!!.bonusPage!!.isBonusExpired) {
             if (meterData.totalBonus > 0 && !meterData.alreadyAwarded) {
                 dailyGoalBinding!!.monthlyBonusTv.visibility = View.VISIBLE
@@ -513,6 +514,15 @@ class DailyGoalFragment : Hilt_DailyGoalFragment(),CSProgressBar.ProgressBarChan
                 dailyGoalBinding!!.monthlyBonusTv.visibility = View.VISIBLE
                 dailyGoalBinding!!.monthlyBonusIBtn.visibility = View.GONE
                 dailyGoalBinding!!.monthlyBonusTv.setText(R.string.complete_daily_goal_bonus)
+            } else if (meterData.alreadyAwarded) {
+                dailyGoalBinding!!.monthlyBonusTv.visibility = View.VISIBLE
+                dailyGoalBinding!!.monthlyBonusIBtn.visibility = View.GONE
+                dailyGoalBinding!!.monthlyBonusTv.text = String.format(
+                    getString(R.string.you_have_claimed),
+                    AppUtility.getFullLastMonth(meterData.bonusPage!!.bonusMonthNo)
+                )
+                dailyGoalBinding!!.monthlyBonusIBtn.setOnClickListener(null)
+                dailyGoalBinding!!.monthlyBonusCL.setOnClickListener(null)
             }
         } else if (meterData.alreadyAwarded) {
             dailyGoalBinding!!.monthlyBonusTv.visibility = View.VISIBLE
