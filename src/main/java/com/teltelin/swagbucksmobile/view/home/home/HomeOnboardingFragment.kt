@@ -103,6 +103,7 @@ class HomeOnboardingFragment : Hilt_HomeOnboardingFragment() {
         // This only chooses the pound-sign bonus icon in images. regionCode is set separately
         // above.
         isUkOrIreland = (countryId.equals("UK", ignoreCase = true)
+                || countryId.equals("GB", ignoreCase = true)
                 || countryId.uppercase(Locale.getDefault()).equals(
             "IE",
             ignoreCase = true
@@ -419,8 +420,8 @@ class HomeOnboardingFragment : Hilt_HomeOnboardingFragment() {
             }
         }
 
-        // With a null ledger or null transaction list only the steps above apply, and the list is
-        // still rebuilt.
+        // With a null ledger or null transaction list the loop is skipped, and the list is still
+        // rebuilt.
         if (it?.getTransactions() != null) {
             for (i in 0 until (it.getTransactions()!!.size)) {
                 // Transactions are matched by lower-cased substring of getN(), so "Daily Goal
@@ -433,23 +434,6 @@ class HomeOnboardingFragment : Hilt_HomeOnboardingFragment() {
                         getString(R.string.ob_task_complete_activate_daily_goal)
                     )
                     newlyCompletedTasks.add(OnBoardingTask.DAILY_GOAL)
-                }
-
-                // The preference checks inside the loop run once per transaction. Their analytics
-                // events fire that many times, and with no transactions the flags never take
-                // effect.
-                if (prefManager.getBoolean("swag_up_open")) {
-                    completedTasks.add(OnBoardingTask.ACTIVATE_BONUS)
-                    // Order matters. isVisitedStore, checked later, adds VISIT_STORE back as newly
-                    // completed, so when both flags are set the store row is shown.
-                    completedTasks.remove(OnBoardingTask.VISIT_STORE)
-                    newlyCompletedTasks.add(OnBoardingTask.ACTIVATE_BONUS)
-
-                    AppUtility.fireBaseCustomAnalytics(
-                        context,
-                        getString(R.string.ob_task_complete_swag_up_screen),
-                        getString(R.string.ob_task_complete_swag_up_screen)
-                    )
                 }
 
                 if (it.getTransactions()!![i].getN()!!.lowercase(Locale.getDefault()).contains("profiler")) {
@@ -483,16 +467,6 @@ class HomeOnboardingFragment : Hilt_HomeOnboardingFragment() {
                     )
 
                 }
-                if (prefManager.getBoolean("isVisitedStore")) {
-                    AppUtility.fireBaseCustomAnalytics(
-                        context,
-                        getString(R.string.ob_task_complete_vistastore),
-                        getString(R.string.ob_task_complete_vistastore)
-                    )
-                    completedTasks.add(OnBoardingTask.VISIT_STORE)
-                    newlyCompletedTasks.add(OnBoardingTask.VISIT_STORE)
-                }
-
                 if (it.getTransactions()!![i].getC() == 9) {
                     if (it.getTransactions()!![i].getN()!!.lowercase(Locale.getDefault()).contains("email verification")
                     ) {
@@ -508,16 +482,6 @@ class HomeOnboardingFragment : Hilt_HomeOnboardingFragment() {
                         // that screen.
                         completedTasks.remove(OnBoardingTask.CHOOSE_SWAGNAME)
                     }
-                }
-
-                if (prefManager.getBoolean("swagname")) {
-                    AppUtility.fireBaseCustomAnalytics(
-                        context,
-                        getString(R.string.ob_task_completed_chooseyourswagname),
-                        getString(R.string.ob_task_completed_chooseyourswagname)
-                    )
-                    completedTasks.add(OnBoardingTask.CHOOSE_SWAGNAME)
-                    newlyCompletedTasks.add(OnBoardingTask.CHOOSE_SWAGNAME)
                 }
 
                 if (it.getTransactions()!![i].getC() == 13) {
@@ -560,6 +524,39 @@ class HomeOnboardingFragment : Hilt_HomeOnboardingFragment() {
                     }
                 }
             }
+        }
+        // The preference checks run once per ledger result, after the transactions, so they apply
+        // even with no transactions.
+        if (prefManager.getBoolean("swag_up_open")) {
+            completedTasks.add(OnBoardingTask.ACTIVATE_BONUS)
+            // Order matters. isVisitedStore, checked later, adds VISIT_STORE back as newly
+            // completed, so when both flags are set the store row is shown.
+            completedTasks.remove(OnBoardingTask.VISIT_STORE)
+            newlyCompletedTasks.add(OnBoardingTask.ACTIVATE_BONUS)
+
+            AppUtility.fireBaseCustomAnalytics(
+                context,
+                getString(R.string.ob_task_complete_swag_up_screen),
+                getString(R.string.ob_task_complete_swag_up_screen)
+            )
+        }
+        if (prefManager.getBoolean("isVisitedStore")) {
+            AppUtility.fireBaseCustomAnalytics(
+                context,
+                getString(R.string.ob_task_complete_vistastore),
+                getString(R.string.ob_task_complete_vistastore)
+            )
+            completedTasks.add(OnBoardingTask.VISIT_STORE)
+            newlyCompletedTasks.add(OnBoardingTask.VISIT_STORE)
+        }
+        if (prefManager.getBoolean("swagname")) {
+            AppUtility.fireBaseCustomAnalytics(
+                context,
+                getString(R.string.ob_task_completed_chooseyourswagname),
+                getString(R.string.ob_task_completed_chooseyourswagname)
+            )
+            completedTasks.add(OnBoardingTask.CHOOSE_SWAGNAME)
+            newlyCompletedTasks.add(OnBoardingTask.CHOOSE_SWAGNAME)
         }
         // The list is rebuilt from scratch on every ledger result.
         buildOnboardingList()
