@@ -193,7 +193,7 @@ class HomeMagicReceiptsFragment : Hilt_HomeMagicReceiptsFragment(),
      */
     fun handleUserStatus(userStatusResonspeResource: Resource<UserStatusResponseBean>?) {
         if (userStatusResonspeResource!!.data !== null && userStatusResonspeResource.status === Status.SUCCESS) {
-            userStatusLiveData!!.removeObserver { resource -> handleUserStatus(resource) }
+            userStatusLiveData!!.removeObservers(this)
             otpVerified = userStatusResonspeResource.data?.otpVerified
             emailVerified = userStatusResonspeResource.data?.emailVerified
             requireReverification = userStatusResonspeResource.data?.requireReverification
@@ -665,7 +665,7 @@ class HomeMagicReceiptsFragment : Hilt_HomeMagicReceiptsFragment(),
         when (respResource.status) {
             Status.SUCCESS -> {
                 mBinding.progressBar.visibility = View.GONE
-                merchantsLiveData!!.removeObserver { resource -> handleInstoreMerchantStatus(resource) }
+                merchantsLiveData!!.removeObservers(this)
                 if (respResource.data != null) {
                     val status = respResource.data!!.status
                     if (status != null && status == 200) {
@@ -676,7 +676,7 @@ class HomeMagicReceiptsFragment : Hilt_HomeMagicReceiptsFragment(),
 
             Status.ERROR -> {
                 mBinding.progressBar.visibility = View.GONE
-                merchantsLiveData!!.removeObserver { resource -> handleInstoreMerchantStatus(resource) }
+                merchantsLiveData!!.removeObservers(this)
             }
 
             else -> {}
@@ -693,7 +693,7 @@ class HomeMagicReceiptsFragment : Hilt_HomeMagicReceiptsFragment(),
         when (respResource.status) {
             Status.SUCCESS -> {
                 dialog.dismiss()
-                instoreOffersLiveData!!.removeObserver { resource -> handleOffersStatus(resource, dialog) }
+                instoreOffersLiveData!!.removeObservers(this)
 
                 // When this feature is on and the stored country code is not in the allowed list,
                 // the panel is hidden and no offers are shown, whatever the response holds.
@@ -718,7 +718,7 @@ class HomeMagicReceiptsFragment : Hilt_HomeMagicReceiptsFragment(),
             Status.ERROR -> {
                 dialog.dismiss()
                 mBinding.buttonPanel.visibility = View.GONE
-                instoreOffersLiveData!!.removeObserver { resource -> handleOffersStatus(resource, dialog) }
+                instoreOffersLiveData!!.removeObservers(this)
             }
 
             else -> {}
@@ -733,7 +733,7 @@ class HomeMagicReceiptsFragment : Hilt_HomeMagicReceiptsFragment(),
         when (respResource.status) {
             Status.SUCCESS -> {
                 mBinding.progressBar.visibility = View.GONE
-                merchantLiveData!!.removeObserver { resource -> handleMerchantStatus(resource) }
+                merchantLiveData!!.removeObservers(this)
 
                 if (respResource.data != null) {
                     val status = respResource.data!!.status
@@ -749,7 +749,7 @@ class HomeMagicReceiptsFragment : Hilt_HomeMagicReceiptsFragment(),
 
             Status.ERROR -> {
                 mBinding.progressBar.visibility = View.GONE
-                merchantLiveData!!.removeObserver { resource -> handleMerchantStatus(resource) }
+                merchantLiveData!!.removeObservers(this)
             }
 
             else -> {}
@@ -921,7 +921,7 @@ class HomeMagicReceiptsFragment : Hilt_HomeMagicReceiptsFragment(),
         userStatusRequestBean.token = token
         userStatusLiveData = splashViewModel.getInstantUserStatusData(userStatusRequestBean)
         if (userStatusLiveData!!.hasActiveObservers()) {
-            userStatusLiveData!!.removeObserver { userStatusResponseResource -> handleUserStatus(userStatusResponseResource) }
+            userStatusLiveData!!.removeObservers(this)
         }
         userStatusLiveData!!.observe(
             this
