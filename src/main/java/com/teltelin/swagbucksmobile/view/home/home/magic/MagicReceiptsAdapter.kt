@@ -213,7 +213,7 @@ class MagicReceiptsAdapter(
                     override fun onAnimationEnd(animation: Animator) {
                         binding.txtAddedList.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_right_tick,0,0,0)
                         ViewInstrumentation.setTextTracked(binding.txtAddedList,activity!!.getString(R.string.added_text))
-                        layout.animate().alpha(1f).setDuration(500).start()
+                        layout.animate().alpha(1f).setDuration(500).setListener(null).start()
                     }
 
                     override fun onAnimationCancel(animation: Animator) {}
