@@ -197,7 +197,7 @@ class OnBoardingNavigationController @Inject constructor() {
                             try {
                                 if (data != null) {
                                     val intent = Intent(Intent.ACTION_VIEW)
-                                    intent.data = uri
+                                    intent.data = data.link ?: uri
                                     activity.startActivity(intent)
                                 } else {
                                     AppUtility.openWeb(activity, finalUrl)

@@ -21,6 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AppDialogManager
 import unnamed.FragmentMoreBinding
 import timber.log.Timber
+import java.net.URISyntaxException
 import androidx.databinding.ViewDataBinding
 
 @AndroidEntryPoint
@@ -106,12 +107,13 @@ class MoreFragment : Hilt_MoreFragment() {
                     || url.startsWith("samsungapps://")
                 ) {
                     try {
-                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                        val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
                         intent.addCategory(Intent.CATEGORY_BROWSABLE)
                         intent.component = null
                         intent.selector = null
                         startActivity(intent)
                     } catch (e: ActivityNotFoundException) {
+                    } catch (e: URISyntaxException) {
                     }
                     return true
                 } else if (url.startsWith("http") && url.contains("/watchtab") || url.startsWith("http") && url.contains("/more")) {
@@ -119,12 +121,14 @@ class MoreFragment : Hilt_MoreFragment() {
                     val dynamicLink = FirebaseDynamicLinks.getInstance().getDynamicLink(uri)
                     dynamicLink
                         .addOnSuccessListener { pendingDynamicLinkData ->
+                            if (!isAdded) return@addOnSuccessListener
                             // Get deep link from result (may be null if no link is found)
                             if (pendingDynamicLinkData != null) {
                                 try {
-                                    Timber.tag("Debug").d("URL being loaded -> %s", uri)
+                                    val deepLink = pendingDynamicLinkData.link ?: uri
+                                    Timber.tag("Debug").d("URL being loaded -> %s", deepLink)
                                     val i = Intent(Intent.ACTION_VIEW)
-                                    i.data = uri
+                                    i.data = deepLink
                                     startActivity(i)
                                 } catch (ex: ActivityNotFoundException) {
                                     ex.printStackTrace()
