@@ -181,7 +181,7 @@ class InStoreFragment : Hilt_InStoreFragment() {
             if (url.contains("=")) {
                 val deeplink = url.split("=").toTypedArray()
                 dlMerchantId = deeplink[1].split("&").toTypedArray().get(0)
-                dlOfferId = deeplink[2]
+                dlOfferId = deeplink[2].split("&").toTypedArray().get(0)
             }
 
             val isMerchantIdReceived = dlMerchantId.trim { it <= ' ' }.isNotEmpty()
@@ -329,7 +329,6 @@ class InStoreFragment : Hilt_InStoreFragment() {
             filePathCallback = null
             return
         }
-        super.onActivityResult(requestCode, resultCode, data)
     }
 
     companion object {
