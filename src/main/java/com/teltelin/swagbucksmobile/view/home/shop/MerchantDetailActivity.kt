@@ -653,7 +653,7 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
     private fun showRedeemResult(response: SwagCodeResponse?) {
         binding!!.swagCodeLayout.messageTv.setTextColor(ColorResources.getColor(this, R.color.theme_color_e))
         binding!!.swagCodeLayout.redeemContainer.visibility = View.GONE
-        if (!TextUtils.isEmpty(response!!.message!!)) {
+        if (!TextUtils.isEmpty(response!!.message)) {
             if (response.status == 400
                 && response.message!!.lowercase(Locale.getDefault()).contains("not logged in")
             ) {
@@ -838,6 +838,7 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
                 )
             }
             fragmentTransaction!!.commit()
+            fragmentTransaction = supportFragmentManager.beginTransaction()
         }
         // The empty-state layout is visible only when both lists are empty.
         binding!!.noCouponsLayout.root.visibility =
@@ -946,12 +947,17 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
      */
     private fun startCountdown(millisInFuture: Long) {
         try {
-            timer1.cancel()
+            if (::timer1.isInitialized) timer1.cancel()
             timer1 = ShopCountdownTimer(millisInFuture, this)
             timer1.start()
         } catch (e: Exception) {
             e.printStackTrace()
         }
+    }
+
+    override fun onDestroy() {
+        if (::timer1.isInitialized) timer1.cancel()
+        super.onDestroy()
     }
 
     /**
