@@ -22,11 +22,12 @@ class ScanActivity : Hilt_ScanActivity() {
     }
 
     /**
-     * Pops a fragment when one is stacked and closes the screen otherwise.
+     * Pops a page of the scan fragment when one is stacked and closes the screen otherwise.
      */
     override fun onBackPressed() {
-        if (fragmentManager.backStackEntryCount > 0) {
-            fragmentManager.popBackStack()
+        val pages = supportFragmentManager.findFragmentById(R.id.scan_container)?.childFragmentManager
+        if (pages != null && pages.backStackEntryCount > 0) {
+            pages.popBackStack()
         } else {
             closeScreen()
         }

@@ -5,6 +5,8 @@ import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.teltelin.swagbucksmobile.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class M2MScanStoresTest {
     @Test
-    fun withLocationAllowedTheScanScreenListsM2MsStoresAndAStoreOpensItsProducts() {
+    fun withLocationAllowedTheScanScreenListsM2MsStoresAndAStoreOpensItsProductsUntilBack() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val activity = Robolectric.buildActivity(ScanActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -31,5 +33,11 @@ class M2MScanStoresTest {
 
         val select = main.childFragmentManager.findFragmentById(R.id.container) as SelectToScanFragment
         assertEquals(listOf("Oat cereal, 500 g", "Orange juice, 1 l"), select.products!!.map { it.name })
+
+        // Back goes from the store's products to the store list, and leaves the screen open.
+        activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(main.childFragmentManager.findFragmentById(R.id.container) is ScanFragment)
+        assertFalse(activity.isFinishing)
     }
 }
