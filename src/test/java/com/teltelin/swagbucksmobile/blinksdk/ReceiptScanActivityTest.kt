@@ -10,11 +10,13 @@ import com.teltelin.swagbucksmobile.view.home.activity.ReceiptScanTutorialActivi
 import com.teltelin.swagbucksmobile.view.home.shop.ScanResultsActivity
 import com.teltelin.swagbucksmobile.viewmodel.GameTestSupport.idleUntil
 import java.io.File
+import java.time.Duration
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -84,6 +86,12 @@ class ReceiptScanActivityTest {
         val results = Robolectric.buildActivity(ScanResultsActivity::class.java, next).setup().get()
         assertEquals(View.VISIBLE, results.binding!!.resultBinding.needsAttentionLayout.visibility)
         assertEquals(2, results.binding!!.resultBinding.manualReviewList.adapter!!.itemCount)
+        // The manual-review sheet's close hides the sheet and stays on the screen.
+        results.findViewById<View>(R.id.tv_req_review).performClick()
+        main.idleFor(Duration.ofSeconds(1))
+        results.findViewById<View>(R.id.iv_dismiss).performClick()
+        main.idle()
+        assertNull(shadowOf(results).nextStartedActivity)
 
         // The same receipt again is refused, in the server's words
         val again = Robolectric.buildActivity(ReceiptScanActivity::class.java, intent).setup().get()

@@ -600,9 +600,10 @@ class ScanResultsActivity : Hilt_ScanResultsActivity(), View.OnClickListener, It
      * multi-line bottom sheet layout.
      */
     fun closeOrLeave() {
-        // With no pending and no confirmed offers, the screen leaves at once. Award-pending and
-        // manual-review items, and the manual-review sheet's state, are not considered here.
-        if (pendingOffers!!.size <= 0 && confirmedOffers!!.size <= 0) {
+        // With no pending and no confirmed offers, and the manual-review sheet not showing, the
+        // screen leaves at once. Award-pending and manual-review items are not considered here.
+        if (pendingOffers!!.size <= 0 && confirmedOffers!!.size <= 0 &&
+            manualReviewSheet!!.state != 4 && manualReviewSheet!!.state != 3) {
 
             when {
 
