@@ -255,13 +255,14 @@ class SelectToScanFragment() : Hilt_SelectToScanFragment() {
 
         tvTryAgain.setOnClickListener {
             dialogShowing = false
-            if (products!!.size > 0)
+            if (products!!.size > 0) {
                 products!![selectedIndex].isSuccess = false
-            // Retries the same product using its stored JSON.
-            try {
-                M2MScanSense.k(activity, JSONObject(stores!!.storeJSON), JSONObject(products!![selectedIndex].productJson))
-            } catch (e: JSONException) {
-                e.printStackTrace()
+                // Retries the same product using its stored JSON.
+                try {
+                    M2MScanSense.k(activity, JSONObject(stores!!.storeJSON), JSONObject(products!![selectedIndex].productJson))
+                } catch (e: JSONException) {
+                    e.printStackTrace()
+                }
             }
             // Closing the dialog re-runs onResume, which reloads the product list when its
             // conditions hold.
