@@ -64,7 +64,7 @@ class FragmentStores : Hilt_FragmentStores() {
     }
 
     private fun loadStores() {
-        shopViewModel.getOffers("popular").observe(this) { resource ->
+        shopViewModel.getOffers("popular").observe(viewLifecycleOwner) { resource ->
             // Only a 200 fills the list; other answers leave it as it is.
             if (resource.status == Status.SUCCESS && resource.data?.status == 200) {
                 storesAdapter!!.setMerchantList(shopViewModel.sanatizeMerchantData(resource.data).merchants)
