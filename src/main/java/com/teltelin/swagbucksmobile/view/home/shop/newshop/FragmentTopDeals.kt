@@ -51,7 +51,6 @@ class FragmentTopDeals : Hilt_FragmentTopDeals(), View.OnClickListener, ItemClic
 
     override fun onClick(view: View) {
         ViewInstrumentation.onViewClicked(view)
-        ViewInstrumentation.onViewClicked(view)
         // Only the view-all button is handled here. It needs a response with data already set, or
         // the non-null assertions throw.
         if (view.id == R.id.tv_view_all) {
