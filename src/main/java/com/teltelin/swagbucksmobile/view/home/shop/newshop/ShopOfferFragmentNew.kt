@@ -5,6 +5,7 @@ import android.graphics.Paint
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.Spanned
+import android.text.TextUtils
 import android.text.style.TextAppearanceSpan
 import android.view.View
 import android.widget.TextView
@@ -34,8 +35,8 @@ class ShopOfferFragmentNew : BaseFragment() {
         AppUtility.loadImagePicasso(offer?.bgImageUrl,binding!!.ivBackground)
         AppUtility.loadImagePicasso(offer?.colorLogoImageUrl,binding!!.ivLogo)
         binding!!.btnOpen.setOnClickListener { openMerchantDetail() }
-        // This replaces all paint flags on the view with strike-through alone.
-        binding!!.tvOldCashBack.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG)
+        // This adds strike-through to the paint flags already on the view.
+        binding!!.tvOldCashBack.setPaintFlags(binding!!.tvOldCashBack.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG)
     }
 
     private fun openMerchantDetail() {
@@ -95,7 +96,7 @@ class ShopOfferFragmentNew : BaseFragment() {
         val labelText = SpannableString(label.trim { it <= ' ' })
         labelText.setSpan(TextAppearanceSpan(context, R.style.TextStyle14Sp), 0, labelText.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         labelText.setSpan(CustomTypefaceSpan(requireContext(), CustomTypefaceSpan.BOLD), 0, labelText.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
-        tv.text = amount
+        tv.text = TextUtils.concat(amountText, " ", labelText)
     }
 
     override fun getLayoutId(): Int {
