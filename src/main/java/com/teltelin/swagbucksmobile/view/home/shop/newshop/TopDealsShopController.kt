@@ -44,6 +44,10 @@ class TopDealsShopController {
 
     var messageDialogs: AppDialogManager? = null
 
+    private val topDealsObserver = Observer<Resource<TopDealsShopResponse>> { resource ->
+        handleResource(resource)
+    }
+
 
     fun initialize(
         activity: Activity?,
@@ -87,16 +91,12 @@ class TopDealsShopController {
                 showTopDeals(environmentModel)
                 return
             }
-            topDealsLiveData?.removeObserver { resource ->
-                handleResource(resource)
-            }
+            topDealsLiveData?.removeObserver(topDealsObserver)
             topDealsLiveData = shopViewModel!!.getTopDealsShopData()
             // Attach only if this LiveData has no observers yet, so repeated calls do not add a
             // second handler.
             if (!topDealsLiveData!!.hasObservers()) {
-                topDealsLiveData!!.observe(lifecycleOwner!!, Observer { resource ->
-                    handleResource(resource)
-                })
+                topDealsLiveData!!.observe(lifecycleOwner!!, topDealsObserver)
             }
         } else {
             // With no network, only the dialog is shown. The cached file is not read on this path.
@@ -109,7 +109,7 @@ class TopDealsShopController {
     private fun handleResource(resource: Resource<TopDealsShopResponse>) {
         when (resource.status) {
             Status.SUCCESS -> {
-                topDealsLiveData!!.removeObserver { handleResource(it) }
+                topDealsLiveData!!.removeObserver(topDealsObserver)
                 // Only a body with status 200 is cached and shown. Other statuses are dropped
                 // without a message.
                 if (resource.data!!.status == 200) {
@@ -129,7 +129,7 @@ class TopDealsShopController {
             }
 
             Status.ERROR -> {
-                topDealsLiveData!!.removeObserver { handleResource(it) }
+                topDealsLiveData!!.removeObserver(topDealsObserver)
                 AppLogger.d(resource.message!!)
             }
 
