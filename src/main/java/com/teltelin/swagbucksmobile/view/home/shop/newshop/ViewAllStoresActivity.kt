@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.lifecycle.LiveData as p
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.GsonBuilder
 import com.teltelin.swagbucksmobile.R
@@ -38,11 +39,15 @@ class ViewAllStoresActivity : Hilt_ViewAllStoresActivity() {
     private var storesAdapter: MerchantListAdapter? = null
     private var searchAdapter: MerchantSearchAdapter? = null
     /**
-     * First-letter key to merchant position, filled by buildIndex in list order.
+     * First-letter key to the row of its header in the sectioned list, filled by buildIndex in
+     * list order.
      */
     lateinit var mapIndex: MutableMap<String?, Int?>
     lateinit var liveData: p<Resource<MerchantListResponse>>
     private val viewModel: ShopViewModel by viewModels()
+    private val merchantObserver = Observer<Resource<MerchantListResponse>> { merchantListResponseResource ->
+        dispatchResponse(merchantListResponseResource)
+    }
     private val offersList = ShopListModel()
     /**
      * Backs searchAdapter and is refilled in place on each search, so the adapter must keep this
@@ -119,6 +124,7 @@ class ViewAllStoresActivity : Hilt_ViewAllStoresActivity() {
                                 }
 
                             } else if (merchantList.size == 0) {
+                                this@ViewAllStoresActivity.binding!!.seeAllResultText.setOnClickListener(null)
                                 this@ViewAllStoresActivity.binding!!.seeAllResultText.visibility = View.VISIBLE
                                 this@ViewAllStoresActivity.binding!!.seeAllResultText.text =
                                     String.format(getString(R.string.no_results_for), s)
@@ -143,7 +149,7 @@ class ViewAllStoresActivity : Hilt_ViewAllStoresActivity() {
             // Offline, the merchant list is emptied and the side index removed rather than left
             // stale.
             viewModel.merchantList.clear()
-            storesAdapter!!.notifyDataSetChanged()
+            storesAdapter?.notifyDataSetChanged()
             binding!!.sideIndexLayout.visibility = View.GONE
             binding!!.sideIndexLayout.removeAllViews()
             binding!!.emptyViewText.visibility = View.VISIBLE
@@ -167,13 +173,9 @@ class ViewAllStoresActivity : Hilt_ViewAllStoresActivity() {
             } else {
                 liveData = viewModel.getOffers("all")
                 if (!liveData.hasActiveObservers()) {
-                    liveData.observe(this) { merchantListResponseResource ->
-                        dispatchResponse(merchantListResponseResource)
-                    }
+                    liveData.observe(this, merchantObserver)
                 } else {
-                    liveData.removeObserver { merchantListResponseResource ->
-                        dispatchResponse(merchantListResponseResource)
-                    }
+                    liveData.removeObserver(merchantObserver)
                 }
             }
         }
@@ -182,9 +184,7 @@ class ViewAllStoresActivity : Hilt_ViewAllStoresActivity() {
     private fun dispatchResponse(resource: Resource<MerchantListResponse?>) {
         when (resource.status) {
             Status.SUCCESS -> {
-                liveData.removeObserver { merchantListResponseResource ->
-                    dispatchResponse(merchantListResponseResource)
-                }
+                liveData.removeObserver(merchantObserver)
                 binding!!.emptyViewText.visibility = View.GONE
                 // Only a 200 replaces the saved file, with the sanitized list; other codes leave
                 // the screen and the file unchanged.
@@ -286,19 +286,25 @@ class ViewAllStoresActivity : Hilt_ViewAllStoresActivity() {
 
     /**
      * Names must be non-null and non-empty. "#" is always added at 0, and names starting with a
-     * digit add no key of their own. Each letter maps to its first merchant, e.g. ["1-800",
-     * "Apple", "Amazon", "Best"] gives {"#": 0, "A": 1, "B": 3}.
+     * digit add no key of their own. Each letter maps to its header row in the sectioned list,
+     * e.g. ["1-800", "Apple", "Amazon", "Best"] gives {"#": 0, "A": 2, "B": 5}.
      */
     fun buildIndex(stores: Array<Any>) {
         mapIndex = LinkedHashMap()
+        var previous = ""
+        var headers = 0
         for (i in stores.indices) {
             val merchant = stores[i] as MerchantListResponse.MerchantsBean
             val name = merchant.name
             var ch = name!!.substring(0, 1)
             ch = ch.uppercase(Locale.getDefault())
+            if (ch != previous) {
+                previous = ch
+                headers++
+            }
             val isNumber = ch.toCharArray()[0].isDigit()
             if (i == 0) mapIndex["#"] = 0
-            if (!isNumber && mapIndex[ch] == null) mapIndex[ch] = i
+            if (!isNumber && mapIndex[ch] == null) mapIndex[ch] = i + headers - 1
         }
     }
 

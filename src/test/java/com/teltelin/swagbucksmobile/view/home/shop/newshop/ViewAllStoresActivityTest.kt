@@ -1,5 +1,6 @@
 package com.teltelin.swagbucksmobile.view.home.shop.newshop
 
+import android.net.ConnectivityManager
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -14,6 +15,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ViewAllStoresActivityTest {
@@ -32,5 +35,16 @@ class ViewAllStoresActivityTest {
         assertTrue(list.height > 0 && list.right <= index.left)
         assertEquals(View.VISIBLE, stores.findViewById<View>(R.id.search_edit_text).visibility)
         assertEquals("Search stores", stores.findViewById<TextView>(R.id.search_edit_text).hint.toString())
+    }
+
+    @Test
+    fun offlineAllStoresSaysSoInPlaceOfTheList() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+
+        val stores = Robolectric.buildActivity(ViewAllStoresActivity::class.java).setup().get()
+
+        assertEquals("No network connection. Check your connection and try again.", stores.findViewById<TextView>(R.id.empty_view_text).text.toString())
+        assertEquals(View.GONE, stores.findViewById<View>(R.id.side_index_layout).visibility)
     }
 }
