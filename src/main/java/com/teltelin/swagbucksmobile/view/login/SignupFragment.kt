@@ -613,6 +613,7 @@ class SignupFragment : Hilt_SignupFragment(), View.OnClickListener, DialogListen
     }
 
     override fun onEmailCheckError(userStatusResponseBeanResource: Resource<EmailExistanceCheckResponse>) {
+        showProgress(false, null)
         activity?.let { msgDialog.showMessageDialog(it, userStatusResponseBeanResource?.data?.message) }
     }
 
@@ -1078,6 +1079,7 @@ class SignupFragment : Hilt_SignupFragment(), View.OnClickListener, DialogListen
             .addOnFailureListener { e ->
                 Timber.e(e, "activitySignIn:onFailure")
                 e.printStackTrace()
+                showError(e.localizedMessage ?: "")
             }
     }
 
@@ -1161,6 +1163,7 @@ class SignupFragment : Hilt_SignupFragment(), View.OnClickListener, DialogListen
     }
 
     override fun onEmailCheckFailure() {
+        showProgress(false, null)
     }
 
     override fun onEmailCheckLoading() {

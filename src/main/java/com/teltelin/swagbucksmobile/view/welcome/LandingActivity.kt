@@ -334,6 +334,7 @@ class LandingActivity : Hilt_LandingActivity(), View.OnClickListener, LoginCallb
     }
 
     override fun onEmailCheckFailure(userStatusResponseBeanResource: Resource<EmailExistanceCheckResponse?>?) {
+        showProgressDialog(false, null)
         msgDialog.showMessageDialog(this, errorMessageHelper.getEmailErrorMessage(this, userStatusResponseBeanResource?.data?.message))
     }
 
