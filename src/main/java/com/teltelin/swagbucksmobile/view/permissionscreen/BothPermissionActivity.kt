@@ -419,10 +419,9 @@ class BothPermissionActivity : Hilt_BothPermissionActivity() {
             closeScreen()
             return
         }
-        // Index of the following page, wrapping to 0 once it would reach the pager's child view
-        // count.
+        // Index of the following page, wrapping to 0 once it would reach the page count.
         val nextPage =
-            if (binding.viewPager.currentItem + 1 < binding.viewPager.childCount) binding.viewPager.currentItem + 1 else 0
+            if (binding.viewPager.currentItem + 1 < permissionList.size) binding.viewPager.currentItem + 1 else 0
         // Background location is not grantable without foreground location, so in the answer-tab
         // flow its page is stepped over. With [LOCATION, BG_LOCATION, CAMERA] and location refused
         // at page 0, this moves to 1 and the else branch below moves to 2.
@@ -452,8 +451,8 @@ class BothPermissionActivity : Hilt_BothPermissionActivity() {
         val intent = Intent(this, HomeActivity::class.java)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             .putExtra(HomeActivity.comingFromBothPermissionsKey(), true)
-        // Copies the extras the new intent already holds into itself.
-        intent.extras?.let {
+        // Forwards the extras this screen received to the new intent.
+        this@BothPermissionActivity.intent.extras?.let {
             intent.putExtras(it)
         }
         startActivity(intent)
