@@ -290,6 +290,12 @@ class VerifyYourAccountMainFragment : Hilt_VerifyYourAccountMainFragment(), View
                         }
                     }
                 }
+            } else {
+                showProgress(false, "")
+                messageDialog.showMessageDialog(
+                    requireActivity(),
+                    resources.getString(R.string.s_dialog_no_network)
+                )
             }
         }
     }
