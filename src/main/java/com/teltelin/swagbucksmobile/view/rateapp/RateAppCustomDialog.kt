@@ -1,5 +1,6 @@
 package com.teltelin.swagbucksmobile.view.rateapp
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -55,7 +56,11 @@ class RateAppCustomDialog : Hilt_RateAppCustomDialog<FragmentActivity>() {
             loginViewModel.setRateAppRequest(request)
             // The request is sent once its answer is observed.
             loginViewModel.rateAppResponse.observe(requireActivity()) {}
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + requireContext().packageName)))
+            try {
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + requireContext().packageName)))
+            } catch (e: ActivityNotFoundException) {
+                // No store application is installed; the dialog still closes.
+            }
         }
         dismiss()
     }

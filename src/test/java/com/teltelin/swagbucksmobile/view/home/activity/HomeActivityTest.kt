@@ -281,10 +281,13 @@ class HomeActivityTest {
         AppPreferenceManager(RuntimeEnvironment.getApplication()).save("rate_app", true)
         val home = startHome()
         val dialog = home.supportFragmentManager.findFragmentByTag(RateAppCustomDialog.TAG) as RateAppCustomDialog
+        // No store application is installed here.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
 
         dialog.requireView().findViewById<View>(R.id.rate_app_now).performClick()
 
         waitFor("apm-50") { requests.any { it.startsWith("apm-50") && it.contains("rated=true") } }
+        waitFor("the dialog to close") { home.supportFragmentManager.findFragmentByTag(RateAppCustomDialog.TAG) == null }
     }
 
     @Test
