@@ -115,8 +115,8 @@ class SplashActivity :
      * when this activity is not the task root.
      *
      * @param clazz      Class which should be launched.
-     * @param extraString Not added to the launched intent.
-     * @param extraFlag Not added to the launched intent.
+     * @param extraString Key of the boolean extra added to the intent for clazz, if not empty.
+     * @param extraFlag Value of that extra.
      */
 
     fun launchActivity(
@@ -125,6 +125,7 @@ class SplashActivity :
         extraFlag: Boolean = false
     ) {
         val intent = Intent(this, clazz)
+        if (extraString.isNotEmpty()) intent.putExtra(extraString, extraFlag)
 
         val intentApp = packageManager.getLaunchIntentForPackage(packageName)
 
