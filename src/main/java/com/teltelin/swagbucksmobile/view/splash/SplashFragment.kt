@@ -156,7 +156,7 @@ class SplashFragment : Hilt_SplashFragment(), DialogListener, LoginView, Adverti
             manualDomainData.removeObserver(
                 Observer { handleManualDomainResponse(it) }
             )
-        manualDomainData.observe(requireActivity(),
+        manualDomainData.observe(this,
             Observer { handleManualDomainResponse(it) }
         )
     }
@@ -289,7 +289,7 @@ class SplashFragment : Hilt_SplashFragment(), DialogListener, LoginView, Adverti
     }
 
     override fun showContactSupport() {
-        showAlert(getString(R.string.dialog_title_message), getString(R.string.contact_support))
+        showAlert(getString(R.string.contact_support), "")
     }
 
     override fun hideLoading() {
@@ -450,8 +450,8 @@ class SplashFragment : Hilt_SplashFragment(), DialogListener, LoginView, Adverti
         @JvmStatic
         val routerOriginUrl: String?
             get() {
-                siteOrigin = prefManagerInstance.getString("ROUTER_ORIGIN_URL")
-                return siteOrigin
+                routerOrigin = prefManagerInstance.getString("ROUTER_ORIGIN_URL")
+                return routerOrigin
             }
 
         // The swag-code alerts of type 26 and 24 open these pages (SwagcodeInputActivity)
