@@ -68,6 +68,8 @@ class SwagoActivity : Hilt_SwagoActivity(), CouponClickListener, View.OnClickLis
     var joinRequested = false
     private var viewPagerBehavior: ViewPagerBottomSheetBehavior<*>? = null
     private var infoPopupWindow: PopupWindow? = null
+    private var sheetData: SwagoResponse? = null
+    private var sheetCallbackAdded = false
 
 
     private fun fetchSwagoData() {
@@ -304,6 +306,9 @@ class SwagoActivity : Hilt_SwagoActivity(), CouponClickListener, View.OnClickLis
         bottomSheetBehavior!!.setHideable(true)
         viewPagerBehavior!!.isHideable = true
         setSheetState(false)
+        sheetData = c
+        if (!sheetCallbackAdded) {
+        sheetCallbackAdded = true
         bottomSheetBehavior!!.addBottomSheetCallback(
                 object : ExtendedBottomSheetBehavior.BottomSheetCallback() {
                     override fun onSlide(bottomSheet: View, newState: Float) {}
@@ -311,15 +316,16 @@ class SwagoActivity : Hilt_SwagoActivity(), CouponClickListener, View.OnClickLis
                     override fun onStateChanged(bottomSheet: View, newState: Int) {
                         // 4 = collapsed, 5 = hidden
                         mBinding.hover.visibility = if (newState == 4) View.VISIBLE else View.GONE
-                        // c is the response captured when the sheets were set up, so this phase
-                        // check uses that data rather than any later response.
-                        if (newState == 5 && isActivePhase(c)) {
+                        // sheetData is the response from the latest sheet setup, so this phase
+                        // check uses the current data.
+                        if (newState == 5 && isActivePhase(sheetData)) {
                             setSheetState(false)
                         }
                     }
 
                 }
         )
+        }
         viewPagerBehavior!!.setBottomSheetCallback(
                 object : ViewPagerBottomSheetBehavior.BottomSheetCallback {
                     override fun onSlide(bottomSheet: View, newState: Float) {}
@@ -491,12 +497,16 @@ class SwagoActivity : Hilt_SwagoActivity(), CouponClickListener, View.OnClickLis
         fetchServerTime(data)
         bindSwagoInfo(data)
         // && binds tighter than ||, so this reads (joined and not active) or the saved
-        // pre-register flag. That flag is never cleared here, so once it is set the join button
-        // stays hidden on every later bind.
+        // pre-register flag. That flag is cleared once the event is active, so the join button
+        // is shown again.
+        if (data.isSwagoActive) prefManager.save("SWAGO_PRE_REGISTER_CLICKED", false)
         if (data.isUserJoined && !data.isSwagoActive || prefManager.getBoolean("SWAGO_PRE_REGISTER_CLICKED")) {
             prefManager.save("PREF_LAST_SWAGO_TIMESTAMP", 0L)
             mBinding.registeredLabel.visibility = View.VISIBLE
             mBinding.joinButton.visibility = View.GONE
+        } else {
+            mBinding.registeredLabel.visibility = View.GONE
+            mBinding.joinButton.visibility = View.VISIBLE
         }
     }
 
@@ -592,6 +602,7 @@ class SwagoActivity : Hilt_SwagoActivity(), CouponClickListener, View.OnClickLis
             mBinding.pagerSheet.patternsPager.clipToPadding = false
             mBinding.pagerSheet.patternsPager.setPadding(60, 0, 60, 0)
             mBinding.pagerSheet.patternsPager.pageMargin = 16
+            mBinding.pagerSheet.patternsPager.currentItem = selectedPatternIndex
         }
     }
 
@@ -603,6 +614,7 @@ class SwagoActivity : Hilt_SwagoActivity(), CouponClickListener, View.OnClickLis
         val swagoClaimedFlag = swagoResponse.swagoClaimedFlag
 
         //get current completed pattern
+        var selectedPattern: SwagoResponse.SupportedPatterns? = null
         for (i in 0 until swagoResponse.supportedPatterns!!.size) {
             if (viewModel.imagesMap.containsKey(
                             swagoResponse.supportedPatterns!![i].winnerText!!
@@ -628,10 +640,10 @@ class SwagoActivity : Hilt_SwagoActivity(), CouponClickListener, View.OnClickLis
             val isCompleted =
                     mask == swagoResponse.supportedPatterns!![i].flags
 
-            // Each completed pattern overwrites the index, so the last completed one in loop order
-            // wins. With none completed, the previous value is kept.
+            // Each completed pattern overwrites the selection, so the last completed one in loop
+            // order wins. With none completed, the previous index is kept.
             if (isCompleted)
-                selectedPatternIndex = i
+                selectedPattern = swagoResponse.supportedPatterns!![i]
 
             swagoResponse.supportedPatterns!![i].isCompleted = isCompleted
 
@@ -646,6 +658,7 @@ class SwagoActivity : Hilt_SwagoActivity(), CouponClickListener, View.OnClickLis
         // The final order is by resultOrder. Collections.sort is stable, so patterns with equal
         // resultOrder keep the flags order set in setupPatterns.
         Collections.sort(swagoResponse.supportedPatterns) { o1, o2 -> o1.resultOrder.compareTo(o2.resultOrder) }
+        selectedPattern?.let { selectedPatternIndex = swagoResponse.supportedPatterns!!.indexOf(it) }
     }
 
     private fun buildRequestParams(isJoin: Boolean): MutableMap<String, Any> {
