@@ -75,6 +75,7 @@ class LandingActivity : Hilt_LandingActivity(), View.OnClickListener, LoginCallb
     lateinit var googleSignupObserver: ChangeListener<Resource<FbSignUpResponseBean>>
     lateinit var googleSignupResourceLiveData: LiveData<Resource<FbSignUpResponseBean>>
     var googleSignInClient: GoogleSignInClient? = null
+    private var autoScrollTimer: Timer? = null
 
     @Inject
     lateinit var msgDialog: AppDialogManager
@@ -154,7 +155,14 @@ class LandingActivity : Hilt_LandingActivity(), View.OnClickListener, LoginCallb
 
         // The first page advance comes 2000 ms after binding, then one every 3000 ms. TimerTask
         // runs on the Timer's own thread.
-        Timer().scheduleAtFixedRate(AutoScrollTask(), 2000, 3000)
+        autoScrollTimer?.cancel()
+        autoScrollTimer = Timer().also { it.scheduleAtFixedRate(AutoScrollTask(), 2000, 3000) }
+    }
+
+    override fun onDestroy() {
+        autoScrollTimer?.cancel()
+        autoScrollTimer = null
+        super.onDestroy()
     }
 
     private fun setupClickListeners() = with(binding) {
@@ -359,7 +367,6 @@ class LandingActivity : Hilt_LandingActivity(), View.OnClickListener, LoginCallb
 
     override fun showErrorMessage(msg: String?) {
         showProgressDialog(false, null)
-        showAlertDialog("", "", msg, DialogType.DIALOG_OK, this)
         if (!TextUtils.isEmpty(msg)) {
             showAlertDialog("", "", msg, DialogType.DIALOG_OK, this)
         }
