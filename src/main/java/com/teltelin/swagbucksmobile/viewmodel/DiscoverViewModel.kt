@@ -58,7 +58,7 @@ class DiscoverViewModel @Inject constructor(private val discoverRepository: Disc
             preferenceManager.clearSharedPreference()
             val intent = Intent(activity, LoginActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
-            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            intent.flags = intent.flags or Intent.FLAG_ACTIVITY_NEW_TASK
             // With no current activity, preferences are still cleared but no screen is started.
             activity?.startActivity(intent)
             activity?.finish()
