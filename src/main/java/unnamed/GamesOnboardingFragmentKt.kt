@@ -145,10 +145,10 @@ fun GamesOnboardingScreen(
 
     val timerViewModel: TimerViewModel = viewModel()
 
-    if (!viewModel.isLoading.value) {
+    if (!viewModel.isLoading.value && viewModel.offerList.value.isNotEmpty()) {
         val offerList by viewModel.offerList.collectAsState()
-        // This needs at least one offer once loading has finished, because first() throws on an
-        // empty list. remember keeps this first value, and later changes arrive only through the
+        // Shown once loading has finished with at least one offer; without one the spinner stays.
+        // remember keeps this first value, and later changes arrive only through the
         // LaunchedEffect on offerList.
         val currentOffer = remember { mutableStateOf(viewModel.offerList.value.first()) }
         // Only goals with a positive payout qualify. A null payout counts as 0, so that goal is

@@ -121,7 +121,7 @@ class GameOnboardingViewModel @Inject constructor(
                 val ressponseFirstGame = responseFirstGameDeferred.await()
                 val resourceSecondGame = responseSecondGameDeferred.await()
                 // The first game goes to index 0 and becomes the current offer. The second is
-                // inserted at index 1, after it.
+                // appended after it.
                 ressponseFirstGame.data?.offer?.let {
                     offerList.value.add(0, it)
                     offerLink.value = it.link ?: ""
@@ -129,9 +129,9 @@ class GameOnboardingViewModel @Inject constructor(
                     requireOTP.value = calculateRequireOTP(it)
                 }
                 resourceSecondGame.data?.offer?.let {
-                    offerList.value.add(1, it)
-                    isLoading.value = false
+                    offerList.value.add(it)
                 }
+                isLoading.value = false
             } catch (exp: Exception) {
                 // Any failure ends loading and leaves whatever offers were already added.
                 isLoading.value = false

@@ -91,6 +91,7 @@ class GameOnboardingViewModelTest {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val id = form(request)["placementid"]
+                if (id == "21") return MockResponse().setResponseCode(404)
                 return MockResponse().setBody(
                     """{"success": true, "offer": {"placementID": $id, "link": "https://g.example/$id", "requireVerification": true}}"""
                 )
@@ -105,5 +106,12 @@ class GameOnboardingViewModelTest {
         assertEquals("https://g.example/11", model.offerLink.value)
         assertTrue(model.requireOTP.value)
         assertEquals(2, server.requestCount)
+
+        // A picked game that is gone leaves the other as the list.
+        model.offerList.value.clear()
+        model.isLoading.value = true
+        model.loadOnboardingOffers("21", "12")
+        idleUntil { !model.isLoading.value }
+        assertEquals(listOf(12), model.offerList.value.map { it.placementId })
     }
 }
