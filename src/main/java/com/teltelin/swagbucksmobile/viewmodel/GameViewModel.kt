@@ -14,6 +14,7 @@ import com.teltelin.swagbucksmobile.model.repository.model.response.Offer
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.concurrent.atomic.AtomicInteger
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -46,6 +47,7 @@ class GameViewModel @Inject constructor(private val discoverRepository: Discover
     var selectedFilter = mutableStateOf(GameOfferFilter.CONTINUE_PLAYING)
     var allGamesOffers = mutableStateListOf<Offer>()
     var isAllGamesOffersLoading = mutableStateOf(true)
+    private var refreshAllGamesJob: Job? = null
 
     // More games
     var moreGamesSort = mutableStateOf(GameOfferSort.MOST_POPULAR)
@@ -117,7 +119,9 @@ class GameViewModel @Inject constructor(private val discoverRepository: Discover
         hasReachedLastPageOfAllGames = false
         isAllGamesOffersLoading.value = true
         allGamesOffers.clear()
-        viewModelScope.launch { executeGetAllGames().asFlow().collect(RefreshAllGamesCollector(this@GameViewModel, this)) }
+        // A refresh still running would append its page 1 to this one's.
+        refreshAllGamesJob?.cancel()
+        refreshAllGamesJob = viewModelScope.launch { executeGetAllGames().asFlow().collect(RefreshAllGamesCollector(this@GameViewModel, this)) }
     }
 
     fun refreshMoreGames() {
@@ -136,7 +140,7 @@ class GameViewModel @Inject constructor(private val discoverRepository: Discover
         if (filter != selectedFilter.value) {
             selectedFilter.value = filter
             allGamesPage.set(1)
-            executeGetAllGames()
+            refreshAllGames()
         }
     }
 

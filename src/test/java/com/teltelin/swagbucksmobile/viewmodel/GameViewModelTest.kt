@@ -82,6 +82,12 @@ class GameViewModelTest {
         val form = form(server.takeRequest())
         assertEquals("1", form["pagenumber"])
         assertEquals("6", form["filterid"])
+
+        // A tab's filter asks for its first page at once.
+        server.enqueue(MockResponse().setBody(offers(offer(9, 1, 5, true))))
+        model.setFilter(GameOfferFilter.COMPLETED)
+        idleUntil { !model.isAllGamesOffersLoading.value }
+        assertEquals(listOf(9), model.allGameIds())
     }
 
     @Test
