@@ -94,7 +94,7 @@ class LoginViewModel @Inject constructor(
     }
 
     fun setForgetPasswordRequest(mForgetPasswordRequest: ForgetPasswordRequest?) {
-        if (mForgetPasswordRequest != null && mForgetPasswordRequest.equals(rateAppRequest.value))
+        if (mForgetPasswordRequest != null && mForgetPasswordRequest.equals(forgetPasswordRequest.value))
             return
 
         // A null request leaves the current value untouched.
