@@ -41,8 +41,8 @@ class SplashViewModel @Inject constructor(
     private val _isInGroupB = MutableStateFlow<Boolean?>(null)
 
     /**
-     * Once assigned, these are never reset here. Every later call gets the first result, whatever
-     * its isRefresh value.
+     * Once assigned, these are kept and later calls share the first result. A refresh requests user
+     * status again, and a failed settings result is dropped so the next call fetches again.
      */
     private var userStatusDeferred: Deferred<Resource<UserStatusResponseBean>>? = null
     private var settingsDeferred: Deferred<Resource<SettingsResponsePojo>>? = null
@@ -72,7 +72,7 @@ class SplashViewModel @Inject constructor(
             viewModelScope.launch {
                 // Concurrent callers share a single pending user status request
                 val userStatusResource = userStatusMutex.withLock {
-                    if (userStatusDeferred == null) {
+                    if (userStatusDeferred == null || (isRefresh && userStatusDeferred?.isCompleted == true)) {
                         // This async runs as a child of the first caller's launch, so cancelling
                         // that coroutine also cancels the shared request.
                         userStatusDeferred = async {
@@ -221,7 +221,11 @@ class SplashViewModel @Inject constructor(
                     }
                 }
 
-                settingsDeferred?.await()
+                val result = settingsDeferred?.await()
+                if (result == null || result.status == Status.ERROR || result.data == null) {
+                    settingsDeferred = null
+                }
+                result
             }
 
             settingsResource?.let { response ->
