@@ -170,7 +170,7 @@ class SwagoViewModel @Inject constructor(
 
         val removedHost = supportedActivity.activityAppURL!!.replace("https://www.survey-rewards.example", "")
         if (removedHost == "/shop/in-store" || removedHost == "/shop" || removedHost == "/home" ||
-            removedHost == "surveys" ||
+            removedHost == "/surveys" ||
             removedHost == "/answer" ||
             removedHost == "/invite" ||
             removedHost == "/swagcode" ||
