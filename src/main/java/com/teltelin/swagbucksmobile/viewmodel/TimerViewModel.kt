@@ -31,7 +31,8 @@ class TimerViewModel : ViewModel() {
     }
 
     private fun createTimer() {
-        countDownTimer = object : CountDownTimer(TOTAL_TIME, 1000) {
+        val startTime = if (_timeRemaining.value > 0L) _timeRemaining.value else TOTAL_TIME
+        countDownTimer = object : CountDownTimer(startTime, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 _timeRemaining.value = millisUntilFinished
             }
@@ -67,11 +68,16 @@ class TimerViewModel : ViewModel() {
     fun toggleTimer() {
         _isTimerRunning.value = !_isTimerRunning.value
         if (_isTimerRunning.value) {
-            // start() counts from the full TOTAL_TIME each time, so a pause does not keep the
-            // remaining time.
+            // The timer is rebuilt from the remaining time, so a pause keeps the remaining time.
+            createTimer()
             countDownTimer?.start()
         } else {
             countDownTimer?.cancel()
         }
+    }
+
+    override fun onCleared() {
+        countDownTimer?.cancel()
+        super.onCleared()
     }
 }
