@@ -376,11 +376,11 @@ class ToDoListViewModel @Inject constructor(private val repository: ToDoListRepo
                 )
             }
         } else {
-            if (onboardingListResponse!!.optionsArray != null) {
+            if (onboardingListResponse!!.optionsArray != null && onboardingListResponse.getAllDoneOptions1() != null) {
                 for (ansKey in onboardingListResponse.optionsArray!!) {
                     if (onBoardingOffers.containsKey(ansKey)) {
-                        // This branch dereferences allDoneOptions1 without a null check and throws
-                        // if it is missing.
+                        // allDoneOptions1 is checked for null above, so nothing is listed if it is
+                        // missing.
                         if (onboardingListResponse.getAllDoneOptions1()!!
                                 .contains(ansKey) && isAnimated(ansKey)
                         ) {
