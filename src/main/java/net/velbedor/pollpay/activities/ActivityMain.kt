@@ -395,7 +395,7 @@ class ActivityMain : AppCompatActivity() {
         } else if (System.currentTimeMillis() - lastReload < RELOAD_TIMEOUT) {
             showLoadingCard()
 
-            val delay = (1000 + (Random.nextLong() % 2000))
+            val delay = (1000 + Random.nextLong(2000))
             threading.ui.postDelayed({ onSurveySync(null, 0) }, delay)
             return
         }
