@@ -28,6 +28,7 @@ class AdapterMainBalance(private val activity: ActivityMain) : RecyclerView.Adap
     private val user: ServiceUser by inject()
     private val globals: ServiceGlobals by inject()
     private var balance = user.balance
+    private var balanceAnimator: ValueAnimator? = null
 
     override fun getItemCount(): Int {
         // One extra row for the balance card.
@@ -81,7 +82,9 @@ class AdapterMainBalance(private val activity: ActivityMain) : RecyclerView.Adap
     }
 
     fun updateBalance(delay: Long, duration: Long) {
+        balanceAnimator?.cancel()
         val holder = ValueAnimator()
+        balanceAnimator = holder
         // Starts from the value currently shown, so a call during a running animation continues
         // from the displayed amount instead of jumping.
         holder.setObjectValues(balance.toDouble(), user.balance.toDouble())
