@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import java.math.BigDecimal
 
 import com.freshchat.consumer.sdk.ConversationOptions
 import com.freshchat.consumer.sdk.Freshchat
@@ -93,7 +94,7 @@ class AdapterMainMore(private val activity: AppCompatActivity) : RecyclerView.Ad
                 val influencer = user.influencer!!
                 // The quote is a fraction, e.g. "0.15" gives 15; toInt() drops any fractional
                 // percent.
-                val percentage = (influencer.quote.toFloat() * 100).toInt()
+                val percentage = BigDecimal(influencer.quote.toString()).movePointRight(2).toInt()
                 findViewById<View>(R.id.tvReferralInfluencer).setGone(true)
                 findViewById<TextView>(R.id.header).text = resources.getString(R.string.referral_influencer_header)
                 val description = resources.getString(R.string.referral_influencer_description, percentage)
