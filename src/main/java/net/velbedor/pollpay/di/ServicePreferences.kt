@@ -63,7 +63,7 @@ class ServicePreferences(context: Context) : KotprefModel(context) {
     fun logSurveyOpening(survey: Survey) {
         // Locale.US keeps the digits in the timestamp ASCII whatever the device locale is.
         val format = SimpleDateFormat("dd-MM-yyyy HH:mm", Locale.US)
-        rawSurveyHistory = ArrayList(rawSurveyHistory.split(";")).apply {
+        rawSurveyHistory = ArrayList(rawSurveyHistory.split(";").filter { it.isNotEmpty() }).apply {
             add("${survey.network}/${survey.id}: ${format.format(Date())}")
             // Drops from the front, so only the ten newest entries survive, oldest first.
             while (size > 10) {
