@@ -62,13 +62,14 @@ class ServiceTracking : KoinComponent {
         // user.balance must still hold the old value here, e.g. 1.00 stored, 3.00 synced logs
         // 2.00.
         val difference = balance - user.balance
+        val differenceCents = Math.round(difference * 100)
 
         // Skips the first sync from zero and the 0.01, 0.25 and 0.50 increments.
         if (user.balance > 0 &&
             difference > 0 &&
-            difference != 0.01 &&
-            difference != 0.25 &&
-            difference != 0.50) {
+            differenceCents != 1L &&
+            differenceCents != 25L &&
+            differenceCents != 50L) {
             trackEarnVirtualCurrency(difference)
         }
     }
