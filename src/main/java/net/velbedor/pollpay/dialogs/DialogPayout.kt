@@ -192,7 +192,7 @@ class DialogPayout private constructor(private val activity: ActivityMain, priva
             fun updateButton() {
                 val valid = isValid()
                 requestButton.cardBackgroundColor = ContextCompat.getColor(context, if (valid) R.color.colorPrimary else R.color.grey)
-                this@DialogPayout.requestButton.isClickable = valid
+                requestButton.isClickable = valid
             }
             layout.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {}
