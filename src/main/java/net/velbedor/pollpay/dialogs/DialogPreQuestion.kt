@@ -130,7 +130,7 @@ class DialogPreQuestion private constructor(activity: AppCompatActivity, @Layout
                 numericContainer.visibility = View.VISIBLE
                 numeric.requestFocus()
                 if (data.type is QuestionTypeText) {
-                    numeric.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS)
+                    numeric.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS)
                 }
             }
         }

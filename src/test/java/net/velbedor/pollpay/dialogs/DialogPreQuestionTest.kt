@@ -1,5 +1,6 @@
 package net.velbedor.pollpay.dialogs
 
+import android.text.InputType
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -9,6 +10,7 @@ import net.velbedor.pollpay.activities.ActivityWelcome
 import net.velbedor.pollpay.mapping.resolvers.QuestionTypeMulti
 import net.velbedor.pollpay.mapping.resolvers.QuestionTypeNumber
 import net.velbedor.pollpay.mapping.resolvers.QuestionTypeSingle
+import net.velbedor.pollpay.mapping.resolvers.QuestionTypeText
 import net.velbedor.pollpay.mapping.types.Answer
 import net.velbedor.pollpay.mapping.types.QuestionData
 import net.velbedor.pollpay.mapping.types.QuestionType
@@ -54,7 +56,7 @@ class DialogPreQuestionTest {
     }
 
     @Test
-    fun aSingleChoiceOffersNextOnceCheckedAndANumberIsTrimmedAndNotBlank() {
+    fun aSingleChoiceOffersNextOnceCheckedANumberIsTrimmedAndNotBlankAndTextIsTypedAsText() {
         val single = show(QuestionTypeSingle(), 2)
         assertEquals(View.GONE, single.view(R.id.bPreQuestionNext).visibility)
         (single.view(R.id.rgPreQuestionSinglePunch) as ViewGroup).getChildAt(1).performClick()
@@ -68,6 +70,10 @@ class DialogPreQuestionTest {
         number.view(R.id.bPreQuestionNextFixed).performClick()
 
         assertEquals(listOf(listOf("2"), listOf("30")), results)
+
+        // A text question's answer is typed as text.
+        val text = show(QuestionTypeText()).view(R.id.etPreQuestionNumeric) as EditText
+        assertEquals(InputType.TYPE_CLASS_TEXT, text.inputType and InputType.TYPE_MASK_CLASS)
     }
 
     @Test
