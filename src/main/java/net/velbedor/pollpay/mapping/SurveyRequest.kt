@@ -271,13 +271,13 @@ class SurveyRequest(private val manager: SurveyManager) {
 
             this.manager.uiHandler.post {
                 openLink(link) {
-                    // After the link was used, the survey is dropped so it is not offered again.
-                    val match = this.findMatch(survey)
-                    if (match != null) {
-                        this.surveyMatches.remove(match)
-                    }
-
                     this.manager.backgroundHandler.post {
+                        // After the link was used, the survey is dropped so it is not offered again.
+                        val match = this.findMatch(survey)
+                        if (match != null) {
+                            this.surveyMatches.remove(match)
+                        }
+
                         this.notifySurveysCallback()
                     }
                 }
@@ -359,7 +359,9 @@ class SurveyRequest(private val manager: SurveyManager) {
                         this.startQualification(newSurvey, fallback)
                     }
                 } else {
-                    this.qualificationEndCallback?.invoke(survey)
+                    this.manager.uiHandler.post {
+                        this.qualificationEndCallback?.invoke(survey)
+                    }
                 }
 
                 return@post
