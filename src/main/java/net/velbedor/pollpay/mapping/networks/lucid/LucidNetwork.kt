@@ -23,6 +23,7 @@ import net.velbedor.pollpay.util.urlSafe
 import org.koin.standalone.KoinComponent
 import org.koin.standalone.inject
 import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import java.lang.reflect.Type
 import java.util.zip.GZIPInputStream
 
@@ -140,8 +141,12 @@ class LucidNetwork(id: Int) : SurveyNetwork(id, "Lucid", "https://luc.id/privacy
         resolveQuestion(questionID, survey.country, survey.language)
                 .onResolve { response ->
                     if (response?.data?.question?.text == null) {
-                        // A null text is only reported. Conversion and resolve still follow below.
+                        // A null text is only reported. A missing question rejects; otherwise conversion and resolve follow below.
                         Crashlytics.logException(Exception("question text is null: 1/" + id))
+                    }
+                    if (response?.data?.question == null) {
+                        promise.reject(Exception("question is null: 1/" + id))
+                        return@onResolve
                     }
                     promise.resolve(QuestionData(
                             type = response!!.data.question!!.convertType(manager.questionTypeResolver),
@@ -253,19 +258,19 @@ class LucidNetwork(id: Int) : SurveyNetwork(id, "Lucid", "https://luc.id/privacy
         val input = ByteArrayInputStream(Base64.decode(string, Base64.DEFAULT))
         val gzis = GZIPInputStream(input)
 
-        val result = StringBuilder()
+        val result = ByteArrayOutputStream()
         while (true) {
             val read = gzis.read(buffer)
             if (read == -1) {
                 break
             }
-            // Each chunk read from the 8192-byte buffer is appended as UTF-8 text until read
+            // Each chunk read from the 8192-byte buffer is collected as bytes until read
             // returns -1 at end of stream.
-            result.append(String(buffer, 0, read, Charsets.UTF_8))
+            result.write(buffer, 0, read)
         }
 
 
-        val response = result.toString()
+        val response = result.toString("UTF-8")
         gzis.close()
         input.close()
         return Gson().fromJson<T>(response, type)
