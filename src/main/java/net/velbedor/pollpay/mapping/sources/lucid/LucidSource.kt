@@ -53,6 +53,7 @@ class LucidSource(id: Int, private val country: Int) : SurveySource(id, "Lucid",
                         ).map { it.value.convert(id, it.key.toInt(), manager.operatorResolver) }
                     } catch (err: Exception) {
                         promise.reject(err)
+                        return@post
                     }
                     promise.resolve(surveys)
                 }
@@ -176,7 +177,8 @@ class LucidSource(id: Int, private val country: Int) : SurveySource(id, "Lucid",
             // this starts with "--".
             val additionalFields =
                     "-" + answers.flatten().joinToString("-") + "-MS_is_mobile=true-MS_is_tablet=" + manager.isOnTablet()
-            manager.request("${HOST}getSurveyLink?uid=$uid&data=$additionalFields&link=$escapedLink", Response.Listener {
+            val escapedFields = URLEncoder.encode(additionalFields, "UTF-8")
+            manager.request("${HOST}getSurveyLink?uid=$uid&data=$escapedFields&link=$escapedLink", Response.Listener {
                 promise.resolve(it)
             }, Response.ErrorListener { promise.reject(it) })
         }
