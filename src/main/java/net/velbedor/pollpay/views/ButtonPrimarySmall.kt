@@ -35,7 +35,7 @@ class ButtonPrimarySmall : LinearLayout {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ButtonPrimarySmall)
         // The generated R.styleable.ButtonPrimarySmall_text constant tracks the attribute's
         // position in the styleable array, unlike the literal 0 on the next line.
-        text = typedArray.getString(R.styleable.ButtonPrimarySmall_text)
+        text = typedArray.getString(R.styleable.ButtonPrimarySmall_text) ?: ""
         cardBackgroundColor = typedArray.getColor(0, ContextCompat.getColor(context, R.color.colorPrimary))
         typedArray.recycle()
     }
