@@ -29,7 +29,10 @@ class CheckedHtmlTextView : CheckedTextView {
         }
 
         val typedArray: TypedArray = context.obtainStyledAttributes(attrs, R.styleable.CheckedHtmlTextView)
-        setHtml(typedArray.getResourceId(0, 0))
+        val res = typedArray.getResourceId(0, 0)
+        if (res != 0) {
+            setHtml(res)
+        }
         typedArray.recycle()
     }
 
