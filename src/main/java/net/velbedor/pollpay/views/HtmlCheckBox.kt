@@ -31,7 +31,10 @@ class HtmlCheckBox : CheckBox {
         val typedArray: TypedArray = context.obtainStyledAttributes(attrs, R.styleable.HtmlCheckBox)
         // Attribute 0 is the string resource holding the HTML; it is resolved and parsed here,
         // during inflation.
-        setHtml(typedArray.getResourceId(0, 0))
+        val htmlRes = typedArray.getResourceId(0, 0)
+        if (htmlRes != 0) {
+            setHtml(htmlRes)
+        }
         typedArray.recycle()
     }
 
