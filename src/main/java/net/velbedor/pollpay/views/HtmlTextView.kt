@@ -33,7 +33,10 @@ class HtmlTextView : TextView {
         }
 
         val typedArray: TypedArray = context.obtainStyledAttributes(attrs, R.styleable.HtmlTextView)
-        setHtml(typedArray.getResourceId(0, 0))
+        val res = typedArray.getResourceId(0, 0)
+        if (res != 0) {
+            setHtml(res)
+        }
         typedArray.recycle()
     }
 
