@@ -4,6 +4,7 @@ import com.teltelin.modules.networking.data.model.Resource
 import retrofit2.HttpException
 import retrofit2.Response
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 
 interface APIHandler {
 
@@ -21,11 +22,13 @@ interface APIHandler {
             if (response.isSuccessful && body != null) {
 
                 Resource.success(body)
-            } else Resource.error(response.errorBody().toString(), body)
+            } else Resource.error(response.errorBody()?.string() ?: response.message(), body)
 
         } catch (e: HttpException) {
             Timber.tag("HttpException").e(e, "handleApi")
             Resource.error(e.message(), null)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Timber.tag("Throwable").e(e, "handleApi")
             Resource.error(e.message, null)
