@@ -144,14 +144,14 @@ class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
             // A restart after a configuration change notifies only the configuration listeners,
             // not the foreground listeners.
             if (!wasChangingConfigurations) {
-                // With no other activity started, the guard is reset. Otherwise it resumes and the
-                // foreground listeners fire.
+                // With no other activity started, the guard resumes and the foreground listeners
+                // fire. Otherwise the guard is reset.
                 if (startedCount == 0) {
-                    ActionGuard.reset()
-                } else {
                     ActionGuard.resume()
                     foregrounded = true
                     notifyForeground()
+                } else {
+                    ActionGuard.reset()
                 }
             } else {
                 notifyConfigChangedStarted()
@@ -184,17 +184,15 @@ class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
             if (startedCount == 0) {
                 // When the last activity stops for a configuration change, the guard keeps its
                 // state for the recreated activity.
-                if (!changingConfigurations) {
-                    ActionGuard.reset()
-                }
-            } else {
                 // The flag pairs each background notification with one earlier foreground
                 // notification, so a second stop does not repeat it.
-                if (foregrounded) {
+                if (!changingConfigurations && foregrounded) {
                     ActionGuard.pause()
                     foregrounded = false
                     notifyBackground()
                 }
+            } else {
+                ActionGuard.reset()
             }
         } catch (death: ThreadDeath) {
             throw death
