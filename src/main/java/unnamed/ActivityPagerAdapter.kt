@@ -40,9 +40,18 @@ class ActivityPagerAdapter(
         val recycler = RecyclerView(context)
         recycler.layoutManager = LinearLayoutManager(context)
         recycler.adapter = ActivitiesAdapter(pages[position], clickListener)
+        recycler.addOnItemTouchListener(object : RecyclerView.SimpleOnItemTouchListener() {
+            override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
+                when (e.actionMasked) {
+                    MotionEvent.ACTION_DOWN -> touchListener?.onSelectedChange(recycler)
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL ->
+                        touchListener?.onPageTouchUp(recycler)
+                }
+                return false
+            }
+        })
         recycler.setOnTouchListener { _, event ->
             when (event.actionMasked) {
-                MotionEvent.ACTION_DOWN -> touchListener?.onSelectedChange(recycler)
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL ->
                     touchListener?.onPageTouchUp(recycler)
             }
