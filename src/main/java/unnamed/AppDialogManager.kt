@@ -47,6 +47,7 @@ class AppDialogManager @Inject constructor() {
 
     fun showResponseDialog(context: Context, title: String, description: String) {
         messageHandler.postDelayed({
+            if ((context as? Activity)?.let { it.isFinishing || it.isDestroyed } == true) return@postDelayed
             val builder = AppCompatAlertDialog.Builder(
                 context, R.style.MyAlertDialogStyle
             )
@@ -64,6 +65,7 @@ class AppDialogManager @Inject constructor() {
 
     fun showResponseDialog(context: Context, description: String) {
         messageHandler.postDelayed({
+            if ((context as? Activity)?.let { it.isFinishing || it.isDestroyed } == true) return@postDelayed
             val builder = AppCompatAlertDialog.Builder(
                 context, R.style.MyAlertDialogStyle
             )
@@ -134,8 +136,8 @@ class AppDialogManager @Inject constructor() {
      */
     var logoutDialog: AlertDialog? = null
     /**
-     * Set when the logout dialog is built and cleared only by its OK button. While it is set,
-     * showLogoutDialog proceeds for any message.
+     * Set when the logout dialog is built and cleared only by its OK button. While it is set and
+     * the dialog's activity is alive, showLogoutDialog returns at once.
      */
     private var logoutInProgress = false
     private var singleButtonDialog: AlertDialog? = null
@@ -413,9 +415,9 @@ class AppDialogManager @Inject constructor() {
     }
 
     fun showLogoutDialog(activity: Activity, lifecycleOwner: LifecycleOwner, message: String?, logoutViewModel: LogoutViewModel) {
-        // Proceeds only when message is null, equals "Not Logged In" ignoring case, or a logout
-        // dialog is already pending. Any other message returns at once.
-        if (message != null && !message.equals("Not Logged In", ignoreCase = true) && !logoutInProgress) {
+        // Proceeds only when no logout dialog is pending on a live activity and message is null or
+        // equals "Not Logged In" ignoring case. Any other call returns at once.
+        if ((logoutInProgress && logoutDialog?.ownerActivity?.isDestroyed == false) || (message != null && !message.equals("Not Logged In", ignoreCase = true))) {
             return
         }
 
@@ -466,6 +468,7 @@ class AppDialogManager @Inject constructor() {
         }
 
         logoutDialog = builder.create()
+        logoutDialog?.setOwnerActivity(activity)
         logoutDialog?.show()
     }
 }
