@@ -105,6 +105,7 @@ class DailyPollFragment(
             ) {
                 binding.loadingView.setVisibility(View.GONE)
                 binding.contentLayout.setVisibility(View.VISIBLE)
+                binding.voteText.setText(R.string.vote_got_it)
                 pollLiveData!!.removeObservers(activity!!)
             }
         }
