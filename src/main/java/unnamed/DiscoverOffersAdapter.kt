@@ -57,6 +57,7 @@ class DiscoverOffersAdapter(
 
             // The image and item tag are set only when there is at least one creative, and only
             // the first creative is used.
+            mOffersBinding.rowDiscoverIv.setImageDrawable(null)
             if (offersBean.creatives != null) {
                 val creativesBeanList = offersBean.creatives!!
                 if (creativesBeanList.size > 0) {

@@ -72,6 +72,7 @@ class AdGemFragment : Hilt_AdGemFragment() {
             holder.row.rowDiscoverTitleTv.text = offer.name
             holder.row.rowDiscoverSbTv.text = getString(R.string.earning_value, offer.amount.toString())
             holder.row.rowDiscoverDescTv.text = offer.short_description
+            holder.row.rowDiscoverIv.setImageDrawable(null)
             AppUtility.loadImagePicasso(offer.icon, holder.row.rowDiscoverIv)
             holder.row.rowDiscoverItem.setOnClickListener {
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(offer.tracking_url)))
