@@ -40,7 +40,7 @@ public final class DisplayHelper
 
     public @NonNull Display[] getDisplaysForCategory(@Nullable2 String category)
     {
-        return ((DisplayManager) context.getSystemService(Context.DISPLAY_SERVICE)).getDisplays();
+        return ((DisplayManager) context.getSystemService(Context.DISPLAY_SERVICE)).getDisplays(category);
     }
 
 }
