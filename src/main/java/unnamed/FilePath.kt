@@ -40,7 +40,7 @@ public fun rootLength(path: String): Int {
         return 1
     } else if (slash > 0 && path[slash - 1] == ':') {
         return slash + 1
-    } else if (slash == -1 && path.contains(':')) {
+    } else if (slash == -1 && path.endsWith(':')) {
         return path.length
     }
 
