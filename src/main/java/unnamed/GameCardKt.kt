@@ -63,13 +63,13 @@ fun GameCard(
     val actual = offer.totalEarned ?: 0
     val total = offer.payout ?: 0
     var goalList: List<Goals> = offer.goals.toMutableList()
-    // keeps goals that pay out, plus the first goal of the unsorted list
+    // keeps goals that pay out, plus the first goal of the sorted list
     goalList = goalList.sortedBy { it.goalGroupID }
-        .filter {
-            // Inside this lambda goalList still holds the unsorted list, so index 0 means the
-            // first goal as received, not the lowest goalGroupID. Keeping a zero-payout first goal
+        .filterIndexed { index, it ->
+            // The index is taken from the sorted list, so index 0 means the goal with the lowest
+            // goalGroupID. Keeping a zero-payout first goal
             // lets the "install" label show below.
-            it.payout != 0 || goalList.indexOf(it) == 0
+            it.payout != 0 || index == 0
         }
     // Only an explicit false counts as pending; a null completed is skipped. The result is -1 when
     // every goal is done or the filtered list is empty, and then the card counts as complete.
@@ -198,18 +198,18 @@ fun GameCard(
             }
 
             when {
-                // The order matters. currentGoal == 0 is checked first, so goalList[0] is never
-                // read on an empty list (currentGoal is -1 there). Because !isComplete comes
-                // before isExpired, an expired offer with pending goals still shows its next
-                // award. Only finished offers reach the expired or completed labels.
+                // The order matters. isComplete is checked first, so a finished offer shows the
+                // completed label even when expired, and goalList[0] is never read on an empty
+                // list (currentGoal is -1 there). An expired offer with pending goals shows the
+                // expired label instead of a next award.
+                isComplete ->
+                    CompletedLabel()
+                isExpired ->
+                    ExpiredLabel()
                 currentGoal == 0  && goalList[0].payout == 0 ->
                     NextAward(stringResource(R.string.install_game))
                 !isComplete ->
                     NextAward("+${goalList[currentGoal].formattedPayout ?: ""}")
-                isExpired ->
-                    ExpiredLabel()
-                isComplete ->
-                    CompletedLabel()
                 else -> NextAward("+")
             }
         }
