@@ -156,10 +156,12 @@ fun GamesOnboardingScreen(
         val firstGoal = currentOffer.value.goals.firstOrNull { (it.payout ?: 0) > 0 }
 
         // Log analytics
-        if (viewModel.isFirstOffer.value)
-            // This runs during composition, so it fires again each time this block recomposes
-            // while isFirstOffer is true.
-            triggerFirebaseEvent(R.string.ob_games_viewed, firstOfferId.orEmpty())
+        LaunchedEffect(viewModel.isFirstOffer.value) {
+            // This runs when isFirstOffer changes, so it fires once each time isFirstOffer
+            // becomes true rather than on every recomposition.
+            if (viewModel.isFirstOffer.value)
+                triggerFirebaseEvent(R.string.ob_games_viewed, firstOfferId.orEmpty())
+        }
 
         GameOnboardingSectionBox(appColors()) {
             Column(
