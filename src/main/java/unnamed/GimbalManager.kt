@@ -235,7 +235,7 @@ class GimbalManager @Inject constructor(private val application: Application) : 
     }
 
     /**
-     * Ids of the visits that have started since the last visit end.
+     * Ids of the visits that have started and not yet ended.
      */
     var visitIds: ArrayList<String> = ArrayList()
 
@@ -254,10 +254,10 @@ class GimbalManager @Inject constructor(private val application: Application) : 
 
             override fun onVisitEnd(visit: Visit) {
                 log("GIMBAL:onVisitEnd")
-                // The list is cleared before processing, so one end consumes all recorded starts:
-                // two starts then two ends process only the first end.
+                // Only the ending visit's id is removed before processing, so each recorded start
+                // is consumed by its own end.
                 if (visitIds.size > 0) {
-                    visitIds.clear()
+                    visitIds.remove(visit.visitID)
                     processVisit(visit)
                 }
             }
@@ -287,6 +287,10 @@ class GimbalManager @Inject constructor(private val application: Application) : 
             // The check makes repeated start calls do nothing once Gimbal is running.
             if (!Gimbal.isStarted()) {
                 Gimbal.start()
+                placeEventListener?.let {
+                    PlaceManager.getInstance().removeListener(it)
+                    PlaceManager.getInstance().addListener(it)
+                }
             }
         } catch (ex: Throwable) {
             ex.printStackTrace()
@@ -300,7 +304,7 @@ class GimbalManager @Inject constructor(private val application: Application) : 
         try {
             if (Gimbal.isStarted()) {
                 Gimbal.stop()
-                PlaceManager.getInstance().addListener(placeEventListener)
+                PlaceManager.getInstance().removeListener(placeEventListener)
             }
         } catch (ex: Throwable) {
             ex.printStackTrace()

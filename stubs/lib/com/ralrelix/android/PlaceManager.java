@@ -47,6 +47,10 @@ public final class PlaceManager {
         listeners.add(listener);
     }
 
+    public void removeListener(PlaceEventListener listener) {
+        listeners.remove(listener);
+    }
+
     /**
      * Reports a finished visit as the SDK does, its start then its end, to each listener; ignored
      * while monitoring is stopped.

@@ -16,6 +16,10 @@ public class ListenerNotifier<T> implements Iterable<T> {
         listeners.add(new WeakReference<>(listener));
     }
 
+    public synchronized void remove(T listener) {
+        listeners.removeIf(ref -> ref.get() == null || ref.get() == listener);
+    }
+
     /** A snapshot of the live listeners, so a listener may add or remove others while it is told. */
     @Override
     public synchronized Iterator<T> iterator() {
