@@ -68,12 +68,12 @@ class GoogleSignInHelper @Inject constructor(
         AppUtility.fireBaseCustomAnalytics(context, "Register", "Register")
         AppsFlyerLogger.logEvent(context.applicationContext, "register")
 
-        // This event fires only while first_logged_in is unset. It reads the member id stored
-        // before this login, because member_id_key is overwritten further down.
+        // This event fires only while first_logged_in is unset. It uses the member id returned by
+        // this login, falling back to the stored one when the response carries none.
         if (!preferenceManager.getSharedPrefGlobalBooleanData("first_logged_in")) {
             AppUtility.addUAEvent(
                 AppConstants.UAirshipConstant.registeredAccount,
-                preferenceManager.getString("member_id_key")
+                resource?.data?.member_id?.toString() ?: preferenceManager.getString("member_id_key")
             )
             preferenceManager.setSharedPrefGlobalBooleanData("first_logged_in", true)
         }
