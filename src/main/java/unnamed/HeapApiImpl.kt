@@ -497,10 +497,12 @@ class HeapApiImpl(
                 sourceLibrary?.name ?: "(unnamed source)",
                 timestamp
             ).also { result ->
-                if (result.outcomes.sessionCreated) {
-                    // The integration may be absent. It is only told about the pageview when this
-                    // call created a new session, and it is told before the session is dispatched.
+                if (result.outcomes.pageviewCreated) {
+                    // The integration may be absent. It is told about every created pageview, and
+                    // it is told before any new session is dispatched.
                     contentsquareExternalIntegrationProvider.integration?.onPageviewTracked(properties.title, timestamp)
+                }
+                if (result.outcomes.sessionCreated) {
                     createSession(result, timestamp, sourceLibrary)
                 }
             }
