@@ -166,6 +166,10 @@ class HeapBridgeSupport(val context: Context): RuntimeBridge, LogChannel {
                 HeapLog.logChannel = it
             }
         }
+        if (logChannelAttached && HeapLog.logChannel != this) {
+            pipelineLogger.enabled = true
+            logChannelAttached = false
+        }
     }
 
     /**
