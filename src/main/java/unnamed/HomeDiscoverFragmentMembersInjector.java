@@ -53,7 +53,7 @@ public final class HomeDiscoverFragmentMembersInjector implements MembersInjecto
   @InjectedFieldSignature("com.teltelin.swagbucksmobile.view.home.home.HomeDiscoverFragment.mMessageDialog")
   public static void injectMMessageDialog(HomeDiscoverFragment instance,
       AppDialogManager mMessageDialog) {
-    instance.messageDialog = mMessageDialog;
+    instance.mMessageDialog = mMessageDialog;
   }
 
   @InjectedFieldSignature("com.teltelin.swagbucksmobile.view.home.home.HomeDiscoverFragment.prefManager")
