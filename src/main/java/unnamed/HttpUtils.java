@@ -56,7 +56,7 @@ public class HttpUtils {
                 } else {
                     wr = new DataOutputStream(connection.getOutputStream());
                 }
-                wr.writeBytes(httpRequest.body);
+                wr.write(httpRequest.body.getBytes("UTF-8"));
                 wr.flush();
             } finally {
                 // Closing finishes the gzip stream and writes its trailer; flush alone does not.
