@@ -5,6 +5,7 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import java.lang.ref.WeakReference
 
 /**
  * Drives the in-app web screen's WebView (InAppWebView): the screen hands over its WebView, itself
@@ -13,21 +14,21 @@ import android.webkit.WebViewClient
  */
 class InAppWebViewWrapper {
 
-    private var webView: WebView? = null
-    private var callback: InAppWebViewContract? = null
-    private var navigationController: NavigationController? = null
+    private var webView: WeakReference<WebView>? = null
+    private var callback: WeakReference<InAppWebViewContract>? = null
+    private var navigationController: WeakReference<NavigationController>? = null
     private var isInAppWebView = false
 
     fun setWebView(webView: WebView) {
-        this.webView = webView
+        this.webView = WeakReference(webView)
     }
 
     fun setCallback(callback: InAppWebViewContract) {
-        this.callback = callback
+        this.callback = WeakReference(callback)
     }
 
     fun setNavigationController(navigationController: NavigationController) {
-        this.navigationController = navigationController
+        this.navigationController = WeakReference(navigationController)
     }
 
     fun setInAppWebView(isInAppWebView: Boolean) {
@@ -38,13 +39,13 @@ class InAppWebViewWrapper {
     @SuppressLint("SetJavaScriptEnabled")
     fun loadUrl(url: String?, isInAppWebView: Boolean) {
         this.isInAppWebView = isInAppWebView
-        val view = webView ?: return
+        val view = webView?.get() ?: return
         if (url == null) return
         view.settings.javaScriptEnabled = true
         view.settings.domStorageEnabled = true
         view.webViewClient = object : WebViewClient() {
             override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
-                if (request.isForMainFrame) callback?.showErrorMessage(error.description?.toString())
+                if (request.isForMainFrame) callback?.get()?.showErrorMessage(error.description?.toString())
             }
         }
         view.loadUrl(url)
