@@ -326,9 +326,9 @@ fun LinkableTermsAndPrivacyPolicy(onTermsClicked: () -> Unit, onPrivacyClick: ()
         )
     }
     ClickableText(text = annotatedText, onClick = { offset ->
-        if (offset in startIndex..endIndex) {
+        if (offset in startIndex until endIndex) {
             onTermsClicked()
-        } else if (offset in secondStartIndex..secondEndIndex) {
+        } else if (offset in secondStartIndex until secondEndIndex) {
             onPrivacyClick()
         }
     })
@@ -387,7 +387,7 @@ private fun MigrateMembersScreen(
     var termsAccepted by remember { mutableStateOf(false) }
     // Starts true when no email field is shown, so Continue then depends only on the terms
     // checkbox. With the field shown it starts false until isEmail accepts the typed text.
-    var emailIsValid by remember { mutableStateOf(!showEmailField) }
+    var emailIsValid by remember { mutableStateOf(!(isPollPayFlavor && showEmailField)) }
     var optionalMarketing by remember { mutableStateOf(false) }
     // Stays null until the user types in the email field, so onContinueClicked receives null
     // whenever the field is hidden.
