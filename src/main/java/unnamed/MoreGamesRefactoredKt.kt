@@ -439,10 +439,10 @@ fun SortOptions(
         horizontalArrangement = Arrangement.SpaceBetween,
     ) {
         // The buttons follow the declaration order of GameOfferSort.entries. Each button is
-        // labelled with the constant's name, not its string resource.
+        // labelled with the constant's string resource.
         items(GameOfferSort.entries) { sort ->
             SortButton(
-                text = sort.name, isSelected = sort == selectedSort, onClick = {
+                text = stringResource(sort.textId), isSelected = sort == selectedSort, onClick = {
                     onSortSelected(sort.name)
                 }
             )

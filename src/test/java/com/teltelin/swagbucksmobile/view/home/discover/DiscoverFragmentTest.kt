@@ -115,7 +115,7 @@ class DiscoverFragmentTest {
         ComposeTree.settle()
 
         ComposeTree.click(discover.getString(R.string.most_popular))
-        ComposeTree.click(GameOfferSort.A_Z.name) // the sheet's buttons read the sorts' names
+        ComposeTree.click(discover.getString(R.string.a_z))
         ComposeTree.click(discover.getString(R.string.apply))
 
         idleUntil { model.uiState.value.moreGamesSortUiState == GameOfferSort.A_Z && !model.uiState.value.isMoreGamesOffersLoading }
