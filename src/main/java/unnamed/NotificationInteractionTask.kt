@@ -41,7 +41,7 @@ class NotificationInteractionTask(
       n5(heapApi.infoBuilder.libraryInfo())
       sourceLibraryInfo?.let { J5(it) }
       D5(environment.i3())
-      z5(unattributedPageviewInfo)
+      unattributedPageviewInfo?.let { z5(it) }
       a5(environment.propertiesMap.toValueMap())
     }
 

@@ -60,7 +60,9 @@ internal class TrackComponentTransition(
             messageBuilder.r4(contexts.map { it.toProto() })
         }
         messageBuilder.D5(env.i3())
-        messageBuilder.z5(pageviewInfo)
+        if (pageviewInfo != null) {
+            messageBuilder.z5(pageviewInfo)
+        }
         messageBuilder.a5(env.propertiesMap.toPropertyValues())
 
         val eventBuilder = TrackProtos.Event.newBuilder()

@@ -55,7 +55,9 @@ internal class TrackCustomEvent(
             messageBuilder.J5(libraryInfo)
         }
         messageBuilder.D5(env.i3())
-        messageBuilder.z5(pageviewInfo)
+        if (pageviewInfo != null) {
+            messageBuilder.z5(pageviewInfo)
+        }
         messageBuilder.a5(env.propertiesMap.toPropertyValues())
 
         val eventBuilder = TrackProtos.Event.newBuilder()
