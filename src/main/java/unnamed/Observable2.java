@@ -210,7 +210,8 @@ public class Observable2<T> {
                 // Set once completion is delivered, so onCompleted is never sent twice.
                 final Holder<Boolean> terminated = new Holder<>(false);
 
-                // Completes once both sources are done and every buffered value has been paired.
+                // Completes once a source is done and none of its buffered values remain to be
+                // paired, since no further pair can then be formed.
                 final Runnable checkCompletion = new Runnable() {
                     @Override
                     public void run() {
@@ -222,7 +223,7 @@ public class Observable2<T> {
                                 return;
                             }
 
-                            if (firstCompleted.getValue() && firstValues.size() == 0 && secondCompleted.getValue() && secondValues.size() == 0) {
+                            if ((firstCompleted.getValue() && firstValues.size() == 0) || (secondCompleted.getValue() && secondValues.size() == 0)) {
                                 terminated.setValue(true);
                                 compositeSubscription.unsubscribe();
 
@@ -337,12 +338,12 @@ public class Observable2<T> {
         // The returned observable does not keep this source reachable.
         final WeakReference<Observable2<T>> sourceRef = new WeakReference<>(this);
 
-        // Created once per switchMap call and shared by every subscription to the result.
-        final CompositeSubscription compositeSubscription = new CompositeSubscription();
         return create(new OnSubscribe<Observer<R>, Subscription>() {
             @Override
             @NonNull
             public Subscription apply(@NonNull final Observer<R> observer) {
+                // Created per subscription, so each subscriber has its own composite.
+                final CompositeSubscription compositeSubscription = new CompositeSubscription();
                 // The merge state is per subscription. Its count starts at 1 for the outer source.
                 final MergeState<R> mergeState = new MergeState<>(observer, compositeSubscription);
                 final Observable2<T> source = sourceRef.get();
@@ -614,6 +615,7 @@ public class Observable2<T> {
             // is still active.
             activeCount.getAndIncrement();
             final BooleanSubscription subscription = new BooleanSubscription();
+            compositeSubscription.add(subscription);
             subscription.add(mergeObservable.subscribe(new Observer<T>() {
                 @Override
                 public void onCompleted() {
