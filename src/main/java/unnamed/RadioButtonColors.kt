@@ -41,9 +41,9 @@ class RadioButtonColors internal constructor(
     @Composable
     internal fun radioColor(enabled: Boolean, selected: Boolean): State<Color> {
         val target = if (enabled) {
-            if (selected) selectedEnabledColor else selectedDisabledColor
+            if (selected) selectedEnabledColor else unselectedEnabledColor
         } else {
-            if (selected) unselectedEnabledColor else unselectedDisabledColor
+            if (selected) selectedDisabledColor else unselectedDisabledColor
         }
 
         // Enabled state animates toward the target over 100 ms. The disabled path switches
