@@ -55,7 +55,7 @@ public final class RewardDataAccess {
      * item, keyed "0" through "count-1".
      */
     public static void insertRewardLevels(@NonNull Context context, @Nullable Collection<io.adjoe.sdk.p> list) {
-        if (list.isEmpty()) {
+        if (list == null || list.isEmpty()) {
             return;
         }
 
@@ -441,7 +441,7 @@ public final class RewardDataAccess {
         for (io.adjoe.sdk.f0 partnerApp : partnerApps) {
             if (packages.contains(partnerApp.y())
                 && !partnerApp.I()) {
-                partnerApp.h(true);
+                partnerApp.n(true);
                 partnerAppsToDelete.add(partnerApp);
             }
         }
@@ -629,7 +629,7 @@ public final class RewardDataAccess {
      * sent in one provider call under the usual "count" and index keys.
      */
     public static void insertPartnerAppIcons(@NonNull Context context, @Nullable Map<String, byte[]> iconsByPackageName) {
-        if (iconsByPackageName.isEmpty()) {
+        if (iconsByPackageName == null || iconsByPackageName.isEmpty()) {
             return;
         }
         final int size = iconsByPackageName.size();
