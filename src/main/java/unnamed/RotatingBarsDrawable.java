@@ -9,6 +9,7 @@ public class RotatingBarsDrawable extends AnimatedIndicator
     public CircleShape[] bars;
     public int barCount = 10;
     private float[] angles = new float[10];
+    private ValueAnimator[] animators;
 
     public RotatingBarsDrawable()
     {
@@ -52,6 +53,16 @@ public class RotatingBarsDrawable extends AnimatedIndicator
     @Override
     public void startAnimations()
     {
+        if (animators != null)
+        {
+            for (ValueAnimator running : animators)
+            {
+                if (running != null)
+                    running.cancel();
+            }
+        }
+        animators = new ValueAnimator[barCount];
+
         for (int i = 0; i < barCount; i++)
         {
             ValueAnimator animator = ValueAnimator.ofFloat(0f, 360f);
@@ -74,6 +85,7 @@ public class RotatingBarsDrawable extends AnimatedIndicator
             // Delays run 0 to 400 ms and then repeat for the bottom row, so bars at the same
             // position in each row turn together.
             animator.setStartDelay((index >= 5 ? index - 5 : index) * 100);
+            animators[i] = animator;
             animator.start();
         }
     }
