@@ -49,9 +49,9 @@ public final class SemanticsOwnerKt {
     }
 
     public static final void addSemanticsNodesTo(boolean z, Map<Integer, SemanticsNode> map, SemanticsNode semanticsNode) {
-        // With z set, a node that merges its descendants is left out together with its whole
-        // subtree, and this applies to the root too.
-        if (z && semanticsNode.getConfig().isMergingSemanticsOfDescendants()) {
+        // With z set, a deactivated node is left out together with its whole subtree, and this
+        // applies to the root too.
+        if (z && semanticsNode.getLayoutInfo().isDeactivated()) {
             return;
         }
         map.put(Integer.valueOf(semanticsNode.getId()), semanticsNode);
