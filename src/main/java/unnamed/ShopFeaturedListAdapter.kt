@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -116,7 +117,7 @@ class ShopFeaturedListAdapter constructor(
 
         /**
          * The position is read when the tap happens. If the holder is no longer bound,
-         * adapterPosition is -1 and the lookup throws. The catch drops that, and any other
+         * adapterPosition is -1 and the lookup throws. The catch logs that, and any other
          * exception, so the tap does nothing.
          */
         fun openMerchantDetail(view: View?) {
@@ -159,6 +160,7 @@ class ShopFeaturedListAdapter constructor(
                     merchantDetailIntent
                 )
             } catch (exce: Exception) {
+                Log.e("ShopFeaturedListAdapter", "Could not open merchant detail", exce)
             }
         }
 
