@@ -74,7 +74,7 @@ public interface SizeScaler {
 					scale = ScaleFactors.of(1f, 1f);
 				}
 				else {
-					float floatScale = ScaleMath.cropScale(srcSize, dstSize);
+					float floatScale = ScaleMath.fitScale(srcSize, dstSize);
 					scale = ScaleFactors.of(floatScale, floatScale);
 				}
 				return scale;
