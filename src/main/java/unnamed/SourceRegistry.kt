@@ -23,7 +23,7 @@ internal class SourceRegistry(
     var defaultSource: Source? = null // Default source (set via addSource)
         private set
     val runtimeBridges: MutableSet<RuntimeBridge> =
-        Collections.newSetFromMap(WeakHashMap<RuntimeBridge, Boolean>().toMutableMap())
+        Collections.newSetFromMap(WeakHashMap<RuntimeBridge, Boolean>())
 
     /**
      * Registers a runtime bridge for automated callbacks.
