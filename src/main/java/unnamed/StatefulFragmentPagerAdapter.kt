@@ -88,10 +88,10 @@ abstract class StatefulFragmentPagerAdapter(fragmentManager: FragmentManager?) :
             }
             // Menus stay hidden until setPrimaryItem picks this fragment.
             fragment!!.setMenuVisibility(false)
-            fragments[position] = fragment
             fragmentTransaction!!.add(container.id, fragment)
+            fragments[position] = fragment
         } catch (e: Exception) {
-            e.printStackTrace()
+            throw e
         }
         return fragment!!
     }
