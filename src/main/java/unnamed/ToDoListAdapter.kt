@@ -200,6 +200,8 @@ class ToDoListAdapter(
             if (!bean.description.isNullOrEmpty()) {
                 mOffersBinding.rowTodoDetail.text = Html.fromHtml(bean.description)
                 ViewUtils.show(mOffersBinding.rowTodoDetail)
+            } else {
+                mOffersBinding.rowTodoDetail.visibility = View.GONE
             }
             mOffersBinding.completeStatusText.text = context?.let { String.format(Locale.ENGLISH, it.getString(R.string.earning_value), bean.activityBit.toVisibleAmount()) }
             ViewUtils.show(mOffersBinding.completeStatusText)
@@ -223,7 +225,7 @@ class ToDoListAdapter(
                 drawable?.tint(ContextCompat.getColor(context!!, R.color.theme_color_g))
                 mOffersBinding.todoCheckIcon.setImageDrawable(drawable)
             }
-            if (isReplaying) animateCompletedRow(bean)
+            if (isReplaying) animateCompletedRow(bean) else mOffersBinding.root.visibility = View.VISIBLE
         }
 
         fun animateCompletedRow(bean: ToDoListResponse.ActivitiesBean) {
@@ -232,12 +234,13 @@ class ToDoListAdapter(
                 val drawable = ContextCompat.getDrawable(context!!, R.drawable.ic_todo_checked)
                 drawable?.tint(ContextCompat.getColor(context!!, R.color.theme_color_g))
                 mOffersBinding.todoCheckIcon.setImageDrawable(drawable)
-                // The row stays hidden until the fall-down animation ends. The listener below is
+                // The row stays hidden until the fall-down animation starts. The listener below is
                 // attached before the delayed start runs.
                 mOffersBinding.root.visibility = View.GONE
 
                 val controller = AnimationUtils.loadLayoutAnimation(context!!, R.anim.layout_animation_fall_down)
                 Handler().postDelayed({
+                    mOffersBinding.root.visibility = View.VISIBLE
                     mOffersBinding.root.startAnimation(controller.animation)
                 }, (this@ToDoListAdapter.animationIndex * 100).toLong())
                 controller.animation.setAnimationListener(object : Animation.AnimationListener {
