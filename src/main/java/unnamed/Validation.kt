@@ -18,7 +18,7 @@ import javax.inject.Inject
  * later leaves emailPattern unchanged.
  */
 class Validation @Inject constructor() {
-    var emailRegex = "[a-zA-Z0-9._-]+@[a-z]+\\.+com"
+    var emailRegex = Patterns.EMAIL_ADDRESS.pattern()
     var emailPattern = emailRegex.toRegex()
 
     enum class ValidationResult {

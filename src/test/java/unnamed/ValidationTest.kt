@@ -34,9 +34,10 @@ class ValidationTest {
     }
 
     @Test
-    fun strictEmailCheckWantsADotComAddress() {
+    fun strictEmailCheckWantsAWellFormedAddress() {
         assertEquals(ValidationResult.SUCCESS, validation.validateEmail(field("some.one@example.com")))
-        assertEquals(ValidationResult.ERROR_EMAIL, validation.validateEmail(field("someone@example.org")))
+        assertEquals(ValidationResult.SUCCESS, validation.validateEmail(field("someone@example.org")))
+        assertEquals(ValidationResult.ERROR_EMAIL, validation.validateEmail(field("someone@example")))
         assertEquals(ValidationResult.ERROR_EMAIL_6, validation.validateEmail(field("a@b.c")))
         assertEquals(ValidationResult.EMPTY_EMAIL, validation.validateEmail(field("")))
     }
