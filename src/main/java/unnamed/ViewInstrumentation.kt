@@ -43,7 +43,7 @@ object ViewInstrumentation {
         try {
             if (!ErrorReporter.isDisabled()) {
                 // The view may be null and is passed on as is.
-                pickerTracker.attachSliderTouchListener(view)
+                clickTracker.onViewClick(view)
             }
         } catch (death: ThreadDeath) {
             throw death
