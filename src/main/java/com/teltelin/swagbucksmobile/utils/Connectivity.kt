@@ -3,7 +3,7 @@ package com.teltelin.swagbucksmobile.utils
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
-import androidx.lifecycle.LiveData as p
+import androidx.lifecycle.LiveData
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -32,7 +32,7 @@ object Connectivity {
         return networkInfo != null && networkInfo.isConnected && networkInfo.type == ConnectivityManager.TYPE_MOBILE
     }
 
-    suspend fun <T> p<T>.await(): T = suspendCancellableCoroutine { cont: CancellableContinuation<T> ->
+    suspend fun <T> LiveData<T>.await(): T = suspendCancellableCoroutine { cont: CancellableContinuation<T> ->
         val observer = object : yq1<T> {
             override fun onChanged(t: T) {
                 if (t != null) {

@@ -1,6 +1,6 @@
 package com.teltelin.swagbucksmobile.model.apiServices
 
-import androidx.lifecycle.LiveData as p
+import androidx.lifecycle.LiveData
 
 import com.teltelin.swagbucksmobile.model.common.GeneralResponse
 import com.teltelin.swagbucksmobile.model.repository.model.AdvertiserResponseBean
@@ -77,7 +77,7 @@ interface AppService {
     @FormUrlEncoded
     @Headers("Content-Type: application/x-www-form-urlencoded;charset=UTF-8")
     @POST("/?cmd=apm-23&appid=71&appversion=2")
-    fun userLadger(@FieldMap requestMap: Map<String, String>?): p<ApiResponse<LedgerResponse>>
+    fun userLadger(@FieldMap requestMap: Map<String, String>?): LiveData<ApiResponse<LedgerResponse>>
 
     /**
      * The explicit Content-Type header replaces the form body's own media type, so the charset
@@ -87,7 +87,7 @@ interface AppService {
     @Headers("Content-Type: application/x-www-form-urlencoded;charset=UTF-8")
     @POST("/?cmd=apm-28&appid=71&appversion=2")
     fun dailyGoalMeter(@FieldMap dailyMeter: Map<String, String>?):
-            p<ApiResponse<DailyGoalMeter>>
+            LiveData<ApiResponse<DailyGoalMeter>>
 
     /**
      * Values typed Any are turned into field text through Retrofit's string converter. A null
@@ -96,12 +96,12 @@ interface AppService {
     @FormUrlEncoded
     @Headers("Content-Type: application/x-www-form-urlencoded;charset=UTF-8")
     @POST("/?cmd=apm-66&appid=71&appversion=2")
-    fun getSMSCode(@FieldMap body: Map<String, Any?>?): p<ApiResponse<GeneralResponse>>
+    fun getSMSCode(@FieldMap body: Map<String, Any?>?): LiveData<ApiResponse<GeneralResponse>>
 
     @FormUrlEncoded
     @Headers("Content-Type: application/x-www-form-urlencoded;charset=UTF-8")
     @POST("/?cmd=apm-67&appid=71&appversion=2")
-    fun verifySMSCode(@FieldMap body: Map<String, Any?>?): p<ApiResponse<GeneralResponse>>
+    fun verifySMSCode(@FieldMap body: Map<String, Any?>?): LiveData<ApiResponse<GeneralResponse>>
 
     /**
      * A "token" key in the map is sent as a second field beside this one, not instead of it. A
@@ -114,7 +114,7 @@ interface AppService {
         @Field("token") token: String?,
         @FieldMap body: Map<String, String>?
     ):
-            p<ApiResponse<GeneralResponse>>
+            LiveData<ApiResponse<GeneralResponse>>
 
     @FormUrlEncoded
     @Headers("Content-Type: application/x-www-form-urlencoded;charset=UTF-8")
@@ -122,7 +122,7 @@ interface AppService {
     fun claimMonthlyBonus(
         @FieldMap body: Map<String, Any?>?
     ):
-            p<ApiResponse<GeneralResponse>>
+            LiveData<ApiResponse<GeneralResponse>>
 
     @FormUrlEncoded
     @Headers("Content-Type: application/x-www-form-urlencoded;charset=UTF-8")
@@ -131,7 +131,7 @@ interface AppService {
     fun getSwagoResponse(
         @FieldMap body: Map<String, Any?>?
     ):
-            p<ApiResponse<SwagoResponse>>
+            LiveData<ApiResponse<SwagoResponse>>
 
     @FormUrlEncoded
     @Headers("Content-Type: application/x-www-form-urlencoded;charset=UTF-8")
@@ -139,13 +139,13 @@ interface AppService {
     fun claimSwago(
         @FieldMap body: Map<String, Any?>?
     ):
-            p<ApiResponse<SwagoClaimResponse>>
+            LiveData<ApiResponse<SwagoClaimResponse>>
 
     @FormUrlEncoded
     @Headers("Content-Type: application/x-www-form-urlencoded;charset=UTF-8")
     @POST("/?cmd=apm-118&appid=71&appversion=2")
     fun getOnBoardingList(@FieldMap requestMap: Map<String, String>?):
-            p<ApiResponse<OnboardingListResponse>>
+            LiveData<ApiResponse<OnboardingListResponse>>
 
     @FormUrlEncoded
     @Headers("Content-Type: application/x-www-form-urlencoded;charset=UTF-8")
@@ -153,7 +153,7 @@ interface AppService {
     fun getMonthlyBonus(
         @FieldMap body: Map<String, Any?>?
     ):
-            p<ApiResponse<GetMonthlyBonusResp>>
+            LiveData<ApiResponse<GetMonthlyBonusResp>>
 
     /**
      * With no explicit header, the form body's default media type is used. If the token is null,
@@ -165,58 +165,58 @@ interface AppService {
 
         @Field("token") token: String?
     )
-    : p<ApiResponse<InStoreMobileVerification>>
+    : LiveData<ApiResponse<InStoreMobileVerification>>
 
     /**
      * No path is given, so the whole target comes from the argument. A relative value resolves
      * against the base URL and an absolute one replaces it. A null value makes Retrofit throw.
      */
     @POST
-    fun getManualDomainResponse(@Url url: String?): p<ApiResponse<GetManualDomainResponse>>
+    fun getManualDomainResponse(@Url url: String?): LiveData<ApiResponse<GetManualDomainResponse>>
 
     @FormUrlEncoded
     @POST("/?cmd=apm-72&appid=71&appversion=2")
-    fun getAdvertiserResponse(@FieldMap map: Map<String, String>?): p<ApiResponse<AdvertiserResponseBean>>
+    fun getAdvertiserResponse(@FieldMap map: Map<String, String>?): LiveData<ApiResponse<AdvertiserResponseBean>>
 
     @FormUrlEncoded
     @POST("/?cmd=apm-3&appid=71&appversion=2")
-    fun getUserStatusResponse(@FieldMap map: Map<String, String>?): p<ApiResponse<UserStatusResponseBean>>
+    fun getUserStatusResponse(@FieldMap map: Map<String, String>?): LiveData<ApiResponse<UserStatusResponseBean>>
 
     @FormUrlEncoded
     @POST("/?cmd=apm-4&appid=71&appversion=2")
-    fun getSignupResponse(@FieldMap map: Map<String, String>?): p<ApiResponse<UserStatusResponseBean>>
+    fun getSignupResponse(@FieldMap map: Map<String, String>?): LiveData<ApiResponse<UserStatusResponseBean>>
 
     @FormUrlEncoded
     @POST("/?cmd=apm-42&appid=71&appversion=2")
-    fun getFbLoginResponse(@FieldMap map: Map<String, String>?): p<ApiResponse<LoginResponseLegacy>>
+    fun getFbLoginResponse(@FieldMap map: Map<String, String>?): LiveData<ApiResponse<LoginResponseLegacy>>
 
     @FormUrlEncoded
     @POST("/?cmd=apm-134&appid=71&appversion=2")
-    fun getAppleSignUpResponse(@FieldMap map: Map<String, String>?): p<ApiResponse<FbSignUpResponseBean>>
+    fun getAppleSignUpResponse(@FieldMap map: Map<String, String>?): LiveData<ApiResponse<FbSignUpResponseBean>>
 
     @FormUrlEncoded
     @POST("/?cmd=apm-135&appid=71&appversion=2")
-    fun getAppleLoginResponse(@FieldMap map: Map<String, String>?): p<ApiResponse<LoginResponseLegacy>>
+    fun getAppleLoginResponse(@FieldMap map: Map<String, String>?): LiveData<ApiResponse<LoginResponseLegacy>>
 
     @FormUrlEncoded
     @POST("/?cmd=apm-86&appid=71&appversion=2")
-    fun getGoogleLoginResponse(@FieldMap map: Map<String, String>?): p<ApiResponse<LoginResponseLegacy>>
+    fun getGoogleLoginResponse(@FieldMap map: Map<String, String>?): LiveData<ApiResponse<LoginResponseLegacy>>
 
     @FormUrlEncoded
     @POST("/?cmd=apm-85&appid=71&appversion=2")
-    fun getGoogleSignUpResponse(@FieldMap map: Map<String, String>?): p<ApiResponse<FbSignUpResponseBean>>
+    fun getGoogleSignUpResponse(@FieldMap map: Map<String, String>?): LiveData<ApiResponse<FbSignUpResponseBean>>
 
     @FormUrlEncoded
     @POST("/?cmd=apm-2&appid=71&appversion=2")
-    fun getLogoutResponse(@FieldMap map: Map<String, String>?): p<ApiResponse<LogoutResponse>>
+    fun getLogoutResponse(@FieldMap map: Map<String, String>?): LiveData<ApiResponse<LogoutResponse>>
 
     @FormUrlEncoded
     @POST("/?cmd=apm-31&appid=71&appversion=2")
-    fun isSSOCredentialExists(@FieldMap map: Map<String, String>?): p<ApiResponse<EmailExistanceCheckResponse>>
+    fun isSSOCredentialExists(@FieldMap map: Map<String, String>?): LiveData<ApiResponse<EmailExistanceCheckResponse>>
 
     @Headers("Content-Type: application/x-www-form-urlencoded;charset=UTF-8")
     @POST("/?cmd=apm-48&appid=71&appversion=2")
-    fun getSurveyResponse(@Body body: String?): p<ApiResponse<SurveyResponseBean>>
+    fun getSurveyResponse(@Body body: String?): LiveData<ApiResponse<SurveyResponseBean>>
 
     /**
      * Int fields are always sent. Only the nullable token can drop out of the form.
@@ -228,7 +228,7 @@ interface AppService {
         @Field("pagenumber") pageNumber: Int,
         @Field("pagesize") pageSize: Int,
         @Field("placementtype") placement: Int
-    ): p<ApiResponse<OfferResponse>>
+    ): LiveData<ApiResponse<OfferResponse>>
 
     @FormUrlEncoded
     @POST("/?cmd=apm-140&appid=71&appversion=2")
@@ -240,7 +240,7 @@ interface AppService {
         @Field("filterid") filterId: Int,
         @Field("sortid") sortId: Int,
         @Field("categoryid") gameCategoryId: Int
-    ): p<ApiResponse<GameOfferResponse>>
+    ): LiveData<ApiResponse<GameOfferResponse>>
 
     /**
      * The signature travels as an ordinary form field beside the code. Null values for either are
@@ -252,7 +252,7 @@ interface AppService {
         @Field("token") token: String?,
         @Field("pcode") pcode: String?,
         @Field("sig") signature: String?
-    ): p<ApiResponse<SwagCodeResponse>>
+    ): LiveData<ApiResponse<SwagCodeResponse>>
 
     /**
      * This uses the same command as getGameDetails. Only the response type differs, so both parse
@@ -263,14 +263,14 @@ interface AppService {
     fun getOfferDetails(
         @Field("token") token: String?,
         @FieldMap body: Map<String, String>?
-    ): p<ApiResponse<OfferDetailResponse>>
+    ): LiveData<ApiResponse<OfferDetailResponse>>
 
     @FormUrlEncoded
     @POST("/?cmd=apm-14&appid=71&appversion=2")
     fun getGameDetails(
         @Field("token") token: String?,
         @FieldMap body: Map<String, String>?
-    ): p<ApiResponse<GameDetailResponse>>
+    ): LiveData<ApiResponse<GameDetailResponse>>
 
     /**
      * The map entries are added after the token field.
@@ -280,19 +280,19 @@ interface AppService {
     fun addRemoveOffers(
         @Field("token") token: String?,
         @FieldMap body: Map<String, String>?
-    ): p<ApiResponse<GeneralResponse>>
+    ): LiveData<ApiResponse<GeneralResponse>>
 
     @FormUrlEncoded
     @POST("/?cmd=apm-63&appid=71&appversion=2")
-    fun addFavoriteVideo(@FieldMap map: Map<String, String>?): p<ApiResponse<GeneralResponse>>
+    fun addFavoriteVideo(@FieldMap map: Map<String, String>?): LiveData<ApiResponse<GeneralResponse>>
 
     @FormUrlEncoded
     @POST("/?cmd=apm-62&appid=71&appversion=2")
-    fun getFavoriteVideo(@FieldMap map: Map<String, String>?): p<ApiResponse<FavoriteVideoResponse>>
+    fun getFavoriteVideo(@FieldMap map: Map<String, String>?): LiveData<ApiResponse<FavoriteVideoResponse>>
 
     @FormUrlEncoded
     @POST("/?cmd=apm-64&appid=71&appversion=2")
-    fun removeFavoriteVideo(@FieldMap map: Map<String, String>?): p<ApiResponse<GeneralResponse>>
+    fun removeFavoriteVideo(@FieldMap map: Map<String, String>?): LiveData<ApiResponse<GeneralResponse>>
 
     /**
      * The sort value is passed through as given. Null omits the field.
@@ -302,14 +302,14 @@ interface AppService {
     fun getMerchantOfferList(
         @Field("token") token: String?,
         @Field("sort") type: String?
-    ): p<ApiResponse<MerchantListResponse>>
+    ): LiveData<ApiResponse<MerchantListResponse>>
 
     @FormUrlEncoded
     @POST("/?cmd=apm-78&appid=71&appversion=2")
     fun getMerchantsDetail(
         @Field("token") token: String?,
         @Field("id") merchant_id: String?
-    ): p<ApiResponse<MerchantDetailResponse>>
+    ): LiveData<ApiResponse<MerchantDetailResponse>>
 
     @FormUrlEncoded
     @POST("/?cmd=apm-61&appid=71&appversion=2")
@@ -317,21 +317,21 @@ interface AppService {
         @Field("token") token: String?,
         @Field("id") merchant_id: String?,
         @Field("page") page: String?
-    ): p<ApiResponse<GetButtonMerchantInfoResponse>>
+    ): LiveData<ApiResponse<GetButtonMerchantInfoResponse>>
 
     @FormUrlEncoded
     @POST("/?cmd=apm-43&appid=71&appversion=2")
     fun addMerchantToFavorite(
         @Field("token") token: String?,
         @Field("merchantid") merchantId: String?
-    ): p<ApiResponse<GeneralResponse>>
+    ): LiveData<ApiResponse<GeneralResponse>>
 
     @FormUrlEncoded
     @POST("/?cmd=apm-44&appid=71&appversion=2")
     fun deleteMerchantFromFavorite(
         @Field("token") token: String?,
         @Field("merchantid") merchantId: String?
-    ): p<ApiResponse<GeneralResponse>>
+    ): LiveData<ApiResponse<GeneralResponse>>
 
     /**
      * The rated value is sent as text, not a boolean.
@@ -342,11 +342,11 @@ interface AppService {
         @Field("token") token: String?,
         @Field("rated") rated: String?,
         @Field("sig") signature: String?
-    ): p<ApiResponse<GeneralResponse>>
+    ): LiveData<ApiResponse<GeneralResponse>>
 
     @Headers("Content-Type: application/x-www-form-urlencoded;charset=UTF-8")
     @POST("/?cmd=apm-46&appid=71&appversion=2")
-    fun getProfileSurveyResponse(@Body body: String?): p<ApiResponse<SurveyProfileResponseBean>>
+    fun getProfileSurveyResponse(@Body body: String?): LiveData<ApiResponse<SurveyProfileResponseBean>>
 
     /**
      * A mutable map is accepted but only read here.
@@ -354,14 +354,14 @@ interface AppService {
     @FormUrlEncoded
     @Headers("Content-Type: application/x-www-form-urlencoded;charset=UTF-8")
     @POST("/?cmd=apm-47&appid=71&appversion=2")
-    fun answerProfileSurvey(@FieldMap body: MutableMap<String, String>?): p<ApiResponse<SurveyProfileResponseBean>>
+    fun answerProfileSurvey(@FieldMap body: MutableMap<String, String>?): LiveData<ApiResponse<SurveyProfileResponseBean>>
 
     /**
      * The object body goes through the configured converter, and no content type is forced. A null
      * bean makes Retrofit throw.
      */
     @POST("/?cmd=apm-45&appid=71&appversion=2")
-    fun getGimbalResponse(@Body bean: GimbalRequestBean?): p<ApiResponse<GimbalResponseBean>>
+    fun getGimbalResponse(@Body bean: GimbalRequestBean?): LiveData<ApiResponse<GimbalResponseBean>>
 
     /**
      * This shares the command with getGimbalResponse but takes pre-encoded text. It returns a
@@ -376,7 +376,7 @@ interface AppService {
     fun forgetPassword(
         @Field("emailAddress") email: String?,
         @Field("sig") signature: String?
-    ): p<ApiResponse<GeneralResponse>>
+    ): LiveData<ApiResponse<GeneralResponse>>
 
     /**
      * The result and the poll itself come from different commands but parse into the same response
@@ -384,23 +384,23 @@ interface AppService {
      */
     @Headers("Content-Type: application/x-www-form-urlencoded;charset=UTF-8")
     @POST("/?cmd=apm-21&appid=71&appversion=2")
-    fun getDailyPollResultResponse(@Body body: String?): p<ApiResponse<DailyPollResponse>>
+    fun getDailyPollResultResponse(@Body body: String?): LiveData<ApiResponse<DailyPollResponse>>
 
     @Headers("Content-Type: application/x-www-form-urlencoded;charset=UTF-8")
     @POST("/?cmd=apm-20&appid=71&appversion=2")
-    fun getDailyPollResponse(@Body body: String?): p<ApiResponse<DailyPollResponse>>
+    fun getDailyPollResponse(@Body body: String?): LiveData<ApiResponse<DailyPollResponse>>
 
     /**
      * No parameters are declared, but Retrofit still attaches an empty request body because POST
      * requires one.
      */
     @POST("/?cmd=apm-15&appid=71&appversion=2")
-    fun getSettingsResponse(): p<ApiResponse<SettingsResponsePojo>>
+    fun getSettingsResponse(): LiveData<ApiResponse<SettingsResponsePojo>>
 
     @FormUrlEncoded
     @Headers("Content-Type: application/x-www-form-urlencoded;charset=UTF-8")
     @POST("/?cmd=apm-49&appid=71&appversion=2")
-    fun resendEmail(@FieldMap body: MutableMap<String, Any?>?): p<ApiResponse<GeneralResponse?>?>
+    fun resendEmail(@FieldMap body: MutableMap<String, Any?>?): LiveData<ApiResponse<GeneralResponse?>?>
 
     /**
      * The boolean is sent as "true" or "false". This shares its command with getPopularMerchant,
@@ -412,7 +412,7 @@ interface AppService {
     fun inStoreMerchant(
         @Field("token") token: String?,
         @Field("getRecent") getRecent: Boolean
-    ): p<ApiResponse<MerchantStoreListResponse>>
+    ): LiveData<ApiResponse<MerchantStoreListResponse>>
 
     /**
      * These paging field names are camel case, unlike the lowercase names used by the offer
@@ -426,7 +426,7 @@ interface AppService {
         @Field("getRecent") getRecent: Boolean,
         @Field("pageSize") pageSize: Int,
         @Field("pageNumber") pageNumber: Int
-    ): p<ApiResponse<MerchantStoreListResponse>>
+    ): LiveData<ApiResponse<MerchantStoreListResponse>>
 
     /**
      * The query map is appended after the fixed cmd, appid and appversion parameters. A key that
@@ -437,7 +437,7 @@ interface AppService {
     fun videoStatus(
         @QueryMap params: Map<String, String>?,
         @Body segment: VideoSegment?
-    ): p<ApiResponse<VideoSegmentResponse>>
+    ): LiveData<ApiResponse<VideoSegmentResponse>>
 
     /**
      * The absolute URL overrides the base URL, so this call goes to an external host. The token
@@ -451,7 +451,7 @@ interface AppService {
         @Query("token")token:String?,
         @Query("country_codes")country_codes:String?,
         @Query("platform")platform:String?):
-        p<ApiResponse<String>>
+        LiveData<ApiResponse<String>>
 
     /**
      * Kotlin fills the default medium at the call site, so the field is always present. The
@@ -463,7 +463,7 @@ interface AppService {
     fun getHomeInstoreOffers(
         @Field("token") token: String?, @Field("sortType") sortType: Int,@Field("merchantID") merchantId: String,
         @Field("merchantName") merchantName: String, @Field("medium") medium: String="instore")
-    :p<ApiResponse<HomeInstoreOfferResp>>
+    :LiveData<ApiResponse<HomeInstoreOfferResp>>
 
     /**
      * The value type is non-null Any, so every entry is converted to text and a null cannot be
@@ -472,11 +472,11 @@ interface AppService {
     @FormUrlEncoded
     @Headers("Content-Type: application/x-www-form-urlencoded;charset=UTF-8")
     @POST("/?cmd=apm-122&appid=71&appversion=2")
-    fun activateSwagUp(@FieldMap body: Map<String, Any>?) : p<ApiResponse<GeneralResponse>>
+    fun activateSwagUp(@FieldMap body: Map<String, Any>?) : LiveData<ApiResponse<GeneralResponse>>
 
     @FormUrlEncoded
     @POST("/?cmd=apm-121&appid=71&appversion=2")
-    fun getSwagUps(@FieldMap body: Map<String, Any>?) : p<ApiResponse<SwagUpDataResponse>>
+    fun getSwagUps(@FieldMap body: Map<String, Any>?) : LiveData<ApiResponse<SwagUpDataResponse>>
 
     /**
      * Each MultipartBody.Part in the list is added as it stands, and an empty list sends no image
@@ -490,7 +490,7 @@ interface AppService {
         @Part("sig") signature: String?,
         @PartMap body: Map<String, String>?,
         @Part image: List<MultipartBody.Part>,
-    ): p<ApiResponse<UploadReceiptResponse>>
+    ): LiveData<ApiResponse<UploadReceiptResponse>>
 
     /**
      * The offer id is sent under the field name offerID even though the parameter is named
@@ -501,12 +501,12 @@ interface AppService {
     @POST("/?cmd=apm-81&appid=71&appversion=2")
     fun getInstoreOfferDetails(
         @Field("token") token: String?, @Field("offerID") orderid: Int
-    ): p<ApiResponse<HomeofferDetailsResp>>
+    ): LiveData<ApiResponse<HomeofferDetailsResp>>
 
     @FormUrlEncoded
     @Headers("Content-Type: application/x-www-form-urlencoded;charset=UTF-8")
     @POST("/?cmd=apm-91&appid=71&appversion=2")
-    fun getToDoList(@FieldMap requestMap: Map<String, String>?): p<ApiResponse<ToDoListResponse>>
+    fun getToDoList(@FieldMap requestMap: Map<String, String>?): LiveData<ApiResponse<ToDoListResponse>>
 
     /**
      * Nullable keys and values are allowed by the type, but a null in either makes Retrofit throw
@@ -517,7 +517,7 @@ interface AppService {
     @POST("/?cmd=apm-113&appid=71&appversion=2")
     fun updateToDoCompleteStatus(
         @FieldMap body: Map<String?, String?>?
-    ): p<ApiResponse<GeneralResponse>>
+    ): LiveData<ApiResponse<GeneralResponse>>
 
     /**
      * The ppc value is always sent as its decimal text.
@@ -525,6 +525,6 @@ interface AppService {
     @FormUrlEncoded
     @POST("/?cmd=apm-132&appid=71&appversion=2")
     fun getTopDealsShopData(@Field("token") token: String?,
-                            @Field("ppc") ppc: Int): p<ApiResponse<TopDealsShopResponse>>
+                            @Field("ppc") ppc: Int): LiveData<ApiResponse<TopDealsShopResponse>>
 
 }

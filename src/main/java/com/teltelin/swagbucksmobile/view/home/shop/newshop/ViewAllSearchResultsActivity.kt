@@ -1,6 +1,6 @@
 package com.teltelin.swagbucksmobile.view.home.shop.newshop
 
-import androidx.lifecycle.LiveData as p
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.teltelin.swagbucksmobile.R
 import com.teltelin.swagbucksmobile.model.apiServices.Resource
@@ -57,6 +57,6 @@ class ViewAllSearchResultsActivity : Hilt_ViewAllSearchResultsActivity() {
         }
     }
 
-    lateinit var liveData: p<Resource<MerchantListResponse?>>
+    lateinit var liveData: LiveData<Resource<MerchantListResponse?>>
 
 }

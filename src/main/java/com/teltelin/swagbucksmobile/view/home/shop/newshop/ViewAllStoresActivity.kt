@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
-import androidx.lifecycle.LiveData as p
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.GsonBuilder
@@ -43,7 +43,7 @@ class ViewAllStoresActivity : Hilt_ViewAllStoresActivity() {
      * list order.
      */
     lateinit var mapIndex: MutableMap<String?, Int?>
-    lateinit var liveData: p<Resource<MerchantListResponse>>
+    lateinit var liveData: LiveData<Resource<MerchantListResponse>>
     private val viewModel: ShopViewModel by viewModels()
     private val merchantObserver = Observer<Resource<MerchantListResponse>> { merchantListResponseResource ->
         dispatchResponse(merchantListResponseResource)
