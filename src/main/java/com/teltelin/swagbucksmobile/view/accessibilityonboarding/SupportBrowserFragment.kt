@@ -10,7 +10,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.teltelin.swagbucksmobile.R
 import com.teltelin.swagbucksmobile.view.BaseFragment
 import com.teltelin.swagbucksmobile.view.home.activity.HomeActivity
-import androidx.databinding.ViewDataBinding as UG2
+import androidx.databinding.ViewDataBinding
 import timber.log.Timber as rt2
 import unnamed.FragmentSupportBrowserBinding as zr0
 
@@ -137,7 +137,7 @@ class SupportBrowserFragment : BaseFragment() {
         return R.layout.fragment_support_browser
     }
 
-    override fun onViewsInitialized(binding: UG2, view: View) {
+    override fun onViewsInitialized(binding: ViewDataBinding, view: View) {
         this.binding = binding as zr0
         binding.imgClose.setOnClickListener { v: View? ->
             if (activity != null) {

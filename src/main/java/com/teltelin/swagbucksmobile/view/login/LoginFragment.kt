@@ -83,7 +83,7 @@ import unnamed.DialogType
 import unnamed.FragmentLoginBinding
 import unnamed.GoogleSignInHelper
 import unnamed.TermsSpanHandler
-import androidx.databinding.ViewDataBinding as UG2
+import androidx.databinding.ViewDataBinding
 import unnamed.Validation
 import unnamed.VisibilityListener
 
@@ -1045,7 +1045,7 @@ class LoginFragment : Hilt_LoginFragment(), View.OnClickListener, AdvertiserIdLi
     // Lifecycle
     // --------------------------------------------------------------------------------------------
     override fun onViewsInitialized(
-        bindings: UG2, view: View
+        bindings: ViewDataBinding, view: View
     ) {
         binding = bindings as FragmentLoginBinding
         // Autofill is turned off for both credential fields.

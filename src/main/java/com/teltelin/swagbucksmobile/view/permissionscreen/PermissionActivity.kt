@@ -6,7 +6,7 @@ import com.teltelin.swagbucksmobile.R
 import com.teltelin.swagbucksmobile.view.home.activity.HomeActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import androidx.databinding.ViewDataBinding as UG2
+import androidx.databinding.ViewDataBinding
 import androidx.core.content.ContextCompat as xN
 
 /**
@@ -49,7 +49,7 @@ class PermissionActivity:
 
     override fun getLayoutId(): Int = R.layout.activity_splash
 
-    override fun setBinding(binding: UG2?) {
+    override fun setBinding(binding: ViewDataBinding?) {
 
         window.statusBarColor = xN.getColor(this, android.R.color.white)
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR

@@ -24,7 +24,7 @@ import java.util.HashMap
 import javax.inject.Inject
 import unnamed.AppDialogManager
 import unnamed.FragmentVerifyYourAccountMainBinding
-import androidx.databinding.ViewDataBinding as UG2
+import androidx.databinding.ViewDataBinding
 import dagger.hilt.android.AndroidEntryPoint as Xa
 import unnamed.highlight
 
@@ -93,7 +93,7 @@ class VerifyYourAccountMainFragment : Hilt_VerifyYourAccountMainFragment(), View
      * The country code must be read before dialCodeForCountry runs, because the lookup depends on
      * it.
      */
-    override fun onViewsInitialized(binding: UG2, view: View) {
+    override fun onViewsInitialized(binding: ViewDataBinding, view: View) {
         this.mBinding = binding as FragmentVerifyYourAccountMainBinding
         // Missing arguments or a missing key both give false, which selects nav-graph navigation.
         isFromActivity = arguments?.getBoolean("isFromActivity") ?: false

@@ -44,7 +44,7 @@ import unnamed.DialogType
 import unnamed.LoginCallback
 import unnamed.LoginView
 import unnamed.SocialLoginHandler
-import androidx.databinding.ViewDataBinding as UG2
+import androidx.databinding.ViewDataBinding
 import unnamed.ApiEndpoints as UrlConstants
 import dagger.hilt.android.AndroidEntryPoint as Xa
 import java.text.NumberFormat
@@ -130,7 +130,7 @@ class SplashFragment : Hilt_SplashFragment(), DialogListener, LoginView, Adverti
         }.start()
     }
 
-    override fun onViewsInitialized(binding: UG2, view: View) {
+    override fun onViewsInitialized(binding: ViewDataBinding, view: View) {
         if (GlobalUtility.isNetworkAvailable(requireContext())) {
             observeLoginState()
         } else {

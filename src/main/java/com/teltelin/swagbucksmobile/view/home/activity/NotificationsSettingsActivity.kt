@@ -19,7 +19,7 @@ import com.urbanairship.UAirship
 import javax.inject.Inject
 import unnamed.ActivityNotificationSettingsBinding
 import unnamed.AppDialogManager
-import androidx.databinding.ViewDataBinding as UG2
+import androidx.databinding.ViewDataBinding
 import dagger.hilt.android.AndroidEntryPoint as Xa
 import androidx.core.app.NotificationManagerCompat as cm1
 
@@ -224,7 +224,7 @@ class NotificationsSettingsActivity  : Hilt_NotificationsSettingsActivity(), Com
 
     }
 
-    override fun setBinding(binding: UG2?) {
+    override fun setBinding(binding: ViewDataBinding?) {
         GlobalUtility.changeStatusColor(this)
         activity=this
         this.binding = binding as ActivityNotificationSettingsBinding

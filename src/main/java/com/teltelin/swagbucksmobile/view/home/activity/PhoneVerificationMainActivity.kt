@@ -6,7 +6,7 @@ import com.teltelin.swagbucksmobile.R
 import com.teltelin.swagbucksmobile.utils.GlobalUtility
 import com.teltelin.swagbucksmobile.view.phoneverification.VerifyYourAccountMainFragment
 import unnamed.ActivityPhoneVerificationMainBinding
-import androidx.databinding.ViewDataBinding as UG2
+import androidx.databinding.ViewDataBinding
 import dagger.hilt.android.AndroidEntryPoint as Xa
 
 @Xa
@@ -17,7 +17,7 @@ class PhoneVerificationMainActivity : Hilt_PhoneVerificationMainActivity() {
         return R.layout.activity_phone_verification_main
     }
 
-    override fun setBinding(binding: UG2?) {
+    override fun setBinding(binding: ViewDataBinding?) {
         this.binding = binding as ActivityPhoneVerificationMainBinding
         this.binding!!.backButton.setOnClickListener { closeScreen() }
         val verifyYourAccountMainFragment: Fragment = VerifyYourAccountMainFragment()

@@ -14,7 +14,7 @@ import com.teltelin.swagbucksmobile.utils.Features
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ActivityScanreceIntroBinding
 import androidx.viewpager.widget.PagerAdapter as BasePagerAdapter
-import androidx.databinding.ViewDataBinding as UG2
+import androidx.databinding.ViewDataBinding
 import unnamed.ViewInstrumentation
 
 @AndroidEntryPoint
@@ -35,7 +35,7 @@ class ReceiptScanTutorialActivity : Hilt_ReceiptScanTutorialActivity() {
         return R.layout.activity_scanrece_intro
     }
 
-    override fun setBinding(bindings: UG2?) {
+    override fun setBinding(bindings: ViewDataBinding?) {
         binding = bindings as ActivityScanreceIntroBinding
         context = this
         // True means the final step opens the scanner; false means skip and finish only close this

@@ -12,7 +12,7 @@ import com.teltelin.swagbucksmobile.utils.GlobalUtility
 import com.teltelin.swagbucksmobile.view.home.fragment.InviteFriendFragment
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ActivityReferEarnBinding
-import androidx.databinding.ViewDataBinding as UG2
+import androidx.databinding.ViewDataBinding
 
 @AndroidEntryPoint
 class ReferEarnActivity : Hilt_ReferEarnActivity() {
@@ -23,7 +23,7 @@ class ReferEarnActivity : Hilt_ReferEarnActivity() {
         return R.layout.activity_refers_earn
     }
 
-    override fun setBinding(binding: UG2?) {
+    override fun setBinding(binding: ViewDataBinding?) {
         GlobalUtility.changeStatusColor(this)
 
         // The layout from getLayoutResId must produce this binding type, or the cast throws.

@@ -26,7 +26,7 @@ import java.net.URLDecoder
 import javax.inject.Inject
 import unnamed.ActivityResponsiveWebviewBinding
 import unnamed.AppDialogManager
-import androidx.databinding.ViewDataBinding as UG2
+import androidx.databinding.ViewDataBinding
 import dagger.hilt.android.AndroidEntryPoint as Xa
 
 @Xa
@@ -46,7 +46,7 @@ class ResponsiveWebViewActivity : Hilt_ResponsiveWebViewActivity(){
     private var adId: GoogleAdId? = null
 
     override fun getLayoutId(): Int = R.layout.activity_responsive_webview
-    override fun setBinding(viewBinding: UG2?) {
+    override fun setBinding(viewBinding: ViewDataBinding?) {
         binding = viewBinding as ActivityResponsiveWebviewBinding
 
 

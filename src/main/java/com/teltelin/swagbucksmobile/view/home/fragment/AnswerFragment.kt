@@ -51,7 +51,7 @@ import unnamed.ApiEndpoints
 import unnamed.AppDialogManager
 import unnamed.FragmentAnswerBinding
 import unnamed.PendingSurveyStore
-import androidx.databinding.ViewDataBinding as UG2
+import androidx.databinding.ViewDataBinding
 import timber.log.Timber
 
 @AndroidEntryPoint
@@ -91,7 +91,7 @@ class AnswerFragment : Hilt_AnswerFragment(), View.OnClickListener {
         return logoutViewModel
     }
 
-    override fun onViewsInitialized(viewBinding: UG2, view: View) {
+    override fun onViewsInitialized(viewBinding: ViewDataBinding, view: View) {
         answerBinding = viewBinding as FragmentAnswerBinding
         url = if (arguments != null) {
             requireArguments().getString("url")

@@ -32,7 +32,7 @@ import unnamed.HomeDiscoverBinding
 import unnamed.ItemClickListener
 import unnamed.OfferAdapter
 import unnamed.SurveyAdapter
-import androidx.databinding.ViewDataBinding as UG2
+import androidx.databinding.ViewDataBinding
 import unnamed.ViewInstrumentation
 import dagger.hilt.android.AndroidEntryPoint as Xa
 import unnamed.drawableAnimation
@@ -90,7 +90,7 @@ class HomeDiscoverFragment : Hilt_HomeDiscoverFragment(), View.OnClickListener, 
         loadDiscoverOffers()
     }
 
-    override fun onViewsInitialized(binding: UG2, view: View) {
+    override fun onViewsInitialized(binding: ViewDataBinding, view: View) {
         // The binding passed in must be a HomeDiscoverBinding, or this cast throws.
         mBinding = binding as HomeDiscoverBinding
 

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.FragmentScanBinding
 import unnamed.OnStoreClickListener
 import unnamed.ScanStoresAdapter
-import androidx.databinding.ViewDataBinding as UG2
+import androidx.databinding.ViewDataBinding
 import unnamed.ViewInstrumentation
 
 /**
@@ -52,7 +52,7 @@ class ScanFragment(private var scanMainFragment: ScanMainFragment? = null) :
     /**
      * The binding passed in must be a FragmentScanBinding, or the cast throws.
      */
-    override fun onViewsInitialized(binding: UG2, view: View) {
+    override fun onViewsInitialized(binding: ViewDataBinding, view: View) {
         this.binding = binding as FragmentScanBinding
         // The stored member id goes to M2MScanSense.j before any scan can start from onResume or a
         // refresh.

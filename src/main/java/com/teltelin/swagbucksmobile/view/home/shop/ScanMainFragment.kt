@@ -7,7 +7,7 @@ import com.teltelin.swagbucksmobile.model.repository.model.response.InMarketStor
 import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
 import javax.inject.Inject
 import dagger.hilt.android.AndroidEntryPoint
-import androidx.databinding.ViewDataBinding as UG2
+import androidx.databinding.ViewDataBinding
 
 @AndroidEntryPoint
 class ScanMainFragment : Hilt_ScanMainFragment() {
@@ -26,7 +26,7 @@ class ScanMainFragment : Hilt_ScanMainFragment() {
 
     override fun getLayoutId(): Int = R.layout.activity_splash
 
-    override fun onViewsInitialized(binding: UG2, view: View) {
+    override fun onViewsInitialized(binding: ViewDataBinding, view: View) {
     }
 
     /**

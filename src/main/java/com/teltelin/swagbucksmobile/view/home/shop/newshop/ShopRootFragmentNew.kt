@@ -23,7 +23,7 @@ import unnamed.DialogType
 import unnamed.FragmentShopRootNewBinding
 import unnamed.PermissionType
 import unnamed.TabPagerAdapter
-import androidx.databinding.ViewDataBinding as UG2
+import androidx.databinding.ViewDataBinding
 import dagger.hilt.android.AndroidEntryPoint as Xa
 import timber.log.Timber
 
@@ -37,7 +37,7 @@ class ShopRootFragmentNew : Hilt_ShopRootFragmentNew() {
 
     override fun getLayoutId(): Int = R.layout.fragment_shop_root_new
 
-    override fun onViewsInitialized(binding: UG2, view: View) {
+    override fun onViewsInitialized(binding: ViewDataBinding, view: View) {
         this.binding = binding as FragmentShopRootNewBinding
         prefManager = AppPreferenceManager(SBmobileApplication.getInstance())
         // The stored "country_code" must already exist, because the !! throws when it is absent.

@@ -7,7 +7,7 @@ import com.teltelin.swagbucksmobile.model.apiServices.Resource
 import com.teltelin.swagbucksmobile.model.repository.model.response.MerchantListResponse
 import unnamed.ActivityViewAllSearchResultsBinding
 import unnamed.MerchantAdapter
-import androidx.databinding.ViewDataBinding as UG2
+import androidx.databinding.ViewDataBinding
 import dagger.hilt.android.AndroidEntryPoint as Xa
 
 @Xa
@@ -39,7 +39,7 @@ class ViewAllSearchResultsActivity : Hilt_ViewAllSearchResultsActivity() {
         return R.layout.activity_view_all_search_results
     }
 
-    override fun setBinding(binding: UG2?) {
+    override fun setBinding(binding: ViewDataBinding?) {
         this.binding = binding as ActivityViewAllSearchResultsBinding
         val searchFromText = intent.getStringExtra("searchString")
         searchString = searchFromText

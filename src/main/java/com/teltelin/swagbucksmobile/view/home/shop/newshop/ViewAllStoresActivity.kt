@@ -24,7 +24,7 @@ import java.util.Locale
 import unnamed.ApiEndpoints
 import unnamed.MerchantListAdapter
 import unnamed.MerchantSearchAdapter
-import androidx.databinding.ViewDataBinding as UG2
+import androidx.databinding.ViewDataBinding
 import unnamed.ViewAllStoresBinding
 import dagger.hilt.android.AndroidEntryPoint as Xa
 import timber.log.Timber
@@ -56,7 +56,7 @@ class ViewAllStoresActivity : Hilt_ViewAllStoresActivity() {
     var merchantList = ArrayList<MerchantListResponse.MerchantsBean>()
     override fun getLayoutId(): Int = R.layout.activity_view_all_stores
 
-    override fun setBinding(binding: UG2?) {
+    override fun setBinding(binding: ViewDataBinding?) {
         this.binding = (binding as ViewAllStoresBinding)
         this.binding!!.backImageView.setOnClickListener {
             AppUtility.hideKeyboard(this)
