@@ -25,7 +25,7 @@ import javax.inject.Inject
 import unnamed.AppDialogManager
 import unnamed.FragmentVerifyYourAccountMainBinding
 import androidx.databinding.ViewDataBinding
-import dagger.hilt.android.AndroidEntryPoint as Xa
+import dagger.hilt.android.AndroidEntryPoint
 import unnamed.highlight
 
 /**
@@ -33,7 +33,7 @@ import unnamed.highlight
  * This class extends the BaseFragment to reuse common functionality.
  */
 
-@Xa
+@AndroidEntryPoint
 class VerifyYourAccountMainFragment : Hilt_VerifyYourAccountMainFragment(), View.OnClickListener {
 
     lateinit var mBinding: FragmentVerifyYourAccountMainBinding

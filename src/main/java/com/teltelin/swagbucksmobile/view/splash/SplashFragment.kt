@@ -46,11 +46,11 @@ import unnamed.LoginView
 import unnamed.SocialLoginHandler
 import androidx.databinding.ViewDataBinding
 import unnamed.ApiEndpoints as UrlConstants
-import dagger.hilt.android.AndroidEntryPoint as Xa
+import dagger.hilt.android.AndroidEntryPoint
 import java.text.NumberFormat
 import javax.inject.Inject
 
-@Xa
+@AndroidEntryPoint
 class SplashFragment : Hilt_SplashFragment(), DialogListener, LoginView, AdvertiserIdListener, LoginCallback {
 
     @Inject lateinit var messageDialog: AppDialogManager

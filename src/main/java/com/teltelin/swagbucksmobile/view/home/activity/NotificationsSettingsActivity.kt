@@ -20,10 +20,10 @@ import javax.inject.Inject
 import unnamed.ActivityNotificationSettingsBinding
 import unnamed.AppDialogManager
 import androidx.databinding.ViewDataBinding
-import dagger.hilt.android.AndroidEntryPoint as Xa
+import dagger.hilt.android.AndroidEntryPoint
 import androidx.core.app.NotificationManagerCompat as cm1
 
-@Xa
+@AndroidEntryPoint
 class NotificationsSettingsActivity  : Hilt_NotificationsSettingsActivity(), CompoundButton.OnCheckedChangeListener, View.OnClickListener {
     var binding: ActivityNotificationSettingsBinding? = null
     private var tags: MutableSet<String>? = null

@@ -7,9 +7,9 @@ import com.teltelin.swagbucksmobile.utils.GlobalUtility
 import com.teltelin.swagbucksmobile.view.phoneverification.VerifyYourAccountMainFragment
 import unnamed.ActivityPhoneVerificationMainBinding
 import androidx.databinding.ViewDataBinding
-import dagger.hilt.android.AndroidEntryPoint as Xa
+import dagger.hilt.android.AndroidEntryPoint
 
-@Xa
+@AndroidEntryPoint
 class PhoneVerificationMainActivity : Hilt_PhoneVerificationMainActivity() {
     var binding: ActivityPhoneVerificationMainBinding? = null
 

@@ -27,9 +27,9 @@ import javax.inject.Inject
 import unnamed.ActivityResponsiveWebviewBinding
 import unnamed.AppDialogManager
 import androidx.databinding.ViewDataBinding
-import dagger.hilt.android.AndroidEntryPoint as Xa
+import dagger.hilt.android.AndroidEntryPoint
 
-@Xa
+@AndroidEntryPoint
 class ResponsiveWebViewActivity : Hilt_ResponsiveWebViewActivity(){
 
     @Inject

@@ -50,10 +50,10 @@ import unnamed.AppDialogManager as MessageDialog
 import unnamed.SwagcodeInputBinding
 import unnamed.ViewInstrumentation as TextSetter
 import unnamed.ViewAnimations
-import dagger.hilt.android.AndroidEntryPoint as Xa
+import dagger.hilt.android.AndroidEntryPoint
 import com.urbanairship.util.UriUtils as qD2
 
-@Xa
+@AndroidEntryPoint
 class SwagcodeInputActivity : Hilt_SwagcodeInputActivity(), AlertListener {
     @Inject
     lateinit var mPreferenceManager: AppPreferenceManager

@@ -34,11 +34,11 @@ import unnamed.OfferAdapter
 import unnamed.SurveyAdapter
 import androidx.databinding.ViewDataBinding
 import unnamed.ViewInstrumentation
-import dagger.hilt.android.AndroidEntryPoint as Xa
+import dagger.hilt.android.AndroidEntryPoint
 import unnamed.drawableAnimation
 import timber.log.Timber as rt2
 
-@Xa
+@AndroidEntryPoint
 class HomeDiscoverFragment : Hilt_HomeDiscoverFragment(), View.OnClickListener, ItemClickListener,
     DialogListener {
 

@@ -24,10 +24,10 @@ import unnamed.FragmentShopRootNewBinding
 import unnamed.PermissionType
 import unnamed.TabPagerAdapter
 import androidx.databinding.ViewDataBinding
-import dagger.hilt.android.AndroidEntryPoint as Xa
+import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
-@Xa
+@AndroidEntryPoint
 class ShopRootFragmentNew : Hilt_ShopRootFragmentNew() {
 
     var binding: FragmentShopRootNewBinding? = null

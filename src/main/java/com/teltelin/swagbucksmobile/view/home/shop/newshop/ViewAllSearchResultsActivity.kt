@@ -8,9 +8,9 @@ import com.teltelin.swagbucksmobile.model.repository.model.response.MerchantList
 import unnamed.ActivityViewAllSearchResultsBinding
 import unnamed.MerchantAdapter
 import androidx.databinding.ViewDataBinding
-import dagger.hilt.android.AndroidEntryPoint as Xa
+import dagger.hilt.android.AndroidEntryPoint
 
-@Xa
+@AndroidEntryPoint
 class ViewAllSearchResultsActivity : Hilt_ViewAllSearchResultsActivity() {
 
     companion object {

@@ -26,14 +26,14 @@ import unnamed.MerchantListAdapter
 import unnamed.MerchantSearchAdapter
 import androidx.databinding.ViewDataBinding
 import unnamed.ViewAllStoresBinding
-import dagger.hilt.android.AndroidEntryPoint as Xa
+import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 /**
  * Lists every merchant with an A–Z side index and a live name search that opens a full results
  * screen.
  */
-@Xa
+@AndroidEntryPoint
 class ViewAllStoresActivity : Hilt_ViewAllStoresActivity() {
     private var binding: ViewAllStoresBinding? = null
     private var storesAdapter: MerchantListAdapter? = null
