@@ -26,7 +26,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import com.teltelin.swagbucksmobile.blinksdk.ScanBinding
 import unnamed.TextNormalizer
 import unnamed.ViewInstrumentation
-import timber.log.Timber as rt2
+import timber.log.Timber
 import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream
@@ -368,7 +368,7 @@ class ScanHelper(val binding: ScanBinding, val activity: ReceiptScanActivity)
      */
     fun writeBitmapPart(context: Context, bitmap: Bitmap, name: String, index: Int): MultipartBody.Part {
         val directory: File = context.filesDir
-        rt2.i( "Directory " + directory.absolutePath)
+        Timber.i( "Directory " + directory.absolutePath)
         val fileDestination = File(directory, "$name.png")
         try {
             val os: OutputStream = FileOutputStream(fileDestination)
@@ -380,7 +380,7 @@ class ScanHelper(val binding: ScanBinding, val activity: ReceiptScanActivity)
                 fileDestination.asRequestBody("multipart/form-data".toMediaTypeOrNull())
             return MultipartBody.Part.createFormData("img$index", "$name.png", requestFile)
         } catch (e: Exception) {
-            rt2.d(ScanHelper::class.java.simpleName + " Error writing bitmap, " + e)
+            Timber.d(ScanHelper::class.java.simpleName + " Error writing bitmap, " + e)
             return null!!
         }
     }
@@ -519,7 +519,7 @@ class ScanHelper(val binding: ScanBinding, val activity: ReceiptScanActivity)
             }
         }
         // The whole payload is logged as JSON, and it includes the encoded text fields.
-        rt2.d( "RECEIPT:  " + Gson().toJson(receipt))
+        Timber.d( "RECEIPT:  " + Gson().toJson(receipt))
         return receipt
     }
 
@@ -574,7 +574,7 @@ class ScanHelper(val binding: ScanBinding, val activity: ReceiptScanActivity)
                 receiptItem.imageUrl = product.imageUrl()?.let { sanitizeText(it) } ?: ""
                 receipt.products.add(receiptItem)
             }
-        rt2.d( "RECEIPT: , " + GsonBuilder().disableHtmlEscaping().create().toJson(receipt))
+        Timber.d( "RECEIPT: , " + GsonBuilder().disableHtmlEscaping().create().toJson(receipt))
         return receipt
     }
 
@@ -582,11 +582,11 @@ class ScanHelper(val binding: ScanBinding, val activity: ReceiptScanActivity)
     }
 
     override fun onRecognizerResultsChanged(result: RecognizerResult) {
-        rt2.v("Scan Activity, onRecognizerResultChanged")
+        Timber.v("Scan Activity, onRecognizerResultChanged")
     }
 
     override fun  onConfirmPicture(picture: File) {
-        rt2.v("Scan Activity: onConfirmation$picture")
+        Timber.v("Scan Activity: onConfirmation$picture")
     }
 
     /**
@@ -598,7 +598,7 @@ class ScanHelper(val binding: ScanBinding, val activity: ReceiptScanActivity)
         savedScanResults = results
         this@ScanHelper.activity.uploadScanResults(results, false)
         val pictures = media.items()
-        rt2.i("Scan Activity Picture  " + pictures?.size)
+        Timber.i("Scan Activity Picture  " + pictures?.size)
     }
 
     /**
@@ -607,7 +607,7 @@ class ScanHelper(val binding: ScanBinding, val activity: ReceiptScanActivity)
      */
     override fun onRecognizerException(exception: Throwable) {
         hideLoading()
-        rt2.d("Error, $exception")
+        Timber.d("Error, $exception")
     }
 
     /**
@@ -616,6 +616,6 @@ class ScanHelper(val binding: ScanBinding, val activity: ReceiptScanActivity)
      */
     override fun  onException(exception: Throwable) {
         hideLoading()
-        rt2.d( "Error, $exception")
+        Timber.d( "Error, $exception")
     }
 }

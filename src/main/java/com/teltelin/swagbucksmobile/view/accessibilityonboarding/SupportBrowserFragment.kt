@@ -11,7 +11,7 @@ import com.teltelin.swagbucksmobile.R
 import com.teltelin.swagbucksmobile.view.BaseFragment
 import com.teltelin.swagbucksmobile.view.home.activity.HomeActivity
 import androidx.databinding.ViewDataBinding
-import timber.log.Timber as rt2
+import timber.log.Timber
 import unnamed.FragmentSupportBrowserBinding as zr0
 
 class SupportBrowserFragment : BaseFragment() {
@@ -121,7 +121,7 @@ class SupportBrowserFragment : BaseFragment() {
                     activity as AccessibilityOnboardingActivity
                 accessibilityOnboardingActivity.setOnboardingStep(3)
             } catch (e: Exception) {
-                rt2.e(e)
+                Timber.e(e)
             }
         }
     }
@@ -151,7 +151,7 @@ class SupportBrowserFragment : BaseFragment() {
                         .logEvent("SupportBrowser_Close_icon", bundle)
                 }
             } catch (e: Exception) {
-                rt2.e(e)
+                Timber.e(e)
             }
         }
     }

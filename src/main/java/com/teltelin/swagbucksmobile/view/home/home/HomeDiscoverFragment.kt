@@ -36,7 +36,7 @@ import androidx.databinding.ViewDataBinding
 import unnamed.ViewInstrumentation
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.drawableAnimation
-import timber.log.Timber as rt2
+import timber.log.Timber
 
 @AndroidEntryPoint
 class HomeDiscoverFragment : Hilt_HomeDiscoverFragment(), View.OnClickListener, ItemClickListener,
@@ -270,7 +270,7 @@ class HomeDiscoverFragment : Hilt_HomeDiscoverFragment(), View.OnClickListener, 
             Status.ERROR -> {
                 refreshOffers()
                 // Requires an error message to be present; a null message throws here.
-                rt2.d(it.message!!)
+                Timber.d(it.message!!)
             }
 
             else -> {}
