@@ -3,7 +3,7 @@ package unnamed
 import com.teltelin.swagbucksmobile.model.apiServices.Resource
 import com.teltelin.swagbucksmobile.model.repository.model.response.GameOfferResponse
 import javax.inject.Inject
-import kotlinx.coroutines.flow.Flow as Oh0
+import kotlinx.coroutines.flow.Flow
 
 class GameOffersRepositoryHolder @Inject constructor(private val repository: OffersRepository) {
 
@@ -18,7 +18,7 @@ class GameOffersRepositoryHolder @Inject constructor(private val repository: Off
         subId: Int,
         os: Int,
         channelTypeId: Int,
-    ): Oh0<Resource<GameOfferResponse>> {
+    ): Flow<Resource<GameOfferResponse>> {
         return repository.getGameOffers(
             countryId, channelId, limit, subId, os, channelTypeId
         )

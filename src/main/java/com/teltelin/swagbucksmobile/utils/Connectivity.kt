@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
-import androidx.lifecycle.Observer as yq1
+import androidx.lifecycle.Observer
 
 object Connectivity {
     private fun getNetworkInfo(context: Context): NetworkInfo? {
@@ -33,7 +33,7 @@ object Connectivity {
     }
 
     suspend fun <T> LiveData<T>.await(): T = suspendCancellableCoroutine { cont: CancellableContinuation<T> ->
-        val observer = object : yq1<T> {
+        val observer = object : Observer<T> {
             override fun onChanged(t: T) {
                 if (t != null) {
                     cont.resume(t)

@@ -2,9 +2,9 @@ package com.teltelin.swagbucksmobile.view.accessibilityonboarding
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentPagerAdapter as Fq0
+import androidx.fragment.app.FragmentPagerAdapter
 
-class OpenPermissionPagerAdapter(fm: FragmentManager?, private val flag: Boolean) : Fq0(fm!!, 1) {
+class OpenPermissionPagerAdapter(fm: FragmentManager?, private val flag: Boolean) : FragmentPagerAdapter(fm!!, 1) {
     override fun getCount(): Int {
         return 1
     }

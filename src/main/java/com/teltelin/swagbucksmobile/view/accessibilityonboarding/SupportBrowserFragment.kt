@@ -12,11 +12,11 @@ import com.teltelin.swagbucksmobile.view.BaseFragment
 import com.teltelin.swagbucksmobile.view.home.activity.HomeActivity
 import androidx.databinding.ViewDataBinding
 import timber.log.Timber
-import unnamed.FragmentSupportBrowserBinding as zr0
+import unnamed.FragmentSupportBrowserBinding
 
 class SupportBrowserFragment : BaseFragment() {
 
-    var binding: zr0? = null
+    var binding: FragmentSupportBrowserBinding? = null
     private val navigateHandler = Handler(Looper.getMainLooper())
     private val browserPackages = arrayOf(
         "com.android.chrome",
@@ -138,7 +138,7 @@ class SupportBrowserFragment : BaseFragment() {
     }
 
     override fun onViewsInitialized(binding: ViewDataBinding, view: View) {
-        this.binding = binding as zr0
+        this.binding = binding as FragmentSupportBrowserBinding
         binding.imgClose.setOnClickListener { v: View? ->
             if (activity != null) {
                 scheduleNavigateToHome()

@@ -7,7 +7,7 @@ import com.teltelin.swagbucksmobile.view.home.activity.HomeActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import androidx.databinding.ViewDataBinding
-import androidx.core.content.ContextCompat as xN
+import androidx.core.content.ContextCompat
 
 /**
  * Permission Activity for showing the app usage permission screen and handling the dialog callbacks related to it
@@ -51,7 +51,7 @@ class PermissionActivity:
 
     override fun setBinding(binding: ViewDataBinding?) {
 
-        window.statusBarColor = xN.getColor(this, android.R.color.white)
+        window.statusBarColor = ContextCompat.getColor(this, android.R.color.white)
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
 
         // The flag changes only when the extra is present. Otherwise isFromSignup keeps its false

@@ -21,7 +21,7 @@ import unnamed.ActivityNotificationSettingsBinding
 import unnamed.AppDialogManager
 import androidx.databinding.ViewDataBinding
 import dagger.hilt.android.AndroidEntryPoint
-import androidx.core.app.NotificationManagerCompat as cm1
+import androidx.core.app.NotificationManagerCompat
 
 @AndroidEntryPoint
 class NotificationsSettingsActivity  : Hilt_NotificationsSettingsActivity(), CompoundButton.OnCheckedChangeListener, View.OnClickListener {
@@ -71,7 +71,7 @@ class NotificationsSettingsActivity  : Hilt_NotificationsSettingsActivity(), Com
             R.id.switch_notification -> {
                 // Turning the master switch on is refused when this check fails. The switch is
                 // reverted and a dialog offers the system notification screen instead.
-                if (isChecked && !cm1.from(this).areNotificationsEnabled()) {
+                if (isChecked && !NotificationManagerCompat.from(this).areNotificationsEnabled()) {
                     // Only runs once initView has set activity.
                     activity?.let {
                         // Listeners were detached above, so this revert does not re-enter
@@ -171,7 +171,7 @@ class NotificationsSettingsActivity  : Hilt_NotificationsSettingsActivity(), Com
         // onStart runs again when returning from the system settings screen. If the check now
         // fails, the stored preference and the SDK are forced off so the switch cannot show "on"
         // stale.
-        if (!cm1.from(this).areNotificationsEnabled()) {
+        if (!NotificationManagerCompat.from(this).areNotificationsEnabled()) {
             preferenceManager.setSharedPrefGlobalBooleanData("pref_key_ua_notification", false)
             setPushEnabled(false)
         }

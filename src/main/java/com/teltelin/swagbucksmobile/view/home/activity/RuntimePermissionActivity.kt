@@ -2,8 +2,8 @@ package com.teltelin.swagbucksmobile.view.home.activity
 
 import android.content.pm.PackageManager
 import com.teltelin.swagbucksmobile.view.BaseActivity
-import androidx.core.app.ActivityCompat as N2
-import androidx.core.content.ContextCompat as xN
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 
 abstract class RuntimePermissionActivity : BaseActivity() {
 
@@ -17,7 +17,7 @@ abstract class RuntimePermissionActivity : BaseActivity() {
 
     fun hasPermissions(permissions: Array<String>): Boolean {
         for (permission in permissions) {
-            if (xN.checkSelfPermission(
+            if (ContextCompat.checkSelfPermission(
                     this,
                     permission
                 ) != PackageManager.PERMISSION_GRANTED
@@ -29,14 +29,14 @@ abstract class RuntimePermissionActivity : BaseActivity() {
     }
 
     fun hasAllPermissions() = permissions.all {
-        xN.checkSelfPermission(this, it) == PackageManager.PERMISSION_GRANTED
+        ContextCompat.checkSelfPermission(this, it) == PackageManager.PERMISSION_GRANTED
     }
 
     fun requestPermissionsIfNeeded(permissions: Array<String>?, requestCode: Int): Boolean {
         if (permissions != null)
             this.permissions = permissions
         if (!hasAllPermissions()) {
-            N2
+            ActivityCompat
                 .requestPermissions(this, this.permissions, requestCode)
             return false
         }
@@ -62,7 +62,7 @@ abstract class RuntimePermissionActivity : BaseActivity() {
         for (index in permissions.indices) {
             if (grantResults[index] == PackageManager.PERMISSION_DENIED) {
                 foundIndex = index
-                showRationale = N2
+                showRationale = ActivityCompat
                     .shouldShowRequestPermissionRationale(
                         this,
                         permissions[index]

@@ -51,7 +51,7 @@ import unnamed.SwagcodeInputBinding
 import unnamed.ViewInstrumentation as TextSetter
 import unnamed.ViewAnimations
 import dagger.hilt.android.AndroidEntryPoint
-import com.urbanairship.util.UriUtils as qD2
+import com.urbanairship.util.UriUtils
 
 @AndroidEntryPoint
 class SwagcodeInputActivity : Hilt_SwagcodeInputActivity(), AlertListener {
@@ -583,7 +583,7 @@ class SwagcodeInputActivity : Hilt_SwagcodeInputActivity(), AlertListener {
         val parsedDeepLinkUri: Uri = Uri.parse(deepLink)
         val params = Bundle()
         val parameters =
-            qD2.getQueryParameters(parsedDeepLinkUri)
+            UriUtils.getQueryParameters(parsedDeepLinkUri)
 
         for (key in parameters.keys) {
             val values = parameters[key]

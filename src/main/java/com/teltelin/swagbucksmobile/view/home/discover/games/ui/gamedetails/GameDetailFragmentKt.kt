@@ -38,7 +38,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.tooling.preview.Preview as DF1
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.zIndex
 import coil.compose.AsyncImage
 import me.onebone.toolbar.CollapsingToolbar
@@ -109,7 +109,7 @@ val SAMPLE_OFFER = Offer(
     null,
     null
 )
-@DF1
+@Preview
 @Composable
 fun GameDetailPreview() {
     // Every preview starts from SAMPLE_OFFER.clone() instead of passing the shared instance, since
@@ -118,7 +118,7 @@ fun GameDetailPreview() {
 }
 
 
-@DF1
+@Preview
 @Composable
 fun GameDetailPreviewCompleted() {
     val completedSampleOffer = SAMPLE_OFFER.clone()
@@ -128,7 +128,7 @@ fun GameDetailPreviewCompleted() {
     GameDetailPage(offer = completedSampleOffer)
 }
 
-@DF1
+@Preview
 @Composable
 fun GameDetailPreviewContinuePlaying() {
     val continuePlayingOffer = SAMPLE_OFFER.clone()
@@ -143,7 +143,7 @@ fun GameDetailPreviewContinuePlaying() {
     GameDetailPage(offer = continuePlayingOffer)
 }
 
-@DF1
+@Preview
 @Composable
 fun GameDetailPreviewContinuePlayingExpiring() {
     val continuePlayingOffer = SAMPLE_OFFER.clone()
@@ -157,7 +157,7 @@ fun GameDetailPreviewContinuePlayingExpiring() {
 }
 
 
-@DF1
+@Preview
 @Composable
 fun GameDetailPreviewExpired() {
     val expiredOffer = SAMPLE_OFFER.clone()
@@ -166,7 +166,7 @@ fun GameDetailPreviewExpired() {
     GameDetailPage(offer = expiredOffer)
 }
 
-@DF1
+@Preview
 @Composable
 fun GameDetailPreviewReadMore() {
     val readMoreOffer = SAMPLE_OFFER.clone()
