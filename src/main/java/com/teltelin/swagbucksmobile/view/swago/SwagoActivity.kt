@@ -1,6 +1,7 @@
 package com.teltelin.swagbucksmobile.view.swago
 
 import android.graphics.Color
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.os.Handler
@@ -175,7 +176,7 @@ class SwagoActivity : Hilt_SwagoActivity(), CouponClickListener, View.OnClickLis
 
             v.id == R.id.hover -> {
                 // hide the activity sheet
-                bottomSheetBehavior?.state = 5
+                bottomSheetBehavior?.state = BottomSheetBehavior.STATE_HIDDEN
             }
             v.id == R.id.read_more_tv -> {
                 //show complete copy
@@ -671,7 +672,7 @@ class SwagoActivity : Hilt_SwagoActivity(), CouponClickListener, View.OnClickLis
     private fun scrollToPattern(position: Int) {
         //scroll page
         // 3 = expanded
-        viewPagerBehavior!!.state = 3
+        viewPagerBehavior!!.state = BottomSheetBehavior.STATE_EXPANDED
         // Positions are treated as 1-based with five per page. Positions 1–5 go to page 0 and 6–10
         // go to page 1, because an exact multiple of five steps back one page. Position 0 yields
         // -1.

@@ -1,6 +1,7 @@
 package com.teltelin.swagbucksmobile.view.home.shop
 
 import android.animation.AnimatorInflater
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import android.annotation.SuppressLint
 import android.content.DialogInterface
 import android.content.Intent
@@ -153,22 +154,22 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
         activateBonusBottomSheetBehavior.peekHeight = height
         activateBonusBottomSheetBehavior.setDragEnabled(true)
         activateBonusBottomSheetBehavior.isHideable = true
-        activateBonusBottomSheetBehavior.state = 5
+        activateBonusBottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
         activateBonusBottomSheetBehavior.addBottomSheetCallback(object : ExtendedBottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(view: View, slideOffset: Float) {}
             override fun onStateChanged(view: View, newState: Int) {
                 when (newState) {
                     // an expanded sheet is put back to its peek state
-                    3 -> activateBonusBottomSheetBehavior.state = 4
+                    BottomSheetBehavior.STATE_EXPANDED -> activateBonusBottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
 
-                    4 -> {
+                    BottomSheetBehavior.STATE_COLLAPSED -> {
                         adjustTermsHeight(height, displayMetrics)
                         binding!!.hover.visibility = View.VISIBLE
                     }
 
                     // Hidden: unlocks the header and scrolling that were locked when the sheet
                     // opened, and hides the overlay.
-                    5 -> {
+                    BottomSheetBehavior.STATE_HIDDEN -> {
                         setButtonsEnabled(true)
                         binding!!.hover.visibility = View.GONE
                     }
@@ -190,7 +191,7 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
         bottomSheetBehavior.peekHeight = height
         bottomSheetBehavior.setDragEnabled(true)
         bottomSheetBehavior.isHideable = true
-        bottomSheetBehavior.state = 5
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
         // lets the terms text scroll without dragging the sheet
         binding!!.merchantTermsSheet.termsTv.setOnTouchListener { _: View, event: MotionEvent ->
             if (event.action == MotionEvent.ACTION_DOWN) {
@@ -207,14 +208,14 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
                 when (newState) {
                     // Expanded is folded back to peek. Since both are the same height, the sheet
                     // keeps one size.
-                    3 -> bottomSheetBehavior.state = 4
+                    BottomSheetBehavior.STATE_EXPANDED -> bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
 
-                    4 -> {
+                    BottomSheetBehavior.STATE_COLLAPSED -> {
                         adjustTermsHeight(height, displayMetrics)
                         binding!!.hover.visibility = View.VISIBLE
                     }
 
-                    5 -> {
+                    BottomSheetBehavior.STATE_HIDDEN -> {
                         setButtonsEnabled(true)
                         binding!!.hover.visibility = View.GONE
                     }
@@ -236,7 +237,7 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
         termsBottonSheetBehavior.peekHeight = height
         termsBottonSheetBehavior.setDragEnabled(true)
         termsBottonSheetBehavior.isHideable = true
-        termsBottonSheetBehavior.state = 5
+        termsBottonSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
 
         binding!!.swagUpTermsSheet.termsTv.setOnTouchListener { _: View, event: MotionEvent ->
             if (event.action == MotionEvent.ACTION_DOWN) {
@@ -250,14 +251,14 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
             override fun onSlide(view: View, slideOffset: Float) {}
             override fun onStateChanged(view: View, newState: Int) {
                 when (newState) {
-                    3 -> termsBottonSheetBehavior.state = 4
+                    BottomSheetBehavior.STATE_EXPANDED -> termsBottonSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
 
-                    4 -> {
+                    BottomSheetBehavior.STATE_COLLAPSED -> {
                         adjustTermsHeight(height, displayMetrics)
                         binding!!.hover.visibility = View.VISIBLE
                     }
 
-                    5 -> {
+                    BottomSheetBehavior.STATE_HIDDEN -> {
                         fetchSwagUpData()
                         setButtonsEnabled(true)
                         binding!!.hover.visibility = View.GONE
@@ -1026,15 +1027,15 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
 
             R.id.sp_close_btn -> {
                 fetchSwagUpData()
-                termsBottonSheetBehavior.state = 5
+                termsBottonSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
             }
 
             // Tapping the overlay closes all three sheets and unlocks the page.
             R.id.hover -> {
                 setButtonsEnabled(true)
-                bottomSheetBehavior.state = 5
-                activateBonusBottomSheetBehavior.state = 5
-                termsBottonSheetBehavior.state = 5
+                bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
+                activateBonusBottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
+                termsBottonSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
             }
 
             // The analytics event fires and the cached favourites file is deleted on every tap,
@@ -1078,7 +1079,7 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
                                 getString(R.string.swag_up_activated),
                                 Toast.LENGTH_SHORT
                             ).show()
-                            activateBonusBottomSheetBehavior.state = 5
+                            activateBonusBottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
                             // After activation, non-empty terms open the terms sheet, and hiding
                             // that sheet refetches. Otherwise it refetches now.
                             if (swagUpTerms != null && swagUpTerms != "") {
@@ -1134,7 +1135,7 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
                 Html.fromHtml(TextUtils.join("<br><br>", merchantDetail!!.terms!!))
             )
         }
-        bottomSheetBehavior.state = 4
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
         binding!!.hover.visibility = View.VISIBLE
     }
 
@@ -1145,7 +1146,7 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
             binding!!.swagUpTermsSheet.termsTv.movementMethod = ScrollingMovementMethod()
             ViewInstrumentation.setText(binding!!.swagUpTermsSheet.termsTv, swagUpTerms)
         }
-        termsBottonSheetBehavior.state = 4
+        termsBottonSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
         binding!!.hover.visibility = View.VISIBLE
         setButtonsEnabled(false)
     }
@@ -1161,7 +1162,7 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
         } else {
             binding!!.activateBonusSheet.bonusIv.setImageResource(R.drawable.ic_shop_bonus)
         }
-        activateBonusBottomSheetBehavior.state = 4
+        activateBonusBottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
         binding!!.hover.visibility = View.VISIBLE
     }
 
@@ -1210,10 +1211,10 @@ class MerchantDetailActivity : Hilt_MerchantDetailActivity(), View.OnClickListen
             intent.putExtra("tab_key_shop", R.id.shopTab)
             intent.putExtra("tab_shop", 0)
             startActivity(intent)
-        } else if (bottomSheetBehavior.state == 3 || bottomSheetBehavior.state == 4) {
-            bottomSheetBehavior.state = 5
-        } else if (activateBonusBottomSheetBehavior.state == 3 || activateBonusBottomSheetBehavior.state == 4) {
-            activateBonusBottomSheetBehavior.state = 5
+        } else if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED || bottomSheetBehavior.state == BottomSheetBehavior.STATE_COLLAPSED) {
+            bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
+        } else if (activateBonusBottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED || activateBonusBottomSheetBehavior.state == BottomSheetBehavior.STATE_COLLAPSED) {
+            activateBonusBottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
         } else {
             super.onBackPressed()
         }

@@ -1,6 +1,7 @@
 package com.teltelin.swagbucksmobile.view.home.shop
 
 import android.annotation.SuppressLint
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import android.content.Intent
 import android.view.View
 import android.view.WindowManager
@@ -111,8 +112,8 @@ class ScanResultsActivity : Hilt_ScanResultsActivity(), View.OnClickListener, It
         val params =
             binding!!.resultBinding.root.layoutParams as CoordinatorLayout.LayoutParams
 
-        // Sized to the full screen height, and the peek height below matches it. This way state 4
-        // already shows the sheet at full height.
+        // Sized to the full screen height, and the peek height below matches it. This way the collapsed
+        // state already shows the sheet at full height.
         params.height = displayMetrics.heightPixels
 
         binding!!.resultBinding.root.layoutParams = params
@@ -121,7 +122,7 @@ class ScanResultsActivity : Hilt_ScanResultsActivity(), View.OnClickListener, It
             peekHeight = displayMetrics.heightPixels
             setFitToContents(true)
             isHideable = true
-            // The sheet starts in state 5. It only appears once expandSheet moves it to 4.
+            // The sheet starts hidden. It only appears once expandSheet collapses it.
             state = 5
             setSheetCallback(object :
                 ExtendedBottomSheetBehavior.SheetCallback {
@@ -136,16 +137,16 @@ class ScanResultsActivity : Hilt_ScanResultsActivity(), View.OnClickListener, It
                     newState: Int
                 ) {
                     when (newState) {
-                        4 -> {
+                        BottomSheetBehavior.STATE_COLLAPSED -> {
                             binding!!.scrim.visibility = View.VISIBLE
                         }
 
-                        3 -> {
-                            // State 3 is never kept; the sheet is pushed straight back to 4.
-                            resultSheet!!.state = 4
+                        BottomSheetBehavior.STATE_EXPANDED -> {
+                            // STATE_EXPANDED is never kept; the sheet is pushed straight back to STATE_COLLAPSED.
+                            resultSheet!!.state = BottomSheetBehavior.STATE_COLLAPSED
                         }
 
-                        5 -> {
+                        BottomSheetBehavior.STATE_HIDDEN -> {
                             // Hiding the result sheet leaves the screen through closeOrLeave. It
                             // is not just a dismissal.
                             closeOrLeave()
@@ -387,17 +388,17 @@ class ScanResultsActivity : Hilt_ScanResultsActivity(), View.OnClickListener, It
      */
     fun expandSheet(bottomSheetBehavior: ExtendedBottomSheetBehavior<*>?) {
         // Also shows the scrim directly rather than waiting for the state callback. This covers
-        // the case where the sheet is already in state 4 and no callback fires.
-        bottomSheetBehavior!!.state = 4
+        // the case where the sheet is already in STATE_COLLAPSED and no callback fires.
+        bottomSheetBehavior!!.state = BottomSheetBehavior.STATE_COLLAPSED
         binding!!.scrim.visibility = View.VISIBLE
     }
 
     /**
-     * Moves the sheet to state 5. For the result sheet, this triggers closeOrLeave through its
+     * Hides the sheet. For the result sheet, this triggers closeOrLeave through its
      * callback.
      */
     fun collapseSheet(bottomSheetBehavior: ExtendedBottomSheetBehavior<*>) {
-        bottomSheetBehavior.state = 5
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
     }
 
     /**
@@ -603,7 +604,7 @@ class ScanResultsActivity : Hilt_ScanResultsActivity(), View.OnClickListener, It
         // With no pending and no confirmed offers, and the manual-review sheet not showing, the
         // screen leaves at once. Award-pending and manual-review items are not considered here.
         if (pendingOffers!!.size <= 0 && confirmedOffers!!.size <= 0 &&
-            manualReviewSheet!!.state != 4 && manualReviewSheet!!.state != 3) {
+            manualReviewSheet!!.state != BottomSheetBehavior.STATE_COLLAPSED && manualReviewSheet!!.state != BottomSheetBehavior.STATE_EXPANDED) {
 
             when {
 
@@ -625,8 +626,8 @@ class ScanResultsActivity : Hilt_ScanResultsActivity(), View.OnClickListener, It
         when {
             // While the manual-review sheet is showing, back or close hides only that sheet. A
             // second press leaves the screen.
-            manualReviewSheet!!.state == 4 || manualReviewSheet!!.state == 3 -> {
-                manualReviewSheet!!.state = 5
+            manualReviewSheet!!.state == BottomSheetBehavior.STATE_COLLAPSED || manualReviewSheet!!.state == BottomSheetBehavior.STATE_EXPANDED -> {
+                manualReviewSheet!!.state = BottomSheetBehavior.STATE_HIDDEN
             }
 
             else -> {
@@ -675,17 +676,17 @@ class ScanResultsActivity : Hilt_ScanResultsActivity(), View.OnClickListener, It
                     newState: Int
                 ) {
                     when (newState) {
-                        // Unlike the result sheet, hiding this sheet (state 5) only clears the
+                        // Unlike the result sheet, hiding this sheet (STATE_HIDDEN) only clears the
                         // scrim and does not leave the screen.
-                        4 -> binding!!.scrim.visibility =
+                        BottomSheetBehavior.STATE_COLLAPSED -> binding!!.scrim.visibility =
                             View.VISIBLE
 
-                        3 -> {
-                            // As with the result sheet, state 3 is redirected back to 4.
-                            manualReviewSheet!!.state = 4
+                        BottomSheetBehavior.STATE_EXPANDED -> {
+                            // As with the result sheet, STATE_EXPANDED is redirected back to STATE_COLLAPSED.
+                            manualReviewSheet!!.state = BottomSheetBehavior.STATE_COLLAPSED
                         }
 
-                        5 -> {
+                        BottomSheetBehavior.STATE_HIDDEN -> {
                             binding!!.scrim.visibility = View.GONE
                         }
 
