@@ -515,27 +515,27 @@ class DailyGoalFragment : Hilt_DailyGoalFragment(),CSProgressBar.ProgressBarChan
                 dailyGoalBinding!!.monthlyBonusIBtn.visibility = View.GONE
                 dailyGoalBinding!!.monthlyBonusTv.setText(R.string.complete_daily_goal_bonus)
             } else if (meterData.alreadyAwarded) {
-                dailyGoalBinding!!.monthlyBonusTv.visibility = View.VISIBLE
-                dailyGoalBinding!!.monthlyBonusIBtn.visibility = View.GONE
-                dailyGoalBinding!!.monthlyBonusTv.text = String.format(
-                    getString(R.string.you_have_claimed),
-                    AppUtility.getFullLastMonth(meterData.bonusPage!!.bonusMonthNo)
-                )
+                showBonusClaimed(meterData)
                 dailyGoalBinding!!.monthlyBonusIBtn.setOnClickListener(null)
                 dailyGoalBinding!!.monthlyBonusCL.setOnClickListener(null)
             }
         } else if (meterData.alreadyAwarded) {
-            dailyGoalBinding!!.monthlyBonusTv.visibility = View.VISIBLE
-            dailyGoalBinding!!.monthlyBonusIBtn.visibility = View.GONE
-            dailyGoalBinding!!.monthlyBonusTv.text = String.format(
-                getString(R.string.you_have_claimed),
-                AppUtility.getFullLastMonth(meterData.bonusPage!!.bonusMonthNo)
-            )
+            showBonusClaimed(meterData)
         } else {
             dailyGoalBinding!!.monthlyBonusTv.visibility = View.GONE
             dailyGoalBinding!!.monthlyBonusCL.visibility = View.GONE
             dailyGoalBinding!!.monthlyBonusSection.visibility = View.GONE
         }
+    }
+
+    /** Shows that the bonus of meterData's month is claimed, with no claim button. */
+    private fun showBonusClaimed(meterData: GetMonthlyBonusResp) {
+        dailyGoalBinding!!.monthlyBonusTv.visibility = View.VISIBLE
+        dailyGoalBinding!!.monthlyBonusIBtn.visibility = View.GONE
+        dailyGoalBinding!!.monthlyBonusTv.text = String.format(
+            getString(R.string.you_have_claimed),
+            AppUtility.getFullLastMonth(meterData.bonusPage!!.bonusMonthNo)
+        )
     }
 
     private fun claimMonthlyBonus() {
