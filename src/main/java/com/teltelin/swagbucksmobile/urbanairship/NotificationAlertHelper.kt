@@ -116,11 +116,6 @@ class NotificationAlertHelper(
     }
 
     /**
-     * Divides by density, e.g. 20 at density 2.0 gives 10.
-     */
-    private fun dpFromPx(context: Context, px: Float): Float = px / context.resources.displayMetrics.density
-
-    /**
      * Maps each query key to a String when it has one value and to a String list when it has
      * several, e.g. ?a=1&b=2&b=3 gives a="1", b=["2","3"]. Keys with no values are left out, and
      * the result is never null.
