@@ -291,7 +291,7 @@ class SearchInputActivity : Hilt_SearchInputActivity() {
                 try {
                     // If no installed app handles the URL, the exception is swallowed and the
                     // current page stays as it is.
-                    startActivity(if (url.contains("intent://")) parseIntentUrl(url)
+                    startActivity(if (url.contains("intent://")) AppUtility.parseBrowsableIntent(url)
                             else Intent("android.intent.action.VIEW", Uri.parse(url)))
                 } catch (ignore: ActivityNotFoundException) {
                 } catch (ignore: URISyntaxException) {
@@ -441,14 +441,6 @@ class SearchInputActivity : Hilt_SearchInputActivity() {
 
     private fun onDialogClick(dialog: DialogInterface, which: Int) {
         ViewInstrumentation.onDialogClicked(dialog, which)
-    }
-
-    private fun parseIntentUrl(url: String): Intent {
-        val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
-        intent.addCategory(Intent.CATEGORY_BROWSABLE)
-        intent.component = null
-        intent.selector = null
-        return intent
     }
 
     companion object {

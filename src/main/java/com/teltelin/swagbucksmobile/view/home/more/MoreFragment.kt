@@ -14,6 +14,7 @@ import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.teltelin.swagbucksmobile.DynamicUrlBuilder
 import com.teltelin.swagbucksmobile.R
 import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
+import com.teltelin.swagbucksmobile.utils.AppUtility
 import com.teltelin.swagbucksmobile.utils.GlobalUtility
 import com.teltelin.swagbucksmobile.utils.checkIfFragmentAttached
 import javax.inject.Inject
@@ -107,11 +108,7 @@ class MoreFragment : Hilt_MoreFragment() {
                     || url.startsWith("samsungapps://")
                 ) {
                     try {
-                        val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
-                        intent.addCategory(Intent.CATEGORY_BROWSABLE)
-                        intent.component = null
-                        intent.selector = null
-                        startActivity(intent)
+                        startActivity(AppUtility.parseBrowsableIntent(url))
                     } catch (e: ActivityNotFoundException) {
                     } catch (e: URISyntaxException) {
                     }
