@@ -375,7 +375,12 @@ class AnswerFragment : Hilt_AnswerFragment(), View.OnClickListener {
             }
 
             override fun onPermissionRequest(request: PermissionRequest) {
-                requireActivity().runOnUiThread { request.grant(request.resources) }
+                // Camera and microphone go only to the site's own pages and the page this screen
+                // was opened for; any other origin is refused.
+                val hosts = listOf(ApiEndpoints.getBaseUrl(), url).mapNotNull { Uri.parse(it ?: "").host }
+                requireActivity().runOnUiThread {
+                    if (hosts.any { request.origin.host.equals(it, true) }) request.grant(request.resources) else request.deny()
+                }
             }
 
             override fun onShowFileChooser(
