@@ -12,9 +12,9 @@ class DeeplinkURL(url: String) {
 
     init {
         this.url = url
-        params = url.split(*charArrayOf()).get(1)
+        params = url.split('?').get(1)
         paramMap =
-            params.split(*charArrayOf()).associate {
+            params.split('&').associate {
                 it.split("=").get(0) to it.split("=").get(1)
             }
     }

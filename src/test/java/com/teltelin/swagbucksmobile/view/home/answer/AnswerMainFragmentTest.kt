@@ -1,6 +1,10 @@
 package com.teltelin.swagbucksmobile.view.home.answer
 
 import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.webkit.PermissionRequest
+import android.webkit.WebResourceRequest
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -10,7 +14,9 @@ import com.teltelin.swagbucksmobile.view.MemberSession
 import com.teltelin.swagbucksmobile.view.home.answer.activity.AnswerSurveySuccessActivity
 import com.teltelin.swagbucksmobile.view.home.fragment.AnswerFragment
 import com.teltelin.swagbucksmobile.viewmodel.GameTestSupport.idleUntil
+import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -19,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import unnamed.OfferAdapter
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,7 +45,7 @@ class AnswerMainFragmentTest {
     }
 
     @Test
-    fun aSurveyOpensInTheAnswerScreensWebPage() {
+    fun aSurveyOpensInTheAnswerScreensWebPageWhichGivesTheCameraOnlyToItsSiteAndClosesWhenItEnds() {
         val app = RuntimeEnvironment.getApplication()
         val intent = Intent(app, AnswerActivity::class.java)
             .putExtra(app.getString(R.string.key_tag), bundleOf("url" to member.server.url() + "/survey/9001"))
@@ -47,6 +54,32 @@ class AnswerMainFragmentTest {
         val page = answer.supportFragmentManager.findFragmentByTag(AnswerFragment.tagName) as AnswerFragment
         assertEquals(R.id.container, page.id)
         assertNotNull(page.answerBinding.webView)
+
+        // The camera goes to the survey's own site, not to a page it leads elsewhere.
+        val chrome = shadowOf(page.answerBinding.webView).webChromeClient
+        assertEquals(listOf("granted", "denied"), listOf(member.server.url(), "https://elsewhere.example").map { site ->
+            var answer = ""
+            chrome.onPermissionRequest(object : PermissionRequest() {
+                override fun getOrigin(): Uri = Uri.parse(site)
+                override fun getResources() = arrayOf(RESOURCE_VIDEO_CAPTURE)
+                override fun grant(resources: Array<String>) { answer = "granted" }
+                override fun deny() { answer = "denied" }
+            })
+            answer
+        })
+
+        // The survey's finishing link hands on its message and closes the screen.
+        val finish = object : WebResourceRequest {
+            override fun getUrl(): Uri = Uri.parse("net.velbedor.pollpay://SurveyDetail?message=Thanks%21&p=25")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        assertFalse(shadowOf(page.answerBinding.webView).webViewClient.shouldOverrideUrlLoading(page.answerBinding.webView, finish))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(answer.isFinishing)
     }
 
     @Test
