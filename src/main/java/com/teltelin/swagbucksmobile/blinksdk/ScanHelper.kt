@@ -364,9 +364,9 @@ class ScanHelper(val binding: ScanBinding, val activity: ReceiptScanActivity)
      * This writes the bitmap as a PNG named "<name>.png" in the app's internal files directory,
      * replacing any file of that name, and wraps it as form field "img<index>". The file has to
      * stay on disk until the request is sent, because asRequestBody reads from the file at that
-     * point.
+     * point. A file that can't be written is logged and gives null.
      */
-    fun writeBitmapPart(context: Context, bitmap: Bitmap, name: String, index: Int): MultipartBody.Part {
+    fun writeBitmapPart(context: Context, bitmap: Bitmap, name: String, index: Int): MultipartBody.Part? {
         val directory: File = context.filesDir
         Timber.i( "Directory " + directory.absolutePath)
         val fileDestination = File(directory, "$name.png")
@@ -381,17 +381,17 @@ class ScanHelper(val binding: ScanBinding, val activity: ReceiptScanActivity)
             return MultipartBody.Part.createFormData("img$index", "$name.png", requestFile)
         } catch (e: Exception) {
             Timber.d(ScanHelper::class.java.simpleName + " Error writing bitmap, " + e)
-            return null!!
+            return null
         }
     }
 
     /**
-     * This adds one part per bitmap to the shared parts list and returns that list. For index 2
-     * the file is "i2_imgName.png" and the field is "img2".
+     * This adds one part per bitmap that could be written to the shared parts list and returns
+     * that list. For index 2 the file is "i2_imgName.png" and the field is "img2".
      */
     fun buildMultipartParts(context: Context, list: List<BitmapResult>): List<MultipartBody.Part>  {
         list.forEachIndexed { i, it ->
-            parts.add(writeBitmapPart(context, it.bitmap(), "i" + i + "_imgName" , i))
+            writeBitmapPart(context, it.bitmap(), "i" + i + "_imgName" , i)?.let { part -> parts.add(part) }
         }
 
         return parts
