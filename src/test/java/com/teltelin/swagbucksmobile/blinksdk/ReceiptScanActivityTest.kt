@@ -55,7 +55,7 @@ class ReceiptScanActivityTest {
     }
 
     @Test
-    fun theTutorialLeadsToTheScannerWhoseReceiptGoesUpOnceAndIsRefusedInTheServersWordsTheSecondTime() {
+    fun theTutorialLeadsToTheScannerWhoseReceiptGoesUpOnceForReviewAndIsRefusedInTheServersWordsTheSecondTime() {
         // As the magic receipts' upload button opens the scanner the first time: through the tutorial
         val tour = Intent(RuntimeEnvironment.getApplication(), ReceiptScanTutorialActivity::class.java).putExtra("NEED_TO_SHOW_SKIP_BUTTON", true)
             .putExtra("RS_MERCHANT_ID", "101").putExtra("RS_OFFER_ID", "12,34,").putExtra("RECEIPT_SCAN_NAV", "offer")
@@ -92,6 +92,16 @@ class ReceiptScanActivityTest {
         results.findViewById<View>(R.id.iv_dismiss).performClick()
         main.idle()
         assertNull(shadowOf(results).nextStartedActivity)
+        // Its request sends nothing until an offer is picked, then sends that one.
+        val shown = ShadowDialog.getShownDialogs().size
+        results.findViewById<View>(R.id.tv_req_review).performClick()
+        main.idleFor(Duration.ofSeconds(1))
+        results.findViewById<View>(R.id.tv_request_review).performClick()
+        assertEquals(shown, ShadowDialog.getShownDialogs().size)
+        results.binding!!.resultBinding.manualReviewList.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        results.findViewById<View>(R.id.tv_request_review).performClick()
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size)
+        idleUntil { !ShadowDialog.getLatestDialog().isShowing }
 
         // The same receipt again is refused, in the server's words
         val again = Robolectric.buildActivity(ReceiptScanActivity::class.java, intent).setup().get()
@@ -101,5 +111,14 @@ class ReceiptScanActivityTest {
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)
         assertEquals("This receipt has already been uploaded", message.text.toString())
+
+        // A photo that can't be saved is left out; with none left, the server says so.
+        ShadowDialog.getLatestDialog().dismiss()
+        File(scan.filesDir, "i0_imgName.png").apply { delete(); mkdirs() }
+        val unsaved = Robolectric.buildActivity(ReceiptScanActivity::class.java, intent).setup().get()
+        unsaved.binding.cameraOverlay.shutterButton.performClick()
+        main.idle()
+        unsaved.binding.submitButton.performClick()
+        idleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text.toString() == "No receipt image" }
     }
 }

@@ -349,6 +349,7 @@ class ScanResultsActivity : Hilt_ScanResultsActivity(), View.OnClickListener, It
                     }
                 }
             })
+        offerSelection = manualReviewAdapter
 
         val linearLayoutManager = LinearLayoutManager(this)
 
@@ -471,8 +472,8 @@ class ScanResultsActivity : Hilt_ScanResultsActivity(), View.OnClickListener, It
             }
 
             R.id.tv_request_review -> {
-                // -1 means no offer has been selected, so nothing is submitted.
-                if (offerSelection!!.selectedId() != -1) {
+                // -1 means no offer has been selected (none listed), so nothing is submitted.
+                if ((offerSelection?.selectedId() ?: -1) != -1) {
                     AppUtility.fireBaseCustomAnalytics(
                         this@ScanResultsActivity,
                         getString(R.string.manualreview_submit),
