@@ -5,7 +5,7 @@ enum class Apps {
 
     fun ifIsOneOf(vararg apps: Apps, block: (() -> Unit)? = null): Boolean {
         return when {
-            PollPay in apps -> block?.invoke().let { true }
+            this in apps -> block?.invoke().let { true }
             else -> false
         }
     }
