@@ -53,8 +53,8 @@ class GeneralActivity : Hilt_GeneralActivity() {
         this.binding!!.toolbarLayout.toolbar.setNavigationIcon(R.drawable.back_web_icon)
         this.binding!!.toolbarLayout.toolbar.setNavigationOnClickListener { view: View? ->
             ViewInstrumentation.onViewClicked(view)
-            // onBackPressed is empty in this class, so this click does not leave the screen.
-            onBackPressed()
+            // The arrow leaves the screen; only the system Back is ignored (onBackPressed).
+            finish()
         }
         val bundle = intent.extras
         if (bundle != null) {

@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.widget.ImageButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -142,7 +143,7 @@ class MoreScreensTest {
     }
 
     @Test
-    fun theGeneralScreenShowsTheFragmentItsTagNames() {
+    fun theGeneralScreenShowsTheFragmentItsTagNamesAndItsArrowLeaves() {
         val args = Bundle()
         args.putString("tag", MoreFragment::class.java.name)
         val intent = Intent(RuntimeEnvironment.getApplication(), GeneralActivity::class.java).putExtras(args)
@@ -150,6 +151,10 @@ class MoreScreensTest {
         val general = Robolectric.buildActivity(GeneralActivity::class.java, intent).setup().get()
 
         assertTrue(general.supportFragmentManager.findFragmentById(R.id.container) is MoreFragment)
+        // The toolbar's back arrow leaves the screen.
+        val toolbar = general.getToolbar()
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<ImageButton>().single().performClick()
+        assertTrue(general.isFinishing)
     }
 
     @Test
