@@ -3,7 +3,14 @@ package com.teltelin.swagbucksmobile.view.home.discover.games
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.snapshotFlow
@@ -25,6 +32,7 @@ import unnamed.AllGamesHeader
 import unnamed.AppStyles
 import unnamed.AppTheme
 import unnamed.CommonToolbar
+import unnamed.GameCard
 import unnamed.appColors
 
 class ViewAllGamesDialogFragment : DialogFragment() {
@@ -133,15 +141,25 @@ class ViewAllGamesDialogFragment : DialogFragment() {
                     }
             }
 
-            tabList.entries.forEachIndexed { index, (title, filter) ->
-                TabButton(selectedTabIndex, index, title) {
-                    // The page is stored before the filter changes, so selectedTabIndex matches
-                    // the filter that is applied.
-                    revampedViewModel.pageNumberFlow.value = index
-                    tabList[title]?.let { gameFilter ->
-                        gameViewModel.setFilter(gameFilter)
-                    }
+            Column(Modifier.padding(it)) {
+                Row(Modifier.horizontalScroll(rememberScrollState())) {
+                    tabList.entries.forEachIndexed { index, (title, filter) ->
+                        TabButton(selectedTabIndex, index, title) {
+                            // The page is stored before the filter changes, so selectedTabIndex
+                            // matches the filter that is applied.
+                            revampedViewModel.pageNumberFlow.value = index
+                            tabList[title]?.let { gameFilter ->
+                                gameViewModel.setFilter(gameFilter)
+                            }
 
+                        }
+                    }
+                }
+                // The games of the tab, by page; lazyState tells the effect above how far it is read.
+                LazyColumn(state = lazyState) {
+                    items(gameViewModel.allGamesOffers) { offer ->
+                        GameCard(offer) { launchOfferDetail(offer.placementId.toString()) }
+                    }
                 }
             }
         }
