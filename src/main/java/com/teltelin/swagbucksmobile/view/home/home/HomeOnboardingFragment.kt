@@ -192,9 +192,15 @@ class HomeOnboardingFragment : Hilt_HomeOnboardingFragment() {
             }
         }
 
+        // One row per built task, in the same order, so a row's position indexes onBoardStaticBeans.
         adapter = OnboardingAdapter(
             requireContext(),
-            ArrayList<OnboardingListResponse.OnBoardingOffers>(),
+            ArrayList(onBoardStaticBeans.map { bean ->
+                OnboardingListResponse.OnBoardingOffers().apply {
+                    imageId = bean.imageId; offerHeader = bean.title; offerSubHeader = bean.subTitle
+                    earnSb = bean.sbText; isComplete = bean.isComplete
+                }
+            }),
             isUkOrIreland,
             prefManager
         )
