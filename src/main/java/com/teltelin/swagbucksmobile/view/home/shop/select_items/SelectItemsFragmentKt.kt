@@ -46,9 +46,8 @@ fun SelectItemsPage(
     onBack: () -> Unit,
     onContinue: (ArrayList<Int>) -> Unit
 ) {
-    // Holds positions in offers, not offer IDs, so a reordered or changed offers list makes the
-    // same entries point at other items. With no remember key, preSelectedOffers is read only on
-    // first composition and later values are ignored.
+    // Holds the picked offers' ids. With no remember key, preSelectedOffers is read only on first
+    // composition and later values are ignored.
     val selectedOffers = remember { mutableStateListOf<Int>().apply { addAll(preSelectedOffers) } }
     Scaffold(
         modifier = Modifier.nestedScroll(rememberNestedScrollInteropConnection()),
@@ -98,7 +97,7 @@ fun SelectItemsPage(
                 contentPadding = PaddingValues(vertical = 24.dp)
             ) {
                 itemsIndexed(offers) { index, offer ->
-                    val selected = selectedOffers.contains(index)
+                    val selected = selectedOffers.contains(offer.offerID)
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -108,11 +107,9 @@ fun SelectItemsPage(
                                 // nothing. A limit of 0 or less blocks every selection, and a
                                 // preselection above the limit can only shrink.
                                 if (selected) {
-                                    // On a list of Int this removes the value equal to index, not
-                                    // the element at position index.
-                                    selectedOffers.remove(index)
+                                    selectedOffers.remove(offer.offerID)
                                 } else if (selectedOffers.size < selectLimit) {
-                                    selectedOffers.add(index)
+                                    selectedOffers.add(offer.offerID)
                                 }
                             },
                         verticalAlignment = Alignment.CenterVertically
