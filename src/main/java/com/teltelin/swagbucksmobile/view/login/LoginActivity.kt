@@ -125,9 +125,7 @@ class LoginActivity : Hilt_LoginActivity() ,
     fun checkAuthToken() {
         val authToken = manager.getString("token")!!
         if (authToken.length > 0) {
-            navigationController
-            // throws NullPointerException when a token is stored
-            null!!
+            navigationController.navigateToHome(null, this)
         }
     }
 

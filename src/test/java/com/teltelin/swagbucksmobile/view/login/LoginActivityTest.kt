@@ -4,13 +4,17 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.teltelin.swagbucksmobile.R
+import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
+import com.teltelin.swagbucksmobile.view.home.activity.HomeActivity
 import com.teltelin.swagbucksmobile.viewmodel.GameTestSupport.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 import unnamed.ApiEndpoints
@@ -23,6 +27,16 @@ class LoginActivityTest {
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
 
         assertSame(activity.findViewById(R.id.container), activity.binding!!.container)
+    }
+
+    @Test
+    fun aMemberWhoseSessionIsStoredGoesOnToTheHomeScreen() {
+        AppPreferenceManager(RuntimeEnvironment.getApplication()).save("token", "session")
+
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+
+        assertEquals(HomeActivity::class.java.name, shadowOf(login).nextStartedActivity.component?.className)
+        assertTrue(login.isFinishing)
     }
 
     @Test
