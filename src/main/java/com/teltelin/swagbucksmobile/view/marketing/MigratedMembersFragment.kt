@@ -17,7 +17,12 @@ import androidx.compose.material3.MaterialTheme as SbmTheme
 import unnamed.MigrateMembersModal as migrateMembersModal
 
 @AndroidEntryPoint
-class MigratedMembersFragment(val showEmailField: Boolean) : Hilt_MigratedMembersFragment() {
+class MigratedMembersFragment() : Hilt_MigratedMembersFragment() {
+    // Kept in the arguments, so the fragment the framework re-creates shows the same field.
+    constructor(showEmailField: Boolean) : this() { arguments = bundleOf("showEmailField" to showEmailField) }
+
+    val showEmailField: Boolean get() = requireArguments().getBoolean("showEmailField")
+
     @Inject
     lateinit var loginNavigationController: LoginNavigationController
 
