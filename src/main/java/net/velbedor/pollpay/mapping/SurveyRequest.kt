@@ -159,9 +159,11 @@ class SurveyRequest(private val manager: SurveyManager) {
             }.toTypedArray()
 
             Promise.all(*promises).onResolve {
-                // Every network is asked, but only the first bundle is passed on; with no networks
-                // this resolves null.
-                promise.resolve((it?.map { bundle -> bundle as SurveyBundle } ?: emptyList()).firstOrNull())
+                // Every network's surveys are passed on in one bundle, whose page goes on while any
+                // network's does; with no networks this resolves null.
+                val bundles = it?.map { bundle -> bundle as SurveyBundle } ?: emptyList()
+                promise.resolve(if (bundles.isEmpty()) null else SurveyBundle(bundles.flatMap { b -> b.surveys },
+                        bundles.maxOf { b -> b.offset }, bundles.maxOf { b -> b.count }))
             }.onReject {
                 promise.reject(it)
             }.execute()

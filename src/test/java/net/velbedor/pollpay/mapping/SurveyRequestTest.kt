@@ -5,8 +5,10 @@ import net.velbedor.pollpay.BaseApplication
 import net.velbedor.pollpay.activities.waitUntil
 import net.velbedor.pollpay.di.ServicePreferences
 import net.velbedor.pollpay.mapping.database.EntityQuestionAnswer
+import net.velbedor.pollpay.mapping.networks.SurveyBundle
 import net.velbedor.pollpay.mapping.networks.lucid.LucidNetwork
 import net.velbedor.pollpay.mapping.types.Survey
+import net.velbedor.pollpay.util.Promise
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,6 +33,21 @@ class SurveyRequestTest {
     fun tearDown() {
         server.stop()
         manager.dispose()
+    }
+
+    @Test
+    fun theSurveysOfEveryNetworkAreOffered() {
+        StandAloneContext.koinContext.get(ServicePreferences::class).languages.apply { clear(); add("English") }
+        manager.addNetwork(LucidNetwork(2))
+        val second = Survey(2, "7002", 0.5, 10, 5, 1.0, listOf(), listOf(), "US", "English")
+
+        var offered: Survey? = null
+        manager.newSurveyRequest().setAccessor { network, _, _ ->
+            Promise { it.resolve(SurveyBundle(if (network.id == 2) listOf(second) else listOf(), 0, 0)) }
+        }.onSurvey { survey, _ -> offered = survey }.start()
+        waitUntil { offered != null }
+
+        assertEquals("7002", offered?.id)
     }
 
     @Test
