@@ -23,7 +23,7 @@ object CountrySupport {
             return true
         }
 
-        var list = supportCountry.split("\\|").toTypedArray()
+        var list = supportCountry.split("|").toTypedArray()
 
 
         var containsServer =

@@ -54,7 +54,7 @@ class LoginViewModelTest {
         // outlive this test's Application and carry rows into the next test.
         db = Room.inMemoryDatabaseBuilder(app, SBMobildDB::class.java).allowMainThreadQueries().build()
         // What the global settings (apm-15) leave for the country check.
-        prefs.setSharedPrefGlobalStringData("video_supported_countries", "US|CA")
+        prefs.setSharedPrefGlobalStringData("video_supported_countries", "US,CA")
         prefs.setSharedPrefGlobalStringData("device_locale_restriction", "0")
     }
 
