@@ -101,8 +101,7 @@ class OfferDetailActivity : Hilt_OfferDetailActivity(),
         // A missing extra gives 0. filterOutCurrentOffer then drops any offer whose id is 0.
         offerId =
             intent.getIntExtra(AppConstants.BUNDLE_KEY_OFFER_ID, 0)
-        // Gson returns null for null or empty JSON, even though this function's return type is
-        // non-null. That is why instoreOfferResp is null-checked below.
+        // Gson returns null for null or empty JSON, so instoreOfferResp is null-checked below.
         instoreOfferResp =
             parseInstoreOfferResp(preferenceManager.getString(PreferenceConstant.HOME_INSTORE_OFFER_DATA1))
         // A missing "Object" extra makes the cast throw NullPointerException, which leaves
@@ -613,7 +612,7 @@ class OfferDetailActivity : Hilt_OfferDetailActivity(),
     /**
      * Parses the cached in-store offer JSON that initViews reads from preferences.
      */
-    fun parseInstoreOfferResp(jsonString: String?): HomeInstoreOfferResp {
+    fun parseInstoreOfferResp(jsonString: String?): HomeInstoreOfferResp? {
         val type = object : TypeToken<HomeInstoreOfferResp?>() {}.type
         return Gson().fromJson(jsonString, type)
     }
