@@ -5,7 +5,7 @@ import com.teltelin.swagbucksmobile.model.repository.model.response.GameOfferRes
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
-/** A further page of the games screen's more-games list, in the chosen sort, of every category. */
+/** A further page of the games screen's more-games list, in the chosen sort and category. */
 class LoadMoreGamesNextPageUseCase @Inject constructor(private val repository: OffersRepository) {
 
     fun fetchGameOffers(
@@ -13,7 +13,8 @@ class LoadMoreGamesNextPageUseCase @Inject constructor(private val repository: O
         pageSize: Int,
         placement: Int,
         filterId: Int,
-        sortId: Int
+        sortId: Int,
+        gameCategoryId: Int
     ): Flow<Resource<GameOfferResponse>> =
-        repository.getGameOffers(pageNumber, pageSize, placement, filterId, sortId, 0)
+        repository.getGameOffers(pageNumber, pageSize, placement, filterId, sortId, gameCategoryId)
 }

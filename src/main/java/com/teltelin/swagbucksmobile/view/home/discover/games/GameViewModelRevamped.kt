@@ -136,7 +136,8 @@ class GameViewModelRevamped @Inject constructor(
                 PAGE_SIZE,
                 800,
                 0,
-                uiState.value.moreGamesSortUiState.ordinal
+                uiState.value.moreGamesSortUiState.ordinal,
+                uiState.value.selectedGameCategoryId
             ).collect { result ->
                 result.data?.let { data ->
                     val filteredOffers = filterAvailableOffers(data.offers)

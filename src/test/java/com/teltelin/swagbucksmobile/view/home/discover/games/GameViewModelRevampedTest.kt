@@ -78,7 +78,7 @@ class GameViewModelRevampedTest {
     }
 
     @Test
-    fun startingLoadsAvailableGamesAndTheHomePageThenPagesOnUntilAnEmptyPage() {
+    fun startingLoadsAvailableGamesAndTheHomePageThenPagesOnInTheCategoryUntilAnEmptyPage() {
         val model = model()
         idleUntil { model.uiState.value.homePage != -1 && gameForms.size == 1 && !model.uiState.value.isMoreGamesOffersLoading }
 
@@ -88,10 +88,13 @@ class GameViewModelRevampedTest {
         assertEquals(listOf("1", "50", "800", "0", "${GameOfferSort.MOST_POPULAR.ordinal}", "0"),
             listOf("pagenumber", "pagesize", "placementtype", "filterid", "sortid", "categoryid").map { gameForms.peek()!![it] })
 
-        model.dispatchIntent(GameIntent.LoadMoreGamesNextPage)
+        // A category picked in the sheet stays picked for the next page.
+        model.refreshMoreGames(GameOfferSort.MOST_POPULAR, 7)
         idleUntil { gameForms.size == 2 && !model.uiState.value.isMoreGamesOffersLoading }
+        model.dispatchIntent(GameIntent.LoadMoreGamesNextPage)
+        idleUntil { gameForms.size == 3 && !model.uiState.value.isMoreGamesOffersLoading }
 
-        assertEquals("2", gameForms.last()["pagenumber"])
+        assertEquals("2" to "7", gameForms.last()["pagenumber"] to gameForms.last()["categoryid"])
         assertTrue(model.uiState.value.hasReachedLastPageOfMoreGames)
         assertEquals(listOf(11), model.uiState.value.moreGamesOffers.map { it.placementId })
     }
