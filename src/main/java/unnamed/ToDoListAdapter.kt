@@ -224,6 +224,8 @@ class ToDoListAdapter(
                 val drawable = ContextCompat.getDrawable(context!!, R.drawable.ic_todo_checked)
                 drawable?.tint(ContextCompat.getColor(context!!, R.color.theme_color_g))
                 mOffersBinding.todoCheckIcon.setImageDrawable(drawable)
+            } else {
+                mOffersBinding.todoCheckIcon.setImageDrawable(null)
             }
             if (isReplaying) animateCompletedRow(bean) else mOffersBinding.root.visibility = View.VISIBLE
         }

@@ -8,6 +8,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.teltelin.swagbucksmobile.R
+import com.teltelin.swagbucksmobile.model.repository.model.response.ToDoListResponse
 import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
 import com.teltelin.swagbucksmobile.view.home.answer.AnswerActivity
 import com.teltelin.swagbucksmobile.view.home.answer.AnswerMainFragment
@@ -28,6 +29,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -39,6 +41,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 import unnamed.ApiEndpoints
+import unnamed.ToDoListAdapter
 
 /**
  * A signed-up member's home screen against the server stand-in. The stand-in sits behind a
@@ -142,6 +145,18 @@ class HomeActivityTest {
         assertTrue(shownPage(home) is ShopRootFragmentNew)
         tapTab(home, R.id.answerTab)
         assertTrue(shownPage(home) is AnswerMainFragment)
+    }
+
+    /** A to-do row shown for a done task and then reused for an open one loses its check mark. */
+    @Test
+    fun aToDoRowReusedForAnOpenTaskShowsNoCheckMark() {
+        val list = startHome().findViewById<RecyclerView>(R.id.todoListRecyclerview)
+        val holder = (list.adapter as ToDoListAdapter).onCreateViewHolder(list, 0)
+        holder.bind(ToDoListResponse.ActivitiesBean().apply { label = "Done"; imageId = R.drawable.ic_daily_poll; complete = true; animated = true })
+        assertNotNull(holder.mOffersBinding.todoCheckIcon.drawable)
+
+        holder.bind(ToDoListResponse.ActivitiesBean().apply { label = "Open"; imageId = R.drawable.ic_daily_poll })
+        assertNull(holder.mOffersBinding.todoCheckIcon.drawable)
     }
 
     /** A to-do answer that can't be read leaves the summary as it was, and home open. */
