@@ -3,7 +3,7 @@ package com.teltelin.swagbucksmobile.utils
 /**
  * Custom Thread implementation.
  *
- * @constructor invokes implemented abstract function [ThreadCustom.doRun] and passes results to callback.
+ * [start] invokes implemented abstract function [ThreadCustom.doRun] and passes results to callback.
  *
  * @param mCallback call back to when thread has completed.
  */
@@ -20,14 +20,6 @@ abstract class ThreadCustom(private val mCallback: ThreadmyCustomcallback) : Thr
             e.printStackTrace()
             mCallback.onComplete(false)
         }
-    }
-
-    /**
-     * The thread starts during construction, so doRun can begin before subclass properties are
-     * initialised.
-     */
-    init {
-        start()
     }
 
     /**

@@ -121,7 +121,7 @@ class ResponsiveWebViewActivity : Hilt_ResponsiveWebViewActivity(){
                     adId = AppUtility.getGoogleAdvertisingId(this@ResponsiveWebViewActivity)
                         ?.let { id -> GoogleAdId().apply { google_ad_id = id } }
                 }
-            }
+            }.start()
 
         } else setupWebView()
     }

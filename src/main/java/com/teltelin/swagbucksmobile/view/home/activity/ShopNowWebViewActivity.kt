@@ -199,7 +199,7 @@ class ShopNowWebViewActivity : Hilt_ShopNowWebViewActivity(), View.OnClickListen
                     googleAdId = AppUtility.getGoogleAdvertisingId(this@ShopNowWebViewActivity)
                         ?.let { id -> GoogleAdId().apply { google_ad_id = id } }
                 }
-            }
+            }.start()
         } else {
             loadOfferWebView()
         }
