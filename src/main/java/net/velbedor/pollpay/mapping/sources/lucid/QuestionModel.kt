@@ -26,8 +26,8 @@ data class QuestionModel(
             "not" -> resolver.getOperator(OperatorNot::class)
             else -> resolver.getOperator(OperatorOr::class)
         }
-        // The numeric id becomes a string, and the second argument is always null here.
-        return Question(id.toString(), null, operator, codes)
+        // The numeric id becomes a string.
+        return Question(id.toString(), operator, codes)
     }
 
 }
