@@ -23,7 +23,7 @@ class NotificationInteractionTask(
   private val category: String?,
   private val notificationSource: NotificationSource,
   private val session: io.heap.core.common.proto.CommonProtos.SessionInfo,
-  private val trackCallback: TrackCallback?
+  private val trackCallback: TrackCallback
 ) : () -> Unit {
 
   override fun invoke() {
@@ -64,12 +64,12 @@ class NotificationInteractionTask(
     // timestamp.
     heapApi.persistenceExecutor.execute(
       NotificationInteractionSender(
-        heapApi = heapApi,
+        heapApiImpl = heapApi,
         environment = environment,
         session = session,
         timestamp = timestamp,
         messageBuilder = messageBuilder,
-        trackCallback = trackCallback
+        callback = trackCallback
       )
     )
   }
