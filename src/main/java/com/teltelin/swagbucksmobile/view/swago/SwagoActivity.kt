@@ -1,7 +1,6 @@
 package com.teltelin.swagbucksmobile.view.swago
 
 import android.graphics.Color
-import com.google.android.material.bottomsheet.BottomSheetBehavior
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.os.Handler
@@ -18,6 +17,7 @@ import androidx.activity.viewModels
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.teltelin.swagbucksmobile.R
 import com.teltelin.swagbucksmobile.model.apiServices.Resource
 import com.teltelin.swagbucksmobile.model.apiServices.Status
@@ -315,11 +315,10 @@ class SwagoActivity : Hilt_SwagoActivity(), CouponClickListener, View.OnClickLis
                     override fun onSlide(bottomSheet: View, newState: Float) {}
 
                     override fun onStateChanged(bottomSheet: View, newState: Int) {
-                        // 4 = collapsed, 5 = hidden
-                        mBinding.hover.visibility = if (newState == 4) View.VISIBLE else View.GONE
+                        mBinding.hover.visibility = if (newState == BottomSheetBehavior.STATE_COLLAPSED) View.VISIBLE else View.GONE
                         // sheetData is the response from the latest sheet setup, so this phase
                         // check uses the current data.
-                        if (newState == 5 && isActivePhase(sheetData)) {
+                        if (newState == BottomSheetBehavior.STATE_HIDDEN && isActivePhase(sheetData)) {
                             setSheetState(false)
                         }
                     }
@@ -332,10 +331,9 @@ class SwagoActivity : Hilt_SwagoActivity(), CouponClickListener, View.OnClickLis
                     override fun onSlide(bottomSheet: View, newState: Float) {}
 
                     override fun onStateChanged(bottomSheet: View, newState: Int) {
-                        // 4 = collapsed, 5 = hidden
                         if (
-                                newState == 4
-                                || newState == 5
+                                newState == BottomSheetBehavior.STATE_COLLAPSED
+                                || newState == BottomSheetBehavior.STATE_HIDDEN
                         ) {
                             // If the pager sheet collapses or hides while it is showing, the
                             // paired state is reapplied, which keeps the pager collapsed and the
@@ -571,9 +569,8 @@ class SwagoActivity : Hilt_SwagoActivity(), CouponClickListener, View.OnClickLis
         // Before setupBottomSheets has run, the behaviors are null and the !! throws. The empty
         // catch turns that call into a no-op.
         try {
-            // 4 = collapsed, 5 = hidden
-            viewPagerBehavior!!.state = if (isExpand) 5 else 4
-            bottomSheetBehavior!!.state = if (!isExpand) 5 else 4
+            viewPagerBehavior!!.state = if (isExpand) BottomSheetBehavior.STATE_HIDDEN else BottomSheetBehavior.STATE_COLLAPSED
+            bottomSheetBehavior!!.state = if (!isExpand) BottomSheetBehavior.STATE_HIDDEN else BottomSheetBehavior.STATE_COLLAPSED
 
             mBinding.pagerSheet.root.visibility = if (!isExpand && swagoVisible) View.VISIBLE else View.GONE
             mBinding.activitySheet.root.visibility = if (isExpand) View.VISIBLE else View.GONE
@@ -671,7 +668,6 @@ class SwagoActivity : Hilt_SwagoActivity(), CouponClickListener, View.OnClickLis
 
     private fun scrollToPattern(position: Int) {
         //scroll page
-        // 3 = expanded
         viewPagerBehavior!!.state = BottomSheetBehavior.STATE_EXPANDED
         // Positions are treated as 1-based with five per page. Positions 1–5 go to page 0 and 6–10
         // go to page 1, because an exact multiple of five steps back one page. Position 0 yields

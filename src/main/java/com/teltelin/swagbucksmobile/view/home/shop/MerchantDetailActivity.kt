@@ -1,7 +1,6 @@
 package com.teltelin.swagbucksmobile.view.home.shop
 
 import android.animation.AnimatorInflater
-import com.google.android.material.bottomsheet.BottomSheetBehavior
 import android.annotation.SuppressLint
 import android.content.DialogInterface
 import android.content.Intent
@@ -27,6 +26,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Observer
 import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.teltelin.swagbucksmobile.R

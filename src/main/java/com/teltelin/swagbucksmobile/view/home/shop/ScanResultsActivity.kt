@@ -1,7 +1,6 @@
 package com.teltelin.swagbucksmobile.view.home.shop
 
 import android.annotation.SuppressLint
-import com.google.android.material.bottomsheet.BottomSheetBehavior
 import android.content.Intent
 import android.view.View
 import android.view.WindowManager
@@ -10,6 +9,7 @@ import androidx.activity.viewModels
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.teltelin.swagbucksmobile.DynamicUrlBuilder
 import com.teltelin.swagbucksmobile.R
 import com.teltelin.swagbucksmobile.blinksdk.ReceiptScanActivity
@@ -112,8 +112,8 @@ class ScanResultsActivity : Hilt_ScanResultsActivity(), View.OnClickListener, It
         val params =
             binding!!.resultBinding.root.layoutParams as CoordinatorLayout.LayoutParams
 
-        // Sized to the full screen height, and the peek height below matches it. This way the collapsed
-        // state already shows the sheet at full height.
+        // Sized to the full screen height, and the peek height below matches it. This way the
+        // collapsed state already shows the sheet at full height.
         params.height = displayMetrics.heightPixels
 
         binding!!.resultBinding.root.layoutParams = params
@@ -123,7 +123,7 @@ class ScanResultsActivity : Hilt_ScanResultsActivity(), View.OnClickListener, It
             setFitToContents(true)
             isHideable = true
             // The sheet starts hidden. It only appears once expandSheet collapses it.
-            state = 5
+            state = BottomSheetBehavior.STATE_HIDDEN
             setSheetCallback(object :
                 ExtendedBottomSheetBehavior.SheetCallback {
                 override fun onSlide(
@@ -142,7 +142,8 @@ class ScanResultsActivity : Hilt_ScanResultsActivity(), View.OnClickListener, It
                         }
 
                         BottomSheetBehavior.STATE_EXPANDED -> {
-                            // STATE_EXPANDED is never kept; the sheet is pushed straight back to STATE_COLLAPSED.
+                            // STATE_EXPANDED is never kept; the sheet is pushed straight back to
+                            // STATE_COLLAPSED.
                             resultSheet!!.state = BottomSheetBehavior.STATE_COLLAPSED
                         }
 
@@ -663,7 +664,7 @@ class ScanResultsActivity : Hilt_ScanResultsActivity(), View.OnClickListener, It
             peekHeight = displayMetrics.heightPixels
             setFitToContents(true)
             isHideable = true
-            state = 5
+            state = BottomSheetBehavior.STATE_HIDDEN
             setSheetCallback(object :
                 ExtendedBottomSheetBehavior.SheetCallback {
                 override fun onSlide(
@@ -683,7 +684,8 @@ class ScanResultsActivity : Hilt_ScanResultsActivity(), View.OnClickListener, It
                             View.VISIBLE
 
                         BottomSheetBehavior.STATE_EXPANDED -> {
-                            // As with the result sheet, STATE_EXPANDED is redirected back to STATE_COLLAPSED.
+                            // As with the result sheet, STATE_EXPANDED is redirected back to
+                            // STATE_COLLAPSED.
                             manualReviewSheet!!.state = BottomSheetBehavior.STATE_COLLAPSED
                         }
 
