@@ -309,22 +309,22 @@ class SwagoActivity : Hilt_SwagoActivity(), CouponClickListener, View.OnClickLis
         setSheetState(false)
         sheetData = c
         if (!sheetCallbackAdded) {
-        sheetCallbackAdded = true
-        bottomSheetBehavior!!.addBottomSheetCallback(
-                object : ExtendedBottomSheetBehavior.BottomSheetCallback() {
-                    override fun onSlide(bottomSheet: View, newState: Float) {}
+            sheetCallbackAdded = true
+            bottomSheetBehavior!!.addBottomSheetCallback(
+                    object : ExtendedBottomSheetBehavior.BottomSheetCallback() {
+                        override fun onSlide(bottomSheet: View, newState: Float) {}
 
-                    override fun onStateChanged(bottomSheet: View, newState: Int) {
-                        mBinding.hover.visibility = if (newState == BottomSheetBehavior.STATE_COLLAPSED) View.VISIBLE else View.GONE
-                        // sheetData is the response from the latest sheet setup, so this phase
-                        // check uses the current data.
-                        if (newState == BottomSheetBehavior.STATE_HIDDEN && isActivePhase(sheetData)) {
-                            setSheetState(false)
+                        override fun onStateChanged(bottomSheet: View, newState: Int) {
+                            mBinding.hover.visibility = if (newState == BottomSheetBehavior.STATE_COLLAPSED) View.VISIBLE else View.GONE
+                            // sheetData is the response from the latest sheet setup, so this phase
+                            // check uses the current data.
+                            if (newState == BottomSheetBehavior.STATE_HIDDEN && isActivePhase(sheetData)) {
+                                setSheetState(false)
+                            }
                         }
-                    }
 
-                }
-        )
+                    }
+            )
         }
         viewPagerBehavior!!.setBottomSheetCallback(
                 object : ViewPagerBottomSheetBehavior.BottomSheetCallback {
