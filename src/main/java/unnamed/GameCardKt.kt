@@ -67,8 +67,7 @@ fun GameCard(
     goalList = goalList.sortedBy { it.goalGroupID }
         .filterIndexed { index, it ->
             // The index is taken from the sorted list, so index 0 means the goal with the lowest
-            // goalGroupID. Keeping a zero-payout first goal
-            // lets the "install" label show below.
+            // goalGroupID. Keeping a zero-payout first goal lets the "install" label show below.
             it.payout != 0 || index == 0
         }
     // Only an explicit false counts as pending; a null completed is skipped. The result is -1 when
@@ -208,9 +207,8 @@ fun GameCard(
                     ExpiredLabel()
                 currentGoal == 0  && goalList[0].payout == 0 ->
                     NextAward(stringResource(R.string.install_game))
-                !isComplete ->
+                else ->
                     NextAward("+${goalList[currentGoal].formattedPayout ?: ""}")
-                else -> NextAward("+")
             }
         }
     }
