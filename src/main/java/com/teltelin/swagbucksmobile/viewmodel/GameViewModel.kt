@@ -139,7 +139,6 @@ class GameViewModel @Inject constructor(private val discoverRepository: Discover
     fun setFilter(filter: GameOfferFilter) {
         if (filter != selectedFilter.value) {
             selectedFilter.value = filter
-            allGamesPage.set(1)
             refreshAllGames()
         }
     }
