@@ -229,33 +229,26 @@ class AnswerFragment : Hilt_AnswerFragment(), View.OnClickListener {
 
                     try {
                         val context = view.context
-                        val intentUrl = Intent.parseUri(
-                            url, Intent.URI_INTENT_SCHEME
-                        )
-                        if (intentUrl != null) {
-                            intentUrl.addCategory(Intent.CATEGORY_BROWSABLE)
-                            intentUrl.component = null
-                            intentUrl.selector = null
-                            view.stopLoading()
-                            val packageManager =
-                                context.packageManager
-                            @SuppressLint("QueryPermissionsNeeded") val info =
-                                packageManager.resolveActivity(
-                                    intentUrl,
-                                    PackageManager.MATCH_DEFAULT_ONLY
-                                )
-                            if (info != null) {
-                                context.startActivity(intentUrl)
-                            } else {
-                                val fallbackUrl =
-                                    intentUrl.getStringExtra("browser_fallback_url")
+                        val intentUrl = AppUtility.parseBrowsableIntent(url)
+                        view.stopLoading()
+                        val packageManager =
+                            context.packageManager
+                        @SuppressLint("QueryPermissionsNeeded") val info =
+                            packageManager.resolveActivity(
+                                intentUrl,
+                                PackageManager.MATCH_DEFAULT_ONLY
+                            )
+                        if (info != null) {
+                            context.startActivity(intentUrl)
+                        } else {
+                            val fallbackUrl =
+                                intentUrl.getStringExtra("browser_fallback_url")
 
-                                view.loadUrl(
-                                    fallbackUrl!!, defaultHeaders
-                                )
-                            }
-                            return true
+                            view.loadUrl(
+                                fallbackUrl!!, defaultHeaders
+                            )
                         }
+                        return true
                     } catch (e: Exception) {
                         return super.shouldOverrideUrlLoading(view, request)
                     }
