@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
-import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -15,6 +14,7 @@ import com.teltelin.swagbucksmobile.model.repository.model.response.MerchantList
 import com.teltelin.swagbucksmobile.model.storage.AppPreferenceManager
 import com.teltelin.swagbucksmobile.utils.AppUtility
 import com.teltelin.swagbucksmobile.view.home.shop.MerchantDetailActivity
+import timber.log.Timber
 
 class ShopFeaturedListAdapter constructor(
     private val activity: Activity,
@@ -160,7 +160,7 @@ class ShopFeaturedListAdapter constructor(
                     merchantDetailIntent
                 )
             } catch (exce: Exception) {
-                Log.e("ShopFeaturedListAdapter", "Could not open merchant detail", exce)
+                Timber.e(exce, "Could not open merchant detail")
             }
         }
 
