@@ -51,6 +51,7 @@ class ApiCallTest {
             MockResponse().setBody("""{"memberId": 42, "loggedIn": true, "memberStatus": "active"}""")
                 .addHeader("Set-Cookie", "sid=abc123; Path=/; HttpOnly")
         )
+        server.enqueue(MockResponse().setBody("""{"memberId": 42}""").addHeader("Set-Cookie", "region=us; Path=/"))
         server.enqueue(MockResponse().setBody("""{"memberId": 42}"""))
 
         val first = await(service.getUserStatusResponse(mapOf("member_id" to "42")))
@@ -67,6 +68,9 @@ class ApiCallTest {
 
         await(service.getUserStatusResponse(mapOf("member_id" to "42")))
         assertEquals("sid=abc123", server.takeRequest().getHeader("Cookie"))
+        // A later cookie joins the session's.
+        await(service.getUserStatusResponse(mapOf("member_id" to "42")))
+        assertEquals("sid=abc123; region=us", server.takeRequest().getHeader("Cookie"))
     }
 
     @Test
