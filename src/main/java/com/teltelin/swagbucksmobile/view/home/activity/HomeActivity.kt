@@ -97,8 +97,9 @@ class HomeActivity : Hilt_HomeActivity() {
             fragment<MoreFragment>(R.id.nav_more) { label = getString(R.string.tab_more) }
         }
         bottomNavigation!!.setOnNavigationItemSelectedListener { item ->
-            // selectTab selects the item itself: that selection only marks it.
-            if (!selectingTab) navigateToTab(item.itemId, 0)
+            // selectTab selects the item itself: that selection only marks it. A tap on the tab
+            // already shown leaves its page as it is.
+            if (!selectingTab && item.itemId != navController?.currentDestination?.id) navigateToTab(item.itemId, 0)
             true
         }
         swagoBanner!!.setOnClickListener {
@@ -173,8 +174,8 @@ class HomeActivity : Hilt_HomeActivity() {
 
     /**
      * Selects the bottom tab [tabId] and shows its page [innerTab] (passed to the tab's fragment
-     * as "tab_position"). The shop and discover tabs may be named by their older ids. A tab
-     * that this screen does not hold is ignored.
+     * as ShopRootFragmentNew.TAB_ARG_KEY, or handed to the shop page already shown). The shop and
+     * discover tabs may be named by their older ids. A tab that this screen does not hold is ignored.
      */
     fun navigateToTab(tabId: Int, innerTab: Int) {
         val controller = navController ?: return
@@ -187,8 +188,12 @@ class HomeActivity : Hilt_HomeActivity() {
         }
         if (controller.graph.findNode(destination) == null) return
         val bundle = Bundle()
-        bundle.putInt("tab_position", innerTab)
-        if (controller.currentDestination?.id == destination) return
+        bundle.putInt(ShopRootFragmentNew.TAB_ARG_KEY, innerTab)
+        if (controller.currentDestination?.id == destination) {
+            val navHost = supportFragmentManager.findFragmentById(R.id.home_nav_host_fragment) as? NavHostFragment
+            (navHost?.getCurrentFragment() as? ShopRootFragmentNew)?.selectTab(innerTab)
+            return
+        }
         selectingTab = true
         try {
             selectTab(bottomNavigation!!, destination, controller, bundle)

@@ -147,6 +147,21 @@ class HomeActivityTest {
         assertTrue(shownPage(home) is AnswerMainFragment)
     }
 
+    /** An in-store link opens the shop's in-store page, also when the shop is already shown. */
+    @Test
+    fun theShopOpensOnThePageThatTheRouteAsksFor() {
+        // As the log-in saves it: the in-store page is for members in the US and Canada.
+        AppPreferenceManager(RuntimeEnvironment.getApplication()).save("country_code", "US")
+        val home = startHome()
+
+        home.navigateToTab(R.id.nav_shop_root, 1)
+        shadowOf(Looper.getMainLooper()).idle()
+        val shop = shownPage(home) as ShopRootFragmentNew
+        assertEquals(1, shop.binding!!.viewPager.currentItem)
+        home.navigateToTab(R.id.nav_shop_root, 0)
+        assertEquals(0, shop.binding!!.viewPager.currentItem)
+    }
+
     /** A to-do row shown for a done task and then reused for an open one loses its check mark. */
     @Test
     fun aToDoRowReusedForAnOpenTaskShowsNoCheckMark() {
