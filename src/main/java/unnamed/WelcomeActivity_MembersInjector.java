@@ -14,18 +14,21 @@ import dagger.MembersInjector;
 @DaggerGenerated
 public final class WelcomeActivity_MembersInjector implements MembersInjector<WelcomeActivity> {
   private final Provider<AppUtility> appUtilsProvider;
+  private final Provider<AppPreferenceManager> preferenceManagerProvider;
 
-  public WelcomeActivity_MembersInjector(Provider<AppUtility> appUtilsProvider) {
+  public WelcomeActivity_MembersInjector(Provider<AppUtility> appUtilsProvider, Provider<AppPreferenceManager> preferenceManagerProvider) {
     this.appUtilsProvider = appUtilsProvider;
+    this.preferenceManagerProvider = preferenceManagerProvider;
   }
 
-  public static MembersInjector<WelcomeActivity> create(Provider<AppUtility> appUtilsProvider) {
-    return new WelcomeActivity_MembersInjector(appUtilsProvider);
+  public static MembersInjector<WelcomeActivity> create(Provider<AppUtility> appUtilsProvider, Provider<AppPreferenceManager> preferenceManagerProvider) {
+    return new WelcomeActivity_MembersInjector(appUtilsProvider, preferenceManagerProvider);
   }
 
   @Override
   public void injectMembers(WelcomeActivity instance) {
     injectAppUtils(instance, appUtilsProvider.get());
+    injectPreferenceManager(instance, preferenceManagerProvider.get());
   }
 
   @InjectedFieldSignature("com.teltelin.swagbucksmobile.view.welcome.WelcomeActivity.appUtils")
