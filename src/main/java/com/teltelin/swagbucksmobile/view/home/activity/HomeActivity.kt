@@ -7,6 +7,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.createGraph
 import androidx.navigation.fragment.fragment
@@ -190,8 +191,7 @@ class HomeActivity : Hilt_HomeActivity() {
         val bundle = Bundle()
         bundle.putInt(ShopRootFragmentNew.TAB_ARG_KEY, innerTab)
         if (controller.currentDestination?.id == destination) {
-            val navHost = supportFragmentManager.findFragmentById(R.id.home_nav_host_fragment) as? NavHostFragment
-            (navHost?.getCurrentFragment() as? ShopRootFragmentNew)?.selectTab(innerTab)
+            (shownPage() as? ShopRootFragmentNew)?.selectTab(innerTab)
             return
         }
         selectingTab = true
@@ -290,9 +290,12 @@ class HomeActivity : Hilt_HomeActivity() {
         currentHomeFragment()?.updateOnboardingContainer(isFromDailyPoll)
     }
 
-    private fun currentHomeFragment(): HomeFragment? {
+    private fun currentHomeFragment(): HomeFragment? = shownPage() as? HomeFragment
+
+    /** The fragment of the tab that the navigation host shows. */
+    private fun shownPage(): Fragment? {
         val navHost = supportFragmentManager.findFragmentById(R.id.home_nav_host_fragment) as? NavHostFragment
-        return navHost?.getCurrentFragment() as? HomeFragment
+        return navHost?.getCurrentFragment()
     }
 
     companion object {
